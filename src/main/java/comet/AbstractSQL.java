@@ -1,0 +1,320 @@
+package comet;
+
+import com.itextpdf.text.Rectangle;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.ResultSetMetaData;
+import java.sql.SQLException;
+import java.sql.Statement;
+
+/**
+ * AbstractSQL is Closeable, so an instance can sit in try-with-resources. close() here declares no
+ * IOException, so callers need no catch for it.
+ */
+abstract public class AbstractSQL implements java.io.Closeable{
+/**
+ * RUNNING, SOQ and EOQ are public static but not final, so any code can reassign them.
+ */
+public static int RUNNING = 0;
+public static int SOQ = 0;
+public static int EOQ = 0;
+protected boolean background;
+protected int error;
+
+protected SQLRunner runner;
+protected java.sql.Statement statement;
+/**
+ * The count is held as a long, matching getRowCount() and skip(), so totals past Integer.MAX_VALUE
+ * still fit.
+ */
+protected long rowCount;
+protected java.sql.Connection connection;
+/**
+ * debug is static, so one setting is shared by every AbstractSQL in the JVM rather than set per
+ * query.
+ */
+public static boolean debug;
+public AbstractSQL() {
+}
+/**
+ * The String parameter shadows the Statement field named statement. Inside this constructor the
+ * field must be reached as this.statement.
+ */
+public AbstractSQL(String statement) {
+}
+public boolean test() {
+	return false; 
+}
+public boolean next() {
+	return false; 
+}
+protected void message(Object s, boolean error) {
+}
+protected void message(Object s) {
+}
+public boolean execute(String sql) {
+	return false;  
+}
+public boolean execute() {
+	return false; 
+}
+/**
+ * Subclasses provide connect(), closing() and handleException(). handleException may rethrow the
+ * SQLException it receives.
+ */
+protected abstract boolean connect();
+public int getState() {
+	return 0;  
+}
+public void cancel() {
+}
+public void close() {
+}
+public PreparedStatement prepare(String sql) {
+	return null;
+}
+public long skip() {
+	return 0;
+}
+public long skip(long skip) {
+	return 0; 
+}
+protected abstract void closing();
+public void setError(int errorCode) {
+}
+public boolean process(String sql) {
+	return false;
+}
+public boolean process() {
+	return false;
+}
+public boolean isNumeric(int columnIndex) {
+	return false;
+}
+public ResultSet getResult() {
+	return null;
+}
+public long getRowCount() {
+	return 0;
+}
+public boolean getAutoNext() {
+	return false; 
+}
+public void setAutoNext(boolean autoNext) {
+}
+public boolean eoq() {
+	return false; 
+}
+public int getColumnCount() {
+	return 0;  
+}
+public String getColumnTitle(int columnIndex) {
+	return null;
+}
+public String getColumn(int columnIndex, boolean trim) {
+	return null;  
+}
+public String getColumn(int columnIndex) {
+	return null;
+}
+public void setMessageHandler(MessageHandler delegate) {
+}
+public MessageHandler getMessageHandler() {
+	return null;
+}
+public String getSQL() {
+	return null;
+}
+public ResultSetMetaData getMetaData()  {
+	return null;
+}
+public int getError() {
+	return 0; 
+}
+public void setSQL(String sql) {
+}
+public SQLRunner send() {
+	return null;
+}
+public SQLRunner send(SQLListener listener) {
+	return null;
+}
+protected abstract void handleException(SQLException exception) throws SQLException;
+public String getFormattedColumnTitle(int column, boolean trim) {
+	return null;  
+}
+public String getFormattedColumnTitle(int column) {
+	return null;
+}
+public String getFormattedColumn(int column) {
+	return null;
+}
+public String getFormattedColumn(int column, boolean trim) {
+	return null;  
+}
+public DataColumn[] getTableColumns(int count, DataColumn[] gridFields) {
+	return null;
+}
+public DataColumn[] getTableColumns() {
+	return null;
+}
+public DataColumn[] getTableColumns(DataColumn[] gridFields) {
+	return null;
+}
+public DataColumn[] getTableColumns(int count) {
+	return null;
+}
+public DataColumn getTableColumn(int index) {
+	return null;
+}
+public String getHTMLTable(String heading, String link) {
+	return null;  
+}
+public String getHTMLTable() {
+	return null;
+}
+public String getHTMLTable(String heading, String link, boolean groupRows) {
+	return null;  
+}
+
+public String getHTMLTableRowTitle(String heading, String link) {
+	return null;
+}
+public String getHTMLTableRowTitle() {
+	return null;
+}
+public String getHTMLTableRow(String heading, String link) {
+	return null;
+}
+public String getHTMLTableRow() {
+	return null;
+}
+public void generatePDF(String title, boolean headers, String file) {
+}
+public void generatePDF(String title, boolean headers, java.io.OutputStream os) {
+}
+public void generatePDF(String title, boolean headers, java.io.OutputStream os, String footer) {
+}
+public void generatePDF(String headers) {
+}
+public void generatePDF(String headers, String footer) {
+}
+public void generatePDF(String headers, java.io.OutputStream os) {
+}
+public void generatePDF(String headers, boolean footer) {
+}
+public boolean isReady() {
+	return false;
+}
+public static void setDefaultMessageHandler(MessageHandler delegate) {
+}
+public static MessageHandler getDefaultMessageHandler() {
+	return null;
+}
+public void addSQL(String sql) {
+}
+public void sendCancel() {
+}
+public Statement getStatement() {
+	return null;
+}
+/**
+ * Every overload taking a file name starts with an InputStream. So a call whose first argument is
+ * a String matches the headers variants, never a file variant.
+ */
+public void generateExcel(java.io.OutputStream stream, boolean header) {
+}
+public void generateExcel(java.io.InputStream ins, String file) {
+}
+public void generateExcel(java.io.InputStream ins, java.io.OutputStream os) {
+}
+public void generateExcel(String headers, boolean header) {
+}
+public void generateExcel(java.io.InputStream ins, java.io.OutputStream os, boolean header) {
+}
+public void generateExcel(String headers, boolean header, int row, int startColumn, int columnCount) {
+}
+public void generateExcel() {
+}
+public void generateExcel(java.io.InputStream ins) {
+}
+public void generateExcel(java.io.OutputStream stream) {
+}
+public void generateExcel(String headers) {
+}
+public void generateExcel(String headers, boolean header, int row, int startColumn) {
+}
+public void generateExcel(java.io.InputStream ins, java.io.OutputStream os, boolean header, int row, int startColumn) {
+}
+public void generateExcel(java.io.InputStream ins, String file, boolean header, int row, int startColumn) {
+}
+public void generateExcel(java.io.OutputStream stream, boolean header, int row, int startColumn, int columnCount) {
+}
+public void generateExcel(java.io.InputStream ins, java.io.OutputStream os, boolean header, int row, int startColumn, int columnCount) {
+}
+public void generateExcel(java.io.InputStream ins, String file, boolean header, int row, int startColumn, int columnCount) {
+}
+public void generateExcel(java.io.InputStream ins, String file, boolean header) {
+}
+public void generateExcel(java.io.OutputStream stream, boolean header, int row) {
+}
+
+public void generateExcel(String headers, boolean header, int row) {
+}
+public void generateExcel(java.io.OutputStream stream, boolean header, int row, int startColumn) {
+}
+public void generateExcel(java.io.InputStream ins, String file, boolean header, int row) {
+}
+public void generateExcel(java.io.InputStream ins, java.io.OutputStream os, boolean header, int row) {
+}
+protected void setCursor(boolean startup) {
+}
+
+/**
+ * SQLCancel is an inner class, not a static one. Each instance also holds a hidden reference to
+ * the enclosing AbstractSQL, besides the caller and sql it is given, and can only be created from
+ * an AbstractSQL instance.
+ */
+class SQLCancel implements Runnable {
+	protected SQLCancel(AbstractSQL caller,AbstractSQL sql) {
+	}
+	private SQLCancel() {
+	}
+	public void run() {
+	}
+
+}
+/**
+ * Like SQLCancel and ExcelGenerator, this is an inner class, so it can only be created through an
+ * AbstractSQL instance. Its private no-argument constructor is still reachable from code inside
+ * AbstractSQL.
+ */
+class PDFGenerator extends PDF {
+	protected PDFGenerator(AbstractSQL sql, String headers, boolean headings, String file, java.io.OutputStream output, String footer) {
+	}
+	private PDFGenerator() {
+	}
+	public String getTitle() {
+		return null;
+	}
+	public Rectangle getPageSize() {
+		return null;
+	}
+	public void generateContent() throws Exception {
+	}
+}
+class ExcelGenerator extends Excel {
+	protected ExcelGenerator(AbstractSQL sql, InputStream ins, String file, OutputStream output, boolean headings, int row, int startColumn, int columnCount) {
+	}
+	private ExcelGenerator() {
+	}
+
+
+	public void generateContent() throws Exception {
+	}
+}
+
+}

@@ -1,0 +1,369 @@
+package comet;
+
+import java.awt.Component;
+import java.awt.Dimension;
+import java.awt.Font;
+import java.awt.Point;
+import java.io.File;
+
+/**
+ * Main window of the program. tab, cargo, sql, menu and debug are static, so every Application
+ * instance shares them instead of keeping them per window.
+ */
+public class Application extends javax.swing.JFrame implements Runnable, MessageHandler {
+protected static javax.swing.JTabbedPane tab;
+protected static Cargo cargo;
+protected static SQL sql;
+protected static Menu menu;
+protected static boolean debug;
+public Application() {
+}
+public Application(String tabName) {
+}
+public void run() {
+}
+public void exit() {
+}
+public void exit(String exitMessage) {
+}
+public static Application get() {
+	return null;
+}
+
+public static void initialize() {
+}
+
+public static String getMessage() {
+	return null;
+}
+public static void message(Object message) {
+}
+/**
+ * The trailing underscore is needed because break is a reserved word in Java.
+ */
+public void message(Object message, boolean break_) {
+}
+public void execute() {
+}
+public static boolean execute(Object message, String title) {
+	return false;
+}
+public static boolean execute(Object message) {
+	return false;
+}
+public static File getFile(String title, String directory, String extension, boolean save) {
+	return null;
+}
+public static File getFile(String title, String directory, String extension, boolean save, String description) {
+	return null;
+}
+public void error(Throwable exception) {
+}
+public static boolean created() {
+	return false;
+}
+public static void attach(Component component, String key) {
+}
+public static void attach(javax.swing.JInternalFrame form, Integer layer, String key) {
+}
+public static void attach(javax.swing.JInternalFrame form, Integer layer) {
+}
+public static void attach(javax.swing.JInternalFrame form) {
+}
+public static void attach(Component component, String key, boolean replace) {
+}
+/**
+ * This overload is package-private, unlike the public attach overloads, so only classes in comet
+ * can pass a left offset.
+ */
+static void attach(Component component, String key, int leftOffset, boolean replace) {
+}
+public String getTime() {
+	return null;
+}
+public static void keepAlive() {
+}
+/**
+ * static synchronized means every call locks on Application.class. So two threads can never run
+ * keepAlive(Form) at the same time.
+ */
+public static synchronized void keepAlive(Form form) {
+}
+public static boolean isWindows() {
+	return false;
+}
+public static void detach(String title) {
+}
+/**
+ * Package-private like the offset attach overload. Code outside comet uses detach(String) instead.
+ */
+static void detach(String title, int offset) {
+}
+protected static void detach(Form form) {
+}
+public static boolean isLinux() {
+	return false;
+}
+public static void help(String topic) {
+}
+public void addMenuBar(PulldownMenu pulldownMenu) {
+}
+public static void selectTab(String name) {
+}
+protected static boolean tabExists(String index) {
+	return false;
+}
+/**
+ * Package-private, so only classes in comet can call it.
+ */
+static boolean abortDuplicate(Form form) {
+	return false;
+}
+public static void paintWait() {
+}
+public static Cargo getCargo() {
+	return null;
+}
+public static boolean isRegisteredTab(String name) {
+	return false;
+}
+protected static boolean renameTab(String newName, String oldName) {
+	return false;
+}
+public void removeMenuBar() {
+}
+/**
+ * The parameter shadows the static cargo field. Inside this method the field must be written
+ * Application.cargo.
+ */
+public static void setCargo(Cargo cargo) {
+}
+public static SQL getSQL() {
+	return null;
+}
+public static Object getLogic(String logicName, boolean poolObject) {
+	return null;
+}
+public static Object getLogic(String logicName) {
+	return null;
+}
+public void menuBarPressed(String name) {
+}
+public static java.awt.Font getTextFont(int size) {
+	return null;
+}
+public static java.awt.Font getTextFont() {
+	return null;
+}
+public static java.awt.Font getTextFont(int style, float size) {
+	return null;
+}
+public static Dimension getDesktopSize() {
+	return null;
+}
+public static boolean executeSQL(String command, String source, String name) {
+	return false;
+}
+public static boolean executeSQL(String command) {
+	return false;
+}
+public static boolean executeSQL() {
+	return false;
+}
+public static boolean executeSQL(String command, String source) {
+	return false;
+}
+public static void setStatus(Object margin) {
+}
+public void logError(String message) {
+}
+public static void lockScreen() {
+}
+public static String getIPAddress() {
+	return null;
+}
+public static void addMessage(Object message) {
+}
+public static LogicService getLogicService() {
+	return null;
+}
+public static int dialog(String command, String title) {
+	return 0;
+}
+public static int dialog(String command, String title, String margin) {
+	return 0;
+}
+public static String getCurrentTabName() {
+	return null;
+}
+public static void appendMessage(Object message) {
+}
+public static void waitAtTab(String tabName) {
+}
+protected String getSQLProcess(String processName) {
+	return null;
+}
+/**
+ * This method is final, so subclasses override stuffSQL(String, String) instead. The sql parameter
+ * shadows the static sql field.
+ */
+protected final String stuffSQL(String sql) {
+	return null;
+}
+protected String stuffSQL(String processName, String sql) {
+	return null;
+} 
+protected boolean processSQL(String sql, SQL sqlBuilder, String source, String type, String name, boolean isSQL) {
+	return false;
+}
+public boolean isProduction() {
+	return false;
+}
+protected boolean canDownloadData() {
+	return false;
+}
+public static Font getNumericFont() {
+	return null;
+}
+public static Font getNumericFont(int style) {
+	return null;
+}
+public static Font getNumericFont(int style, float size) {
+	return null;
+}
+public static HTMLViewer getHelpForm() {
+	return null;
+}
+protected boolean viewFile(String code) {
+	return false;
+}
+public static boolean isMac() {
+	return false;
+}
+public static String getReportDirectory() {
+	return null;
+}
+public static Organization getOrganization() {
+	return null;
+}
+public static String getLogicCode(Class<?> clas) {
+	return null;
+}
+public static String getRootLogicCode(Thread thread) {
+	return null;
+}
+public static boolean runFile(String  url, boolean wait) {
+	return false;
+}
+public static boolean runFile(String  url) {
+	return false;
+}
+public static boolean runFile(File file, boolean wait) {
+	return false;
+}
+public static boolean runFile(File file) {
+	return false;
+}
+public static void setOrganization(Organization organization) {
+}
+public static byte[] decrypt(byte[] sourceData, String key) {
+	return null;
+}
+protected void initGUI() {
+}
+public static String getConfigDirectory() {
+	return null;
+}
+public static void logTime(String text) {
+}
+public static void logTime() {
+}
+public static boolean isThinClient() {
+	return false;
+}
+public static String getUserDirectory() {
+	return null;
+}
+protected void redirectOutAndErr() {
+}
+public void setDesktopTip(String tip) {
+}
+protected static void setScreenLockDelay(int minutes) {
+}
+protected static void keepSecured(Form form) {
+}
+protected static void securityCleared() {
+}
+public static Point getDesktopLocation() {
+	return null;
+}
+protected static void setMinimumTabCount(int count) {
+}
+/**
+ * Final, so subclasses cannot change what this reports.
+ */
+public final boolean canReinit() {
+	return false;
+}
+public static float getJavaVersion() {
+	return 0;
+}
+public void setMenu(Menu menu) {
+}
+public static void setLogicService(LogicService logicService) {
+}
+public static DialogForm getDialogForm() {
+	return null;
+}
+public static File getFileToSave(String saveName, String directory, String extension) {
+	return null;
+}
+public static File getFileToSave(String saveName, String directory, String extension, String fileName) {
+	return null;
+}
+public static File getFileToLoad(String saveName, String directory, String extension) {
+	return null;
+}
+public static File getFileToLoad(String saveName, String directory, String extension, String fileName) {
+	return null;
+}
+public static void clearMessages() {
+}
+public static void showMessages() {
+}
+public static void readMessages() {
+}
+public static void setMessageLogFile(String messageFile) throws Exception {
+}
+protected boolean canPrint() {
+	return false;
+}
+public static String getCopyright() {
+	return null;
+}
+public static void setRunnable(Object runnable) {
+}
+public static void redirectMessages(MessageHandler messageHandler) {
+}
+public void viewDocument(String code) {
+}
+public int getAnalysisPower() {
+	return 0;
+}
+public static byte[] encrypt(byte[] sourceData, String key) {
+	return null;
+}
+public Menu getMenu() {
+	return null;
+}
+/**
+ * Static nested class with only private constructors. Subclasses of Application can name the type,
+ * but only code inside Application can create one.
+ */
+protected static class ApplicationPane extends javax.swing.JPanel {
+	private ApplicationPane(String tabName, Component mainPanel) {
+	}
+	private ApplicationPane() {
+	} 
+}
+}

@@ -1,0 +1,12 @@
+package comet;
+
+import java.util.ArrayList;
+
+/**
+ * Only add(E) is overridden here. add(int, E), addAll and set come from ArrayList unchanged.
+ */
+public class ArraySet<E> extends ArrayList<E> {
+	public boolean add(E object) {
+		return false;
+	}
+}

@@ -1,0 +1,15 @@
+package comet;
+
+import java.awt.Component;
+
+/**
+ * A text area acting as a JTable cell renderer. JTable asks it for a component for each cell it
+ * paints.
+ */
+public class BoxPainter extends javax.swing.JTextArea implements javax.swing.table.TableCellRenderer {
+	public Component getTableCellRendererComponent(javax.swing.JTable table,
+			Object value, boolean isSelected, boolean hasFocus, int row,
+			int column) {
+		return null;
+	} 
+}

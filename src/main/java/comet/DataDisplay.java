@@ -1,0 +1,43 @@
+package comet;
+
+import java.awt.Color;
+
+import javax.swing.JComponent;
+import javax.swing.JLabel;
+
+/**
+ * Takes displayable data and a description. The casts choose LabeledComponent's (JComponent,
+ * JLabel) constructor.
+ */
+public class DataDisplay extends LabeledComponent {
+
+  public DataDisplay(DisplayableData data, String description) {
+	super((JComponent)null, (JLabel)null);
+  }
+  private DataDisplay() {
+	super((JComponent)null, (JLabel)null);
+  }
+  public void setColumns(int columns) {
+  }
+  /**
+   * Final, so subclasses cannot change how the content component is set.
+   */
+  public final void setContent(JComponent content) {
+  }
+  public String getDescription() {
+	return null;
+  }
+  public void setExitOnHitRight(boolean exitOnHitRight) {
+  }
+  public void setDisplayColumns(int columns) {
+  }
+  public boolean isExitOnHitRight() {
+	return false;
+  }
+  public void setAutoEnable(boolean autoEnable) {
+  }
+  public void setDimmed(Color color) {
+  }
+  public void setToolTipText(String toolTipText) {
+  }
+}

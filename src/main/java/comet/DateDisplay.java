@@ -1,0 +1,42 @@
+package comet;
+
+public class DateDisplay extends DataDisplay {
+
+	/**
+	 * Delegates; the data and description are not kept.
+	 */
+	public DateDisplay(DateData data, String description) {
+		this();
+	}
+
+	public DateDisplay(String description) {
+		this();
+	}
+
+	public DateDisplay() {
+		// The casts select the DataDisplay constructor taking DisplayableData and String when both
+		// arguments are null.
+		super((DisplayableData) null, (String) null);
+	}
+
+	public int compareTo(DateData data) {
+		return 0;
+
+	}
+
+	public int compareTo(DateDisplay date) {
+		return 0;
+
+	}
+
+	public int compareTo(Date date) {
+		return 0;
+
+	}
+
+	public DateData getDate() {
+		return null;
+
+	}
+
+}

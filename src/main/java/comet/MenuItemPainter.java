@@ -1,0 +1,19 @@
+package comet;
+
+import java.awt.Component;
+
+import javax.swing.JLabel;
+import javax.swing.JList;
+import javax.swing.ListCellRenderer;
+
+/**
+ * Uses the raw ListCellRenderer type, so list elements reach it as plain Object and must be cast.
+ */
+public class MenuItemPainter extends JLabel implements ListCellRenderer
+{
+	public Component getListCellRendererComponent( JList list, Object object, int i, boolean b, boolean b1 )
+	{
+		return null;
+	}
+		
+}

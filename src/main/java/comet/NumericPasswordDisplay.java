@@ -1,0 +1,27 @@
+package comet;
+
+public class NumericPasswordDisplay extends DataDisplay
+{
+    private NumericPasswordDisplay()
+    {
+   	 // The casts fix which DataDisplay constructor is chosen for the two null arguments.
+   	 super((DisplayableData)null,(String)null);
+    }	
+
+   public NumericPasswordDisplay(int size)
+   {
+   	this();
+   }
+   
+   
+    public NumericPasswordDisplay(int size, String title)
+	{
+		this();
+	}
+
+    public NumericPasswordDisplay(NumericPasswordData s, String title)
+    {
+   	this();
+    }
+	
+}

@@ -1,0 +1,49 @@
+package comet;
+
+import com.bilogicsys.core.Id;
+import com.bilogicsys.core.ObjectIterator;
+import com.bilogicsys.core.StoredObject;
+import com.bilogicsys.core.StringList;
+
+public class ObjectTableModel<T extends StoredObject> extends AbstractObjectTableModel<T>{
+    private ObjectTableModel() {
+        // The casts choose the AbstractObjectTableModel constructor that takes a class and a flag.
+        // Every public constructor chains here.
+        super( (Class<T>) null, false);
+    }
+    public ObjectTableModel(Class<T> aObjectClass, StringList fields) {
+        this();
+    }
+    public ObjectTableModel(Class<T> aObjectClass) {
+        this();
+    }
+    public ObjectTableModel(Class<T> aObjectClass, StringList fields, boolean includeLinks) {
+        this();
+    }
+    public ObjectTableModel(Class<T> aObjectClass, boolean includeLinks) {
+        this();
+    }
+  
+    /**
+     * The three addRow overloads take an object, an object with its ID, or only an ID. None of
+     * them changes the rows here.
+     */
+    public void addRow(T aObject){
+    }
+
+    public void addRow(T aObject, Id id){
+    }
+  
+    public void addRow(Id id){
+    }
+
+    /**
+     * Returns false whatever the iterator holds, even when it is empty.
+     */
+    public boolean addRows(ObjectIterator<T> rows){
+        return false;
+    }
+    protected boolean append(StoredObject aObject, String aColumnName){
+        return false;
+    }
+  }

@@ -1,0 +1,13 @@
+package comet;
+
+/**
+ * As a PageHandler, it can be passed wherever Page expects one, such as the logoPrinter argument.
+ */
+public class PageNumber implements PageHandler
+{
+	@Override
+	public void handlePage(Page page)
+	{
+	}
+	
+}

@@ -1,0 +1,70 @@
+package comet;
+
+/**
+ * Text data that is kept secret, like a password.
+ */
+public class PasswordData extends TextData
+{
+	public PasswordData(int size)
+	{
+		this();
+	}
+	/**
+	 * Private. It passes 0 to TextData's constructor, and the public size constructor calls it
+	 * first.
+	 */
+	private PasswordData()
+	{
+		super(0);
+	}
+	@Override
+	public boolean setChar(char ch, boolean b)
+	{
+		return false;
+	}
+	protected void onCaretHItRight(Runnable runnable)
+	{
+	}
+	
+	public void setDigitsOnly(boolean b)
+	{
+	}
+	@Override
+	public char getSizingChar()
+	{
+		return 0;
+	}
+	/**
+	 * returns the characters to display
+	 */
+	@Override
+	public char[] getDisplayChars()
+	{
+		return null;
+	}
+	@Override
+	public void moveCaretForward()
+	{
+	}
+	@Override
+	public boolean isSecret()
+	{
+		return false;
+	}
+	@Override
+	protected void caretHitRight()
+	{
+	}
+	/**
+	 * Package-private and static, so any class in comet can call it with any TextData, not only a
+	 * PasswordData.
+	 */
+	static char[] displayChars(TextData data)
+	{
+		return null;
+	}
+	public final boolean isDigitsOnly()
+	{
+		return false;
+	}
+}

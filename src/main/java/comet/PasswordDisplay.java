@@ -1,0 +1,37 @@
+package comet;
+
+/**
+ * Displays incoming text as a secret, like passwords.
+ */
+public class PasswordDisplay extends DataDisplay
+{
+	public PasswordDisplay(PasswordData data, String inputFormat)
+	{
+		this();
+	}
+	public PasswordDisplay(int size, String inputFormat)
+	{
+		this();
+	}
+	public PasswordDisplay(int size)
+	{
+		this();
+	}
+	private PasswordDisplay()
+	{
+		// The casts fix the argument types used to choose DataDisplay's (DisplayableData, String)
+		// constructor.
+		super((DisplayableData)null,(String)null);
+	}
+	protected void onCaretHItRight(Runnable runnable)
+	{
+	}
+	
+	public void setDigitsOnly(boolean b)
+	{
+	}
+	public final boolean isDigitsOnly()
+	{
+		return false;
+	}
+}

@@ -1,0 +1,36 @@
+package comet;
+
+import java.awt.Graphics;
+import java.io.ObjectInputStream;
+
+/**
+ * A panel of fixed page size whose content can be read from a data stream.
+ */
+public class PersistentFaxPanel extends PersistentPanel
+{
+	public PersistentFaxPanel(int pageWidth, int pageHeight, ObjectInputStream in)
+	{
+		this();
+	}
+	public PersistentFaxPanel(int pageWidth, int pageHeight)
+	{
+		this();
+	}
+	public PersistentFaxPanel()
+	{
+	}
+	
+	@Override
+	public boolean setDataStream(ObjectInputStream in)
+	{
+		return false;
+	}
+	/**
+	 * Overrides Swing's paintComponent, which Swing calls with this component's Graphics whenever
+	 * the panel repaints.
+	 */
+	@Override
+	public void paintComponent(Graphics g)
+	{
+	}
+}

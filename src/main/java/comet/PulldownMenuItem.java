@@ -1,0 +1,52 @@
+package comet;
+
+import java.awt.Component;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.KeyEvent;
+
+import javax.swing.Icon;
+import javax.swing.JMenuItem;
+
+/**
+ * MenuItem here is the type in package comet, not java.awt.MenuItem, which is not imported.
+ */
+public class PulldownMenuItem extends JMenuItem implements MenuItem, Pressable, ActionListener, FocusManagable {
+
+  /**
+   * Private, so each item is created with text, an icon or both.
+   */
+  private PulldownMenuItem() {
+  }
+
+  public PulldownMenuItem(String text) {
+  }
+
+  public PulldownMenuItem(Icon icon) {
+  }
+
+  public PulldownMenuItem(String text, Icon icon) {
+  }
+
+  public void actionPerformed(ActionEvent e) {
+  }
+
+  public Component getVisibleComponent() {
+    return null;
+  }
+
+  public boolean isPressable() {
+    return false;
+  }
+
+  public boolean needKey(KeyEvent ke) {
+    return false;
+  }
+
+  public void setForm(Form form) {
+  }
+
+  public void setPressable(boolean pressable) {
+  }
+
+}

@@ -1,0 +1,7 @@
+package comet;
+
+/** Marks a Form as a tab with a single Panel **/
+
+public interface SingleTab
+{
+}

@@ -1,0 +1,8 @@
+package comet;
+
+/** Programs will be run and triggered in conjunction with spreadsheet objects **/
+
+public interface SpreadSheetProcessor
+{
+    public boolean process(SpreadSheet spreadSheet);
+}

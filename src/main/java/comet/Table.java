@@ -1,0 +1,113 @@
+package comet;
+
+import java.awt.Component;
+
+import javax.swing.JPanel;
+
+/** An interactive component displaying tabular data retrieved from table related data using TableData **/
+
+public class Table extends Form
+{
+    public static int ADD;
+    public static int DELETE;
+    public static int INSERT;
+    public static int SEARCH;
+    
+    public Table(TableData tableData, int maximumRows)
+    {
+    }
+    
+    public Table(TableData tableData)
+    {
+    }
+    
+    public Table()
+    {
+    }
+
+    public void setProportionalSize(int width, int height)
+    {
+    }
+
+    public void pressed(Component component)
+    {
+    }
+
+    public void rowPositioned(TableData tableData)
+    {
+    }
+
+    public void setTableData(TableData tableData)
+    {
+    }        
+    
+    public TableData getTableData()
+    {
+        return null;
+    }
+    
+    public void addButton(PressButton button)
+    {
+    }
+    
+    public void redraw()
+    {
+    }
+
+    public TableView getTableView()
+    {
+        return null;
+    }
+    
+    public JPanel getPanel()
+    {
+        return null;
+    }
+    
+    public void setVisibleRows(int rows)
+    {
+    }
+    
+    public void setVisibleColumns(int cols)
+    {
+    }
+    
+    public void setVisibleRow(int row)
+    {
+    }
+    
+    public void hiliteCurrentRow()
+    {        
+    }
+    
+    public void replaceLabel(String name, int row)
+    {
+    }
+    
+    public void setKeyHandler(KeyHandler keyHandler)
+    {
+    }    
+
+    public KeyHandler getKeyHandler()
+    {
+        return null;
+    }
+    
+    public void setColumnMouseHandler(ColumnMouseHandler mouseHandler)
+    {
+    }    
+
+    public ColumnMouseHandler getColumnMouseHandler()
+    {
+        return null;
+    }
+
+    public void setColumnColorHandler(ColumnColorHandler colorHandler)
+    {
+    }
+
+    public ColumnColorHandler getColumnColorHandler()
+    {
+        return null;
+    }
+}

@@ -1,0 +1,64 @@
+package hplus;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Vector;
+
+public class AccountAnalysisRule {
+ /**
+  * Never assigned in this class, so it stays null unless a subclass sets it.
+  */
+ protected ArrayList<LimitRuleDetail> rules;
+ /**
+  * Starts false; nothing in this class changes it.
+  */
+ protected boolean isMarked;
+ /**
+  * Stays 0, because the serial given to the constructor is not stored.
+  */
+ protected int ruleSerial;
+
+/**
+* Returns an instance for a rule serial.
+*/
+ protected AccountAnalysisRule(int ruleSerial) { this(); }
+
+ /**
+  * Private, so other classes reach it only through the protected serial constructor.
+  */
+ private AccountAnalysisRule() { }
+
+/**
+* Checks whether this AccountAnalysisRule contains a rule detail for the
+* given account number.
+* @param account The account number query.
+* @return True if the account number is already there.
+*/
+ public boolean accountExists(AccountNumber account) { return false; }
+
+/**
+* Exposes the LimitRuleDetail information in an immutable java collection.
+* @return The rule details.
+*/
+ public List<LimitRuleDetail> getRuleDetails() { return null; }
+
+/**
+* Get a java.util.List view of the rule details list.
+* @return The rule details in a list form.
+*/
+ @Deprecated(since="", forRemoval=false) public Vector getRuleDetailList() { return null; }
+
+/**
+* Add from the similar datachunk the corresponding account entry to the
+* internal list of account ids.
+* @param data
+*/
+ protected void addRuleDetail(AccountDetail data) { }
+
+/**
+* Get the rule detail.
+* @return The internal structure for storing the internal details.
+* @param detail The detail index to get.
+*/
+ protected LimitRuleDetail getRuleDetail(int detail) { return null; }
+}

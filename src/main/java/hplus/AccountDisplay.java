@@ -1,0 +1,37 @@
+package hplus;
+
+import comet.LabeledComponent;
+
+import javax.swing.JComponent;
+import javax.swing.JLabel;
+
+public class AccountDisplay extends LabeledComponent {
+/**
+* Simple helper class that combines an account and a label to provide a simple API for displaying the account
+* and also packing them in a GUI element.
+* <br />
+* Usually you would not want to define a any logic regarding the account, especially if there are more than one.
+* For custom UIs that need this it is better to derive and override the virtual methods that the parameter forwards,
+* or even not use this component at all.
+*
+*/
+ public AccountDisplay(Account parameter, String label) { this(); }
+ public AccountDisplay(Account parameter) { this(); }
+
+ public AccountDisplay() {
+	// The casts select which super constructor receives the two nulls.
+	super((JComponent)null, (JLabel)null);
+ }
+
+ /**
+  * Final, so subclasses cannot change how content is set.
+  */
+ public final void setContent(JComponent content) { }
+
+ /**
+  * Null even when built with an Account.
+  */
+ public Account getAccount() { return null; }
+
+ public void setMainMenuAccount() { }
+}

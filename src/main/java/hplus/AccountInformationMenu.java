@@ -1,0 +1,29 @@
+package hplus;
+
+import comet.PulldownMenuItem;
+
+import javax.swing.Icon;
+
+/**
+* Packs an {@link AccountInformation} object in a menu item that will display the information when pressed.
+* <p>
+* This menu item can be inserted in any {@link PulldownMenu} derived classes or in menu bars.
+*/
+public class AccountInformationMenu extends PulldownMenuItem {
+ /**
+  * Package-private and never assigned, so it stays null; getInformationProvider also returns null.
+  */
+ AccountInformation provider;
+ public AccountInformationMenu(AccountInformation information, String name) { this(); }
+
+ private AccountInformationMenu() {
+	// The casts select the super constructor taking a String name and an Icon.
+	super((String)null, (Icon)null);
+ }
+
+/**
+* Returns the {@link AccountInformation} provider that has been used to initialize this object.
+* @return The desired provider.
+*/
+ public AccountInformation getInformationProvider() { return null; }
+}

@@ -1,0 +1,42 @@
+package hplus;
+
+import comet.blacklist.Result;
+
+/**
+ * BlacklistSearchResult
+ */
+// ===================================================================================================
+public class BlacklistSearchResult extends BasicBlacklistSearchResult {
+
+	public BlacklistSearchResult() {
+	}
+
+	/**
+	 * Built from two results; setResultSet takes the same pair.
+	 */
+	public BlacklistSearchResult(BasicBlacklistSearchResult source, BasicBlacklistSearchResult second) {
+	}
+
+	/**
+	 * Overrides the base accessors, so code holding a BasicBlacklistSearchResult reaches these
+	 * versions.
+	 */
+	public long getTime() {
+		return 0;
+	}
+
+	public void setResult(Result result) {
+	}
+
+	public Result getResult() {
+		return null;
+	}
+
+	public RuntimeException getError() {
+		return null;
+	}
+
+	protected void setResultSet(BasicBlacklistSearchResult source, BasicBlacklistSearchResult second) {
+	}
+
+} // BlacklistSearchResult

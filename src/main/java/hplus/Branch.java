@@ -1,0 +1,155 @@
+package hplus;
+
+import comet.Date;
+import comet.Organization;
+import comet.ShortName;
+
+/**
+ * <p>Title: List Processor Plus Account System</p>
+ * <p>Description: A branch of a local bank.</p>
+ */
+// ===================================================================================================
+public class Branch extends Organization implements ShortName, Cloneable {
+
+	/**
+	 * Private, so branches come only from the static factories such as create, first, last and
+	 * createGroupBranch.
+	 */
+	private Branch() {
+	}
+
+	public String getName() {
+		return null;
+	}
+
+	/**
+	 * Package-private, so only classes in hplus can call reset.
+	 */
+	static void reset() {
+	}
+
+	public String toString() {
+		return null;
+	}
+
+	public Branch next() {
+		return null;
+	}
+
+	public static Branch last() {
+		return null;
+	}
+
+	public static Branch first() {
+		return null;
+	}
+
+	public static Branch create(int c, int z, int b) {
+		return null;
+	}
+
+	public String getAddress() {
+		return null;
+	}
+
+	public Branch previous() {
+		return null;
+	}
+
+	public Country getCountry() {
+		return null;
+	}
+
+	public Zone getZone() {
+		return null;
+	}
+
+	public Date getDate() {
+		return null;
+	}
+
+	public String getInformationClass(String key) {
+		return null;
+	}
+
+	public String getWaterMark() {
+		return null;
+	}
+
+	public String getOrganizationName() {
+		return null;
+	}
+
+	public String getBranchName() {
+		return null;
+	}
+
+	public String getQualifierText() {
+		return null;
+	}
+
+	public String getShortName() {
+		return null;
+	}
+
+	public String getCondition(String value) {
+		return null;
+	}
+
+	public String getCondition() {
+		return null;
+	}
+
+	public String getSWIFTCode() {
+		return null;
+	}
+
+	/**
+	 * The no-argument forms and the forms taking a source branch are separate overloads, for both
+	 * zonal and head office.
+	 */
+	public static Branch getZonalOffice() {
+		return null;
+	}
+
+	public static Branch getZonalOffice(Branch source) {
+		return null;
+	}
+
+	public static Branch getHeadOffice() {
+		return null;
+	}
+
+	public static Branch getHeadOffice(Branch source) {
+		return null;
+	}
+
+	public String getBranch(char code) {
+		return null;
+	}
+
+	public int getBranch() {
+		return 0;
+	}
+
+	public String getAsParameter(String value) {
+		return null;
+	}
+
+	public String getAsParameter() {
+		return null;
+	}
+
+	public static Branch createModifiedBranch(Branch branch, String name, String qualifier, String address) {
+		return null;
+	}
+
+	public static Branch createGroupBranch(int country, int zone, int branch) {
+		return null;
+	}
+
+	public static Branch getGlobalHeadOffice() {
+		return null;
+	}
+
+} //Branch

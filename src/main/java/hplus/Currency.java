@@ -1,0 +1,143 @@
+package hplus;
+
+import comet.ShortName;
+
+/**
+*Presents to the system a list of currencies. Properties may include a
+*description, rate, and short name.
+*
+ */
+public class Currency
+        implements
+                ShortName
+{
+        /**
+         * Private, so callers obtain instances through create or listCurrencies.
+         */
+        private Currency ()
+        {
+        }
+        /**
+        *@return description
+         */
+		@Override
+        public String getName()
+        {
+                return null;
+        }
+        /**
+         * Deprecated like first, last and previous. listCurrencies gives all registered currencies
+         * without stepping through them.
+         */
+        @Deprecated
+        public Currency next ()
+        {
+                return null;
+        }
+        @Deprecated
+        public static Currency last ()
+        {
+                return null;
+        }
+        @Deprecated
+        public static Currency first ()
+        {
+                return null;
+        }
+        /**
+        *default currency
+         */
+        public static Currency create ()
+        {
+                return null;
+        }
+        /**
+        *specific currency
+         */
+        public static Currency create (final int currency)
+        {
+                return null;
+        }
+        @Deprecated
+        public Currency previous ()
+        {
+                return null;
+        }
+        /**
+        * Currency code.
+         */
+        public int getCurrency ()
+        {
+                return 0;
+        }
+        /**
+        *Number of decimal places
+         */
+        public int getDecimals ()
+        {
+                // With 0 decimals an amount has no fractional unit to display.
+                return 0;
+        }
+        /**
+        * Denotes the local currency.
+         */
+        public boolean isLocal ()
+        {
+                return false;
+        }
+        /**
+        *@return short name.
+         */
+		@Override
+		public String getShortName ()
+        {
+                return null;
+        }
+        /**
+        *decimal name IE Cents
+         */
+        public String getDecimalName()
+        {
+                return null;
+        }
+        /**
+        *exchange rate
+        *@see #getSellRate
+        *@see #getBuyRate
+         */
+        public double getRate ()
+        {
+                // Rates are 0.0 here. Dividing by one gives Infinity or NaN in double arithmetic:
+                // 100 / 0.0 is Infinity and 0 / 0.0 is NaN.
+                return 0.0;
+        }
+        /**
+        *buy rate
+        *@see #getRate
+        *@see #getSellRate
+         */
+        public double getBuyRate ()
+        {
+                return 0.0;
+        }
+        /**
+        *sell rate
+        *@see #getRate
+        *@see #getBuyRate
+         */
+        public double getSellRate ()
+        {
+                return 0.0;
+        }
+        /**
+        *Currencies available for transaction.
+        *@return all the registered currencies
+        *@see #create
+         */
+        public static Iterable<Currency> listCurrencies()
+        {
+                // Returns null, not an empty Iterable, so a for-each over it throws
+                // NullPointerException.
+                return null;
+        }
+}

@@ -1,0 +1,25 @@
+package hplus;
+
+import comet.DocumentFolder;
+
+import java.io.InputStream;
+
+/**
+* Document retrieved from the document store.
+*
+*@see DocumentStore#retrieve(TransactionReference,int)
+ */
+public final class DocumentHolder
+        extends DocumentFolder
+{
+public DocumentHolder(final long id, final InputStream i, final int len, final String comment)
+{
+        this();
+}
+private DocumentHolder()
+{
+        // The casts give the null arguments fixed types, so the long, InputStream, int, String
+        // super constructor is the one chosen.
+        super(0L, (InputStream) null, 0, (String) null);
+}
+}

@@ -1,0 +1,328 @@
+package hplus;
+
+import comet.Organization;
+import comet.Page;
+import comet.SQL;
+
+/**
+* Branch and account based login for a standard application.
+* <p>
+* This model of login ties a user to certain working information about an
+* organization for a working zone/country.
+*/
+public final class Login
+        extends Organization
+{
+        /**
+         * The other constructors all delegate here, so their credentials, host and paths are not
+         * kept.
+         */
+        public Login (){}
+        public Login (final String username,
+        	final String password,
+                        final String port)
+        {
+                this();
+        }
+        public Login (final String username,
+                           final String password,
+                           final String host,
+               	 final boolean path)
+        {
+                this();
+        }
+        public Login (final String[] path)
+        {
+                this();
+        }
+        /**
+        *Current working name.
+         */
+         public String getUserName ()
+        {
+                return null;
+        }
+        /**
+        *Current login.
+         */
+        static public Login get (){
+  	// Returns null, so Login.get() followed by a method call throws NullPointerException. Check
+  	// the result first.
+  	return null;
+        }
+
+        @Override
+        public String getAddress()
+        {
+        return null;
+        }
+        /**
+        *time user logged in
+         */
+        public String getTime ()
+        {
+                return null;
+        }
+        /**
+        *Currency of last logon
+         */
+        public int getCurrency ()
+        {
+                // Currency, country, zone and branch all come back as 0 here.
+                return 0;
+        }
+        /**
+        *Country of last logon.
+         */
+        public int getCountry ()
+        {
+                return 0;
+        }
+        /**
+        *Zone of last logon.
+         */
+        public int getZone()
+        {
+                return 0;
+        }
+        /**
+        *Currency name (short name).
+        *@see #getCurrency
+         */
+        public String getCurrencyName ()
+        {
+                return null;
+        }
+        /**
+        *@return SQL object associated with the organization
+         */
+        public SQL getSQL()
+        {
+                return null;
+        }
+        public boolean canDownloadData ()
+        {
+                // Every can check in this class returns false, so each action gated on one is
+                // refused.
+                return false;
+        }
+        /**
+        *Security class title for given application for login.
+         */
+        @Override
+        public String getInformationClass (final String keyword)
+        {
+                // Returns null for any keyword.
+                return null;
+        }
+        /**
+        *@return security class for login
+         */
+        public String getInformationClass ()
+        {
+                return null;
+        }
+        /**
+        *Watermark for this organization - used in document layout.
+         */
+        @Override
+        public String getWaterMark ()
+        {
+                // Both watermark overloads return null, so document layout must handle a missing
+                // watermark.
+                return null;
+        }
+        /**
+        *Watermark for the given zone - used in document layout.
+        *@param zone zone of organization to get the watermark for.
+         */
+        public String getWaterMark (Zone zone)
+        {
+                return null;
+        }
+        /**
+        *Name of organization (as opposed to branch names).
+         */
+         @Override
+        public String getOrganizationName ()
+        {
+                return null;
+        }
+        /**
+        *Current branch name
+         */
+         @Override
+        public String getBranchName ()
+        {
+                return null;
+        }
+        public boolean canPrint ()
+        {
+                return false;
+        }
+        /**
+        *Print on a letterhead of the specified branch.
+        *@param page Paper to print on.
+        *@param branch Branch to print on letterhead
+         */
+        public void printLetterHead (final Page page,
+                                      final Branch branch,
+                                      final boolean archiveThisCopy)
+        {
+    }
+        /**
+        *Print on a letterhead of the specified branch.
+         */
+        public void printLetterHead (final Page page,
+                                      final Branch branch)
+        {
+        }
+        /**
+        * Text describing login's qualifications in a description field as it appears
+        * in a signature block. Normally a person's title.
+         */
+        @Override
+        public String getQualifierText ()
+        {
+                return null;
+        }
+        /**
+        * Working date.
+         */
+        public String getWorkingDate ()
+        {
+                // Returns null, so compare the working date only after a null check.
+                return null;
+        }
+                public String getCondition ()
+        {
+                return null;
+        }
+        public int getBranch()
+        {
+                return 0;
+        }
+        public int getUserLevel()
+        {
+                return 0;
+        }
+        /**
+        *Checks the Java runtime version.
+         */
+        public static void checkJavaVersion ()
+        {
+        }
+        /**
+        *Do we have any zones in which we can transact?
+        *@return true if transactions are allowed.
+         */
+        public boolean canTransact ()
+        {
+                return false;
+        }
+
+        /**
+         * Package-private, so only classes in hplus may switch the country.
+         */
+        boolean switchCountry()
+        {
+                return false;
+        }
+
+        public void updatePackage (){
+
+        }
+        public void logout ()
+        {
+        }
+
+        public String getCountryName()
+        {
+                return null;
+        }
+
+        public int getDefaultBranch(){
+                return 0;
+        }
+        public int getDefaultCountry() {
+                return 0;
+        }
+        public String getDefaultCountryName () {
+                return null;
+        }
+        /**
+        * @return Default zone of organization
+         */
+        public int getDefaultZone () {
+                return 0;
+        }
+        public String getLoginName () {
+                return null;
+        }
+        /**
+        * True to allow overview of account balance and limit.
+         */
+        public boolean canAccessBalance () {
+                return false;
+        }
+        public boolean canAccessInfo () {
+                return false;
+        }
+        public boolean canAccessTransactions () {
+                return false;
+        }
+        public boolean canAccessAnalysis () {
+                return false;
+        }
+        public boolean canAccessBranch () {
+                return false;
+        }
+        /**
+        *True to authorize high risk transactions.
+         */
+        public boolean canAuthorizeHighRiskTransactions () {
+                return false;
+        }
+        public boolean canViewStaffDetails () {
+                return false;
+        }
+        public Branch getWorkingBranch () {
+                return null;
+        }
+        public static int getAccessPower () {
+                // Static, so the value does not depend on which login is current. It returns 0.
+                return 0;
+        }
+        public static int getPower () {
+                return 0;
+        }
+        public boolean canAccessSignature () {
+                return false;
+        }
+
+        /**
+        *active branch representation
+         */
+        public String getIdentifier () {
+                return null;
+        }
+        /**
+        *Thread for Nagios monitoring.
+         */
+        static class NagiosMonitor extends Thread {
+                /**
+                 * Private, so only Login can create the monitor.
+                 */
+                private NagiosMonitor(){
+                }
+
+                public void setMessage(String s){
+
+                }
+
+                /**
+                 * Empty run, so starting the thread ends it at once.
+                 */
+                public void run () {}
+        }
+}

@@ -1,0 +1,24 @@
+package hplus;
+
+public class hBACKUP extends hLOGIC {
+
+	public hBACKUP (String[] args) {
+
+		this ();
+		
+  } /* hPLUS.hBACKUP.hBACKUP */
+
+	private hBACKUP () {
+
+	  // The cast pins this call to the String[] constructor of hLOGIC.
+	  super ((String[])null);
+
+  } /* hPLUS.hBACKUP.hBACKUP */
+
+  public Object getLogic () {
+  	
+  	return null;
+  	
+  } /* hPLUS.hBACKUP.getLogic */
+  
+} /* hPLUS.hBACKUP */

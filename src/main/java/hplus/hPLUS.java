@@ -1,0 +1,297 @@
+package hplus;
+
+import comet.Application;
+import comet.Menu;
+import comet.PDFViewer;
+import comet.SQL;
+
+/**
+ * This is the top level container class for hPLUS.
+ */
+public class hPLUS extends Application {
+
+	public hPLUS (String[] args) {
+
+		this ();
+
+	} /* hPLUS.hPLUS.hPLUS */
+
+	/**
+	 * Private, so subclasses cannot call it and must go through hPLUS(String[]).
+	 */
+	private hPLUS () {
+	}
+
+  /**
+   * hLOGIC overrides this with a final run, so changes here do not reach hBACKUP or hTEST.
+   */
+  public void run () {
+
+  } /* hPLUS.hPLUS.run */
+
+  public void exit () {
+
+  }
+
+  /**
+   * Get going
+   */
+  public final void execute () {
+
+  } /* hplus.hPLUS.execute */
+
+  public void error (Throwable e) {
+
+  } /* hPLUS.hPLUS.error */
+
+  public String getTime () {
+
+    return null;
+
+  } /* hPLUS.hPLUS.getTime */
+
+  /**
+   * Static, as is getShortVersion, so it can be called before any application instance exists.
+   */
+  public static String getVersion () {
+
+    return null;
+
+  }  /* hPLUS.hPLUS.getVersion */
+
+  public void logError (String s) {
+
+  } /* hplus.hPLUS.logError */
+
+  protected String getSQLProcess (String table) {
+
+    return null;
+  }
+
+  protected String stuffSQL (String table, String procedure) {
+
+    return null;
+    
+  } /* hplus.hPLUS.stuffSQL */
+
+  /**
+   * Used to have custom processing based on the given process.
+   * Effectively this represents the custom incomming SQL - as opposed to the built in bidirectional methods.
+   */
+  protected boolean processSQL (String process, SQL SQLBridge, String table, String parameters, String buffer, boolean isPharynx) {
+
+    return false;
+
+  } /* hPLUS.hPLUS.processSQL */
+
+  /**
+   * Enquires on nature of the server database.
+   */
+  public boolean isProduction () {
+
+    return false;
+
+  } /* hplus.hPLUS.isProduction */
+
+  /**
+   * Enquires on nature of the server database.
+   */
+  boolean isProduction (SQL SQLBridge) {
+
+    return false;
+
+  } /* hplus.hPLUS.isProduction */
+
+  protected boolean canDownloadData () {
+
+    return false;
+
+  } /* hplus.hPLUS.canDownloadData */
+
+  protected boolean viewFile (String fileName) {
+
+    return false;
+
+  } /* hplus.hPLUS.viewFile */
+
+  public AccountStatement getStatement () {
+
+    return null;
+
+  } /* hPLUS.hPLUS.getStatement */
+
+  protected void initGUI () {
+
+  } /* hplus.hPLUS.initGUI */
+
+  protected void redirectOutAndErr () {
+
+  } /* hplus.hPLUS.redirectOutAndErr */
+
+  public void setMenu (Menu menu) {
+
+  } /* hplus.hPLUS.setMenu */
+  
+  protected boolean canPrint () {
+  	
+  	return false;
+  	
+  } /* hPLUS.canPrint */
+
+  public void viewDocument (String documentName) {
+
+  } /* hplus.hPLUS.viewDocument */
+
+  /**
+   * Final, so every subclass reports analysis power the same way.
+   */
+  public final int getAnalysisPower () {
+
+    return 0;
+
+  } /* hplus.hPLUS.getAnalysisPower */
+
+  /**
+   * Final, so subclasses cannot substitute their own transaction manager through this accessor.
+   */
+  public final TransactionManager getTransactionManager () {
+
+    return null;
+
+  } /* hplus.hPLUS.getTransactionManager */
+
+  /**
+   * Deprecated, so the compiler warns at each use.
+   */
+  @Deprecated
+  public final Login getLogin () {
+
+    return null;
+
+  } /* hplus.hPLUS.getLogin */
+
+  protected Account getAccount () {
+
+    return null;
+
+  } /* hPLUS.hPLUS.getAccount */
+
+  /**
+   * Remove from temp any file it creates that has not been deleted.
+   */
+  static void deleteLeftOvers () {
+
+  } /* hplus.hPLUS.deleteLeftOvers */
+
+	public static String getShortVersion () {
+
+		return null;
+
+	} /* hplus.hPLUS.getShortVersion */
+
+	protected void setAnalysisView (AccountAnalysisView analysisView) {
+		
+		
+	} /* hplus.hPLUS.setAnalysisView */
+
+  public AccountStatement getOverdueRecord () {
+
+    return null;
+
+  } /* hPLUS.hPLUS.getOverdueRecord */
+
+  public AccountStatement getExcessRecord () {
+
+    return null;
+
+  } /* hPLUS.hPLUS.getExcessRecord */
+
+  /**
+   * Final, so subclasses cannot change how execution for a table is fired.
+   */
+  public final boolean fireExecute (String table) {
+
+    return false;
+    
+  } /* hplus.hPLUS.fireExecute */
+
+  /**
+   * Used by other windows.
+   */
+	protected void waitWhileBusy () {
+		
+	} /* hplus.hPLUS.waitWhileBusy */
+
+	public TransactionView getTransactionView () {
+		
+		return null;
+		
+  } /* hplus.hPLUS.getTransactionView */
+
+	public AccountAnalysisView getAnalysisView () {
+	
+		return null;
+		
+	} /* hplus.hPLUS.getAnalysisView */
+
+	protected Menu getSubMenu () {
+
+		return null;
+		
+  } /* hplus.hPLUS.getSubMenu */
+
+  public boolean isNX () {
+    
+  	return false;
+  	
+  } /* hplus.hPLUS.isNX */
+
+  /**
+   * hLOGIC overrides this with a final version. The TransactionGenerator overload below is final
+   * here already.
+   */
+  public void setTransactionGenerator () {
+
+  } /* hplus.hPLUS.setTransactionGenerator */
+
+  public final void setTransactionGenerator (TransactionGenerator generator) {
+
+  } /* hplus.hPLUS.setTransactionGenerator */
+
+  protected Login createLogin () {
+
+    return null;
+
+  } /* hPLUS.hPLUS.createLogin */
+
+  public PDFViewer getReportViewer () {
+
+    return null;
+
+  } /* hplus.hPLUS.getReportViewer */
+
+	/**
+	 * Package-private static, so code anywhere in hplus can call it without an instance, as with
+	 * deleteLeftOvers.
+	 */
+	static void deleteFiles (String tokenName) {
+
+	} /* hplus.hPLUS.deleteFiles */
+
+  public boolean showOldAccount () {
+
+    return false;
+
+  } /* hplus.hPLUS.showOldAccount */
+
+  /**
+   * Deprecated like getLogin, so every caller draws a compiler warning.
+   */
+  @Deprecated
+  public TransactionPrint getVoucherPrinter () {
+
+    return null;
+
+  } /* hplus.hPLUS.getVoucherPrinter */
+
+} /* hPLUS.hPLUS */
