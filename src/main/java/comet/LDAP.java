@@ -1,0 +1,8 @@
+package comet;
+
+/**
+ * A directory server whose passwords SQL can change.
+ */
+public class LDAP
+{
+}

@@ -1,0 +1,7 @@
+// Stand-in for the outside mail library's model class
+// com.bilogicsys.controller.util.hplusmail.model.ControlGroup: the project only passes it around.
+package com.bilogicsys.controller.util.hplusmail.model;
+
+public class ControlGroup
+{
+}

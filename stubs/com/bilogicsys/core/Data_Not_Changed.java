@@ -1,0 +1,5 @@
+// Stand-in for the outside core library class com.bilogicsys.core.Data_Not_Changed: only the members this project calls.
+package com.bilogicsys.core;
+
+public class Data_Not_Changed extends Exception {
+}

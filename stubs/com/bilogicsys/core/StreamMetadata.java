@@ -1,0 +1,5 @@
+// Stand-in for the outside core library class com.bilogicsys.core.StreamMetadata: only the members this project calls.
+package com.bilogicsys.core;
+
+public class StreamMetadata {
+}
