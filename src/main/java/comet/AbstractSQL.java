@@ -32,6 +32,9 @@ protected java.sql.Statement statement;
  */
 protected long rowCount;
 protected java.sql.Connection connection;
+protected ResultSet result;
+protected MessageHandler messageHandler;
+protected static MessageHandler defaultMessageHandler;
 /**
  * debug is static, so one setting is shared by every AbstractSQL in the JVM rather than set per
  * query.
@@ -49,14 +52,52 @@ public boolean test() {
 	return false; 
 }
 public boolean next() {
-	return false; 
+	try {
+		if (result == null || !result.next())
+			return false;
+		rowCount++;
+		return true;
+	} catch (SQLException e) {
+		return fail(e);
+	}
 }
 protected void message(Object s, boolean error) {
+	MessageHandler handler = getMessageHandler();
+	if (handler == null)
+		System.err.println(s);
+	else
+		handler.message(s, error);
 }
 protected void message(Object s) {
+	message(s, false);
 }
 public boolean execute(String sql) {
-	return false;  
+	if (connection == null && !connect())
+		return false;
+	try {
+		error = 0;
+		rowCount = 0;
+		result = null;
+		statement = connection.createStatement();
+		if (statement.execute(sql))
+			result = statement.getResultSet();
+		else
+			rowCount = statement.getUpdateCount();
+		return true;
+	} catch (SQLException e) {
+		return fail(e);
+	}
+}
+/**
+ * Hands the exception to handleException; a rethrown one goes to the message handler. Returns false.
+ */
+protected boolean fail(SQLException exception) {
+	try {
+		handleException(exception);
+	} catch (SQLException e) {
+		message(e.getMessage(), true);
+	}
+	return false;
 }
 public boolean execute() {
 	return false; 
@@ -72,9 +113,17 @@ public int getState() {
 public void cancel() {
 }
 public void close() {
+	closing();
 }
 public PreparedStatement prepare(String sql) {
-	return null;
+	if (connection == null && !connect())
+		return null;
+	try {
+		return connection.prepareStatement(sql);
+	} catch (SQLException e) {
+		fail(e);
+		return null;
+	}
 }
 public long skip() {
 	return 0;
@@ -95,10 +144,10 @@ public boolean isNumeric(int columnIndex) {
 	return false;
 }
 public ResultSet getResult() {
-	return null;
+	return result;
 }
 public long getRowCount() {
-	return 0;
+	return rowCount;
 }
 public boolean getAutoNext() {
 	return false; 
@@ -109,30 +158,52 @@ public boolean eoq() {
 	return false; 
 }
 public int getColumnCount() {
-	return 0;  
+	try {
+		return result.getMetaData().getColumnCount();
+	} catch (SQLException e) {
+		fail(e);
+		return 0;
+	}
 }
 public String getColumnTitle(int columnIndex) {
-	return null;
+	try {
+		return result.getMetaData().getColumnLabel(columnIndex);
+	} catch (SQLException e) {
+		fail(e);
+		return null;
+	}
 }
 public String getColumn(int columnIndex, boolean trim) {
-	return null;  
+	try {
+		String value = result.getString(columnIndex);
+		return trim && value != null ? value.trim() : value;
+	} catch (SQLException e) {
+		fail(e);
+		return null;
+	}
 }
 public String getColumn(int columnIndex) {
-	return null;
+	return getColumn(columnIndex, true);
 }
 public void setMessageHandler(MessageHandler delegate) {
+	messageHandler = delegate;
 }
 public MessageHandler getMessageHandler() {
-	return null;
+	return messageHandler != null ? messageHandler : defaultMessageHandler;
 }
 public String getSQL() {
 	return null;
 }
 public ResultSetMetaData getMetaData()  {
-	return null;
+	try {
+		return result.getMetaData();
+	} catch (SQLException e) {
+		fail(e);
+		return null;
+	}
 }
 public int getError() {
-	return 0; 
+	return error;
 }
 public void setSQL(String sql) {
 }
@@ -150,10 +221,11 @@ public String getFormattedColumnTitle(int column) {
 	return null;
 }
 public String getFormattedColumn(int column) {
-	return null;
+	return getFormattedColumn(column, true);
 }
 public String getFormattedColumn(int column, boolean trim) {
-	return null;  
+	String value = getColumn(column, trim);
+	return value == null ? "NULL" : value;
 }
 public DataColumn[] getTableColumns(int count, DataColumn[] gridFields) {
 	return null;
@@ -210,9 +282,10 @@ public boolean isReady() {
 	return false;
 }
 public static void setDefaultMessageHandler(MessageHandler delegate) {
+	defaultMessageHandler = delegate;
 }
 public static MessageHandler getDefaultMessageHandler() {
-	return null;
+	return defaultMessageHandler;
 }
 public void addSQL(String sql) {
 }

@@ -2,21 +2,36 @@ package comet;
 
 import com.bilogicsys.core.TransactionManager;
 
+import java.io.FileInputStream;
 import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.Properties;
 
 public class SQL extends AbstractSQL
 {
     public static String PROGRAM_USER;
+    private static String defaultServer;
+    private static String defaultUser;
+    private static String defaultPassword;
+    private String server;
+    private String user;
+    private String password;
     
     public SQL()
     {
+        this(getDefaultURL());
     }
 
     public SQL(String server)
     {
+        this.server = server;
+        user = defaultUser;
+        password = defaultPassword;
     }
 
     @Override
@@ -30,16 +45,34 @@ public class SQL extends AbstractSQL
     
     protected boolean connect()
     {
-        return false;
+        try
+        {
+            connection = DriverManager.getConnection(server, user, password);
+            return true;
+        }
+        catch (SQLException e)
+        {
+            return fail(e);
+        }
     }
 
     protected void closing()
     {
+        try
+        {
+            if (connection != null)
+                connection.close();
+        }
+        catch (SQLException e)
+        {
+            fail(e);
+        }
+        connection = null;
     }
 
     public String getUser()
     {
-        return null;
+        return user;
     }
 
     // IPV4 addresses will have the following format:
@@ -63,11 +96,20 @@ public class SQL extends AbstractSQL
     
     protected void handleException(SQLException e) throws SQLException
     {
+        error = e.getErrorCode();
+        message(e.getMessage(), true);
     }
     
     public boolean checkPassword(String password)
     {
-        return false;
+        try (java.sql.Connection check = DriverManager.getConnection(server, user, password))
+        {
+            return true;
+        }
+        catch (SQLException e)
+        {
+            return false;
+        }
     }
     
     public static String getDefaultUser()
@@ -91,6 +133,21 @@ public class SQL extends AbstractSQL
 
     public void changePassword(String currentPassword, String newPassword)
     {
+        PreparedStatement change = prepare("ALTER USER " + user + " SET PASSWORD ?");
+        if (change == null)
+            return;
+        try
+        {
+            change.setString(1, newPassword);
+            change.execute();
+            if (user.equals(defaultUser))
+                defaultPassword = newPassword;
+            password = newPassword;
+        }
+        catch (SQLException e)
+        {
+            fail(e);
+        }
     }
 
     public static int getRawScramble(SQL sql)
@@ -100,10 +157,17 @@ public class SQL extends AbstractSQL
 
     public static void setDefaultServer(String[] args, int offset)
     {
+        if (args.length > offset)
+            setDefaultServer(args[offset]);
+        if (args.length > offset + 1)
+            defaultUser = args[offset + 1];
+        if (args.length > offset + 2)
+            defaultPassword = args[offset + 2];
     }
 
     public static void setDefaultServer(String[] args)
     {
+        setDefaultServer(args, 0);
     }
 
     public static int setDefaultServer(String server, String database, String user, boolean twoPhase)
@@ -123,6 +187,7 @@ public class SQL extends AbstractSQL
 
     public static void setDefaultServer(String url)
     {
+        defaultServer = url;
     }
     
     public boolean existsObject(String object, String type)
@@ -166,6 +231,8 @@ public class SQL extends AbstractSQL
 
     public void setAsDefaultLogin()
     {
+        defaultUser = user;
+        defaultPassword = password;
     }
 
     public static void setDefaultProperty(String name, String value)
@@ -187,9 +254,25 @@ public class SQL extends AbstractSQL
         return null;
     }
     
+    /**
+     * The server set by setDefaultServer; else the setting server kept by Install in the config
+     * directory's hplus.properties; else a local H2 database.
+     */
     public static String getDefaultURL()
     {
-        return null;
+        if (defaultServer == null)
+        {
+            Properties setting = new Properties();
+            try (InputStream in = new FileInputStream(Application.getConfigDirectory() + "/hplus.properties"))
+            {
+                setting.load(in);
+            }
+            catch (IOException e)
+            {
+            }
+            defaultServer = setting.getProperty("server", "jdbc:h2:./hplus-data/hplus;AUTO_SERVER=TRUE");
+        }
+        return defaultServer;
     }
     
     public boolean existsProcedure(String name)
@@ -214,7 +297,20 @@ public class SQL extends AbstractSQL
 
     public boolean existsTable(String table)
     {
-        return false;
+        PreparedStatement exists = prepare("SELECT COUNT(*) FROM INFORMATION_SCHEMA.TABLES WHERE UPPER(TABLE_NAME) = UPPER(?)");
+        if (exists == null)
+            return false;
+        try
+        {
+            exists.setString(1, table);
+            ResultSet count = exists.executeQuery();
+            count.next();
+            return count.getInt(1) > 0;
+        }
+        catch (SQLException e)
+        {
+            return fail(e);
+        }
     }
 
     public boolean existsView(String view)
@@ -269,7 +365,10 @@ public class SQL extends AbstractSQL
 
     public boolean login(String user, String password)
     {
-        return false;
+        close();
+        this.user = user;
+        this.password = password;
+        return connect();
     }
 
     public boolean login(String user, String password, boolean encrypted)
