@@ -16,32 +16,51 @@ protected static Cargo cargo;
 protected static SQL sql;
 protected static Menu menu;
 protected static boolean debug;
+private static Application application;
+private static javax.swing.JLabel messageLine;
+private static javax.swing.JLabel statusLine;
 public Application() {
+	application = this;
 }
 public Application(String tabName) {
 }
 public void run() {
 }
 public void exit() {
+	exit(null);
 }
 public void exit(String exitMessage) {
+	if (exitMessage != null)
+		System.out.println(exitMessage);
+	if (sql != null)
+		sql.close();
+	dispose();
+	System.exit(0);
 }
 public static Application get() {
-	return null;
+	return application;
 }
 
 public static void initialize() {
 }
 
 public static String getMessage() {
-	return null;
+	return messageLine == null ? null : messageLine.getText();
 }
 public static void message(Object message) {
+	if (application != null)
+		application.message(message, false);
+	else
+		System.out.println(message);
 }
 /**
  * The trailing underscore is needed because break is a reserved word in Java.
  */
 public void message(Object message, boolean break_) {
+	if (messageLine != null)
+		messageLine.setText(String.valueOf(message));
+	else
+		System.out.println(message);
 }
 public void execute() {
 }
@@ -58,11 +77,14 @@ public static File getFile(String title, String directory, String extension, boo
 	return null;
 }
 public void error(Throwable exception) {
+	logError(exception.toString());
+	message(exception.getMessage());
 }
 public static boolean created() {
 	return false;
 }
 public static void attach(Component component, String key) {
+	attach(component, key, false);
 }
 public static void attach(javax.swing.JInternalFrame form, Integer layer, String key) {
 }
@@ -71,12 +93,32 @@ public static void attach(javax.swing.JInternalFrame form, Integer layer) {
 public static void attach(javax.swing.JInternalFrame form) {
 }
 public static void attach(Component component, String key, boolean replace) {
+	attach(component, key, 0, replace);
 }
 /**
  * This overload is package-private, unlike the public attach overloads, so only classes in comet
  * can pass a left offset.
  */
 static void attach(Component component, String key, int leftOffset, boolean replace) {
+	if (component instanceof Form)
+		((Form) component).setTabName(key);
+	if (!replace && component instanceof Form && abortDuplicate((Form) component))
+		return;
+	detach(key, leftOffset);
+	tab.addTab(key, component);
+	if (!(component instanceof Menu)) {
+		javax.swing.JPanel header = new javax.swing.JPanel(new java.awt.FlowLayout(java.awt.FlowLayout.LEFT, 4, 0));
+		header.setOpaque(false);
+		header.add(new javax.swing.JLabel(key));
+		javax.swing.JButton close = new javax.swing.JButton("x");
+		close.setMargin(new java.awt.Insets(0, 3, 0, 3));
+		close.addActionListener(event -> detach(key));
+		header.add(close);
+		tab.setTabComponentAt(tab.indexOfComponent(component), header);
+	}
+	tab.setSelectedComponent(component);
+	if (component instanceof Form && ((Form) component).getFirstFocus() != null)
+		java.awt.EventQueue.invokeLater(((Form) component).getFirstFocus()::requestFocusInWindow);
 }
 public String getTime() {
 	return null;
@@ -93,13 +135,18 @@ public static boolean isWindows() {
 	return false;
 }
 public static void detach(String title) {
+	detach(title, 0);
 }
 /**
  * Package-private like the offset attach overload. Code outside comet uses detach(String) instead.
  */
 static void detach(String title, int offset) {
+	int index = tab.indexOfTab(title);
+	if (index >= 0)
+		tab.removeTabAt(index);
 }
 protected static void detach(Form form) {
+	detach(form.getTabName());
 }
 public static boolean isLinux() {
 	return false;
@@ -109,15 +156,22 @@ public static void help(String topic) {
 public void addMenuBar(PulldownMenu pulldownMenu) {
 }
 public static void selectTab(String name) {
+	int index = tab.indexOfTab(name);
+	if (index >= 0)
+		tab.setSelectedIndex(index);
 }
 protected static boolean tabExists(String index) {
-	return false;
+	return tab.indexOfTab(index) >= 0;
 }
 /**
- * Package-private, so only classes in comet can call it.
+ * Package-private, so only classes in comet can call it. Selects the form's tab when it is open
+ * already.
  */
 static boolean abortDuplicate(Form form) {
-	return false;
+	if (!tabExists(form.getTabName()))
+		return false;
+	selectTab(form.getTabName());
+	return true;
 }
 public static void paintWait() {
 }
@@ -139,7 +193,7 @@ public void removeMenuBar() {
 public static void setCargo(Cargo cargo) {
 }
 public static SQL getSQL() {
-	return null;
+	return sql;
 }
 public static Object getLogic(String logicName, boolean poolObject) {
 	return null;
@@ -150,13 +204,13 @@ public static Object getLogic(String logicName) {
 public void menuBarPressed(String name) {
 }
 public static java.awt.Font getTextFont(int size) {
-	return null;
+	return getTextFont(Font.PLAIN, size);
 }
 public static java.awt.Font getTextFont() {
-	return null;
+	return getTextFont(14);
 }
 public static java.awt.Font getTextFont(int style, float size) {
-	return null;
+	return new Font(Font.SANS_SERIF, style, 1).deriveFont(size);
 }
 public static Dimension getDesktopSize() {
 	return null;
@@ -174,8 +228,11 @@ public static boolean executeSQL(String command, String source) {
 	return false;
 }
 public static void setStatus(Object margin) {
+	if (statusLine != null)
+		statusLine.setText(String.valueOf(margin));
 }
 public void logError(String message) {
+	System.err.println(message);
 }
 public static void lockScreen() {
 }
@@ -199,6 +256,12 @@ public static String getCurrentTabName() {
 public static void appendMessage(Object message) {
 }
 public static void waitAtTab(String tabName) {
+	try {
+		while (tabExists(tabName))
+			Thread.sleep(100);
+	} catch (InterruptedException e) {
+		Thread.currentThread().interrupt();
+	}
 }
 protected String getSQLProcess(String processName) {
 	return null;
@@ -270,9 +333,29 @@ public static byte[] decrypt(byte[] sourceData, String key) {
 	return null;
 }
 protected void initGUI() {
+	tab = new javax.swing.JTabbedPane();
+	messageLine = new javax.swing.JLabel(" ");
+	statusLine = new javax.swing.JLabel(" ");
+	javax.swing.JPanel messages = new javax.swing.JPanel(new java.awt.BorderLayout(10, 0));
+	messages.setBorder(javax.swing.BorderFactory.createEmptyBorder(2, 6, 2, 6));
+	messages.add(messageLine, java.awt.BorderLayout.CENTER);
+	messages.add(statusLine, java.awt.BorderLayout.EAST);
+	getContentPane().add(tab, java.awt.BorderLayout.CENTER);
+	getContentPane().add(messages, java.awt.BorderLayout.SOUTH);
+	setDefaultCloseOperation(javax.swing.WindowConstants.DO_NOTHING_ON_CLOSE);
+	addWindowListener(new java.awt.event.WindowAdapter() {
+		public void windowClosing(java.awt.event.WindowEvent event) {
+			exit();
+		}
+	});
+	AbstractSQL.setDefaultMessageHandler(this);
+	setSize(900, 600);
+	setLocationRelativeTo(null);
 }
 public static String getConfigDirectory() {
-	return null;
+	File directory = new File(System.getProperty("user.home"), ".hplus");
+	directory.mkdirs();
+	return directory.getPath();
 }
 public static void logTime(String text) {
 }
@@ -309,6 +392,8 @@ public static float getJavaVersion() {
 	return 0;
 }
 public void setMenu(Menu menu) {
+	Application.menu = menu;
+	attach(menu, "Menu");
 }
 public static void setLogicService(LogicService logicService) {
 }
@@ -354,7 +439,7 @@ public static byte[] encrypt(byte[] sourceData, String key) {
 	return null;
 }
 public Menu getMenu() {
-	return null;
+	return menu;
 }
 /**
  * Static nested class with only private constructors. Subclasses of Application can name the type,

@@ -13,6 +13,8 @@ public class DataDisplay extends LabeledComponent {
 
   public DataDisplay(DisplayableData data, String description) {
 	super((JComponent)null, (JLabel)null);
+	if (data != null) setContent(new DataEditor(data));
+	if (description != null) setLabel(new JLabel(description));
   }
   private DataDisplay() {
 	super((JComponent)null, (JLabel)null);
@@ -23,6 +25,7 @@ public class DataDisplay extends LabeledComponent {
    * Final, so subclasses cannot change how the content component is set.
    */
   public final void setContent(JComponent content) {
+	super.setContent(content);
   }
   public String getDescription() {
 	return null;

@@ -30,6 +30,13 @@ public class DataEditor extends JComponent implements FocusListener, Data, Focus
   protected static Color defaultBackgroundColor;
 
   public DataEditor(DisplayableData data) {
+	setData(data);
+	setFocusable(true);
+	setFocusTraversalKeysEnabled(false);
+	enableEvents(java.awt.AWTEvent.KEY_EVENT_MASK | java.awt.AWTEvent.MOUSE_EVENT_MASK);
+	addFocusListener(this);
+	setFont(Application.getTextFont());
+	setBorder(javax.swing.BorderFactory.createLineBorder(Color.GRAY));
   }
   private DataEditor() {
   }
@@ -46,7 +53,7 @@ public class DataEditor extends JComponent implements FocusListener, Data, Focus
 	return 0;
   }
   public boolean isEmpty() {
-	return false;
+	return ((Data) data).isEmpty();
   }
   public void setValue(double d) {
   }
@@ -54,7 +61,7 @@ public class DataEditor extends JComponent implements FocusListener, Data, Focus
 	return null;
   }
   public String getText() {
-	return null;
+	return ((Data) data).getText();
   }
   public boolean isNumeric() {
 	return false;
@@ -62,18 +69,32 @@ public class DataEditor extends JComponent implements FocusListener, Data, Focus
   public void setObject(Object object) {
   }
   public void setBorder(Border border) {
+	super.setBorder(border);
+	computeSize();
   }
   protected void computeSize() {
+	if (data == null || getFont() == null) return;
+	java.awt.FontMetrics metrics = getFontMetrics(getFont());
+	java.awt.Insets insets = getInsets();
+	setPreferredSize(new java.awt.Dimension(metrics.charWidth(data.getSizingChar()) * data.getWidth() + insets.left + insets.right + 4,
+		metrics.getHeight() + insets.top + insets.bottom + 2));
+	setMaximumSize(getPreferredSize());
   }
   public boolean isFocusable() {
-	return false;
+	return true;
   }
   /**
    * Final, like focusLost, so subclasses cannot alter focus handling.
    */
   public final void focusGained(FocusEvent event) {
+	data.editingStarted(this);
+	Form form = Form.getForm(this);
+	if (form != null) form.enter(this);
+	repaint();
   }
   public void setText(String s) {
+	((Data) data).setText(s);
+	repaint();
   }
   /**
    * Final, so subclasses cannot change how visibility is set.
@@ -87,6 +108,8 @@ public class DataEditor extends JComponent implements FocusListener, Data, Focus
 	return null;
   }
   public final void focusLost(FocusEvent event) {
+	data.editingStopped(this);
+	repaint();
   }
   public boolean isPressable() {
 	return false;
@@ -108,6 +131,9 @@ public class DataEditor extends JComponent implements FocusListener, Data, Focus
 	return false;
   }
   protected void setData(DisplayableData data) {
+	this.data = data;
+	data.setEditor(this);
+	computeSize();
   }
   public String getDescription() {
 	return null;
@@ -134,23 +160,57 @@ public class DataEditor extends JComponent implements FocusListener, Data, Focus
   protected void editingStopped() {
   }
   public void setFont(Font font) {
+	super.setFont(font);
+	computeSize();
   }
   protected void paintComponent(Graphics g) {
+	java.awt.Insets insets = getInsets();
+	g.setColor(isEnabled() ? Color.WHITE : getBackground());
+	g.fillRect(0, 0, getWidth(), getHeight());
+	g.setColor(getForeground());
+	g.setFont(getFont());
+	java.awt.FontMetrics metrics = g.getFontMetrics();
+	char[] chars = data.getDisplayChars();
+	int x = insets.left + 2, y = insets.top + 1 + metrics.getAscent();
+	g.drawChars(chars, 0, chars.length, x, y);
+	if (isFocusOwner()) {
+		int caret = x + metrics.charsWidth(chars, 0, Math.min(data.getCaretPosition(), chars.length));
+		g.drawLine(caret, insets.top + 1, caret, y + metrics.getDescent() - 1);
+	}
   }
   public void setForeground(Color color) {
+	super.setForeground(color);
   }
   public void setBackground(Color color) {
+	super.setBackground(color);
   }
   /**
    * Synchronized on the editor, so key processing and mouse processing never run at the same time
    * on one instance.
    */
   protected synchronized void processComponentKeyEvent(KeyEvent event) {
+	Form form = Form.getForm(this);
+	if (event.getID() == KeyEvent.KEY_PRESSED) {
+		int key = event.getKeyCode();
+		if (key == KeyEvent.VK_ENTER || key == KeyEvent.VK_TAB) {
+			if (form != null) form.leave(this);
+			if (event.isShiftDown()) transferFocusBackward(); else transferFocus();
+		} else if (key == KeyEvent.VK_ESCAPE) {
+			if (form != null) form.abort();
+		} else if (!data.handleKeyEvent(event)) return;
+	} else if (event.getID() == KeyEvent.KEY_TYPED) {
+		char key = event.getKeyChar();
+		if (key < ' ' || key == KeyEvent.CHAR_UNDEFINED || key == 127 || !data.setChar(key, false)) return;
+	} else return;
+	event.consume();
+	repaint();
   }
   /**
    * Final and synchronized. It overrides Component.processMouseEvent, and subclasses cannot
    * replace it.
    */
   protected final synchronized void processMouseEvent(MouseEvent event) {
+	super.processMouseEvent(event);
+	if (event.getID() == MouseEvent.MOUSE_PRESSED) requestFocusInWindow();
   }
 }

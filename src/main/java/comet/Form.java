@@ -86,6 +86,9 @@ public class Form extends JPanel implements Logic, FocusListener, ContainerListe
      * the icon shown for this form
      */
     protected Icon icon;
+    private String title;
+    private String tabName;
+    private Component firstFocus;
 
     /**
      * create a form with the given title and window flags.
@@ -98,12 +101,17 @@ public class Form extends JPanel implements Logic, FocusListener, ContainerListe
      */
     public Form(String namer)
 	{
+	this ();
+	setTitle (namer);
+	setTabName (namer);
 	}
     /**
      * create a form.
      */
     public Form()
 	{
+	setLayout (new FormLayout (this));
+	setBorder (javax.swing.BorderFactory.createEmptyBorder (10, 10, 10, 10));
 	}
     /**
      * called when a component of this form is entered.
@@ -138,6 +146,7 @@ public class Form extends JPanel implements Logic, FocusListener, ContainerListe
      */
     public void message (Object data)
 	{
+	Application.message (data);
 	}
     /**
      * be awakened by a parent screen. Default
@@ -208,6 +217,7 @@ public class Form extends JPanel implements Logic, FocusListener, ContainerListe
      */
     public void abort ()
 	{
+	Application.detach (this);
         }
     /**
      * get the information associated with a named component
@@ -275,14 +285,14 @@ public class Form extends JPanel implements Logic, FocusListener, ContainerListe
      */
     public void setTitle (String title)
 	{
+	this.title = title;
         }
     /**
      * get the title to use for this internal frame.
      */
     public String   getTitle ()
 	{
-        // Returns null, not the title given to the constructor or to setTitle.
-        return (null);
+        return (title);
         }
     /**
      * return the root of the current form being processed.
@@ -303,8 +313,7 @@ public class Form extends JPanel implements Logic, FocusListener, ContainerListe
      */
     @Override public Dimension getPreferredSize ()
 	{
-        // Layout managers call this to size the form. It returns null rather than a Dimension.
-        return (null);
+        return (super.getPreferredSize ());
         }
     /**
      * find the component with the supplied name.
@@ -332,14 +341,14 @@ public class Form extends JPanel implements Logic, FocusListener, ContainerListe
      */
     public void setTabName (String tab)
 	{
+	tabName = tab;
         }
     /**
      * This is the value used by the display manager to label this form as a tab.
      */
     public String getTabName ()
 	{
-        // Returns null, not the value given to setTabName.
-        return (null);
+        return (tabName);
         }
     /**
      * align every label prefix in this form.
@@ -429,13 +438,14 @@ public class Form extends JPanel implements Logic, FocusListener, ContainerListe
      */
     public static Form getForm (Component c)
 	{
-        // Returns null for any component, so callers must handle a component with no form.
-        return (null);
+        // Returns null for a component with no form.
+        while (c != null && !(c instanceof Form))
+            c = c.getParent ();
+        return ((Form) c);
         }
     public Component getFirstFocus ()
 	{
-        // Returns null, not the component given to setFirstFocus.
-        return (null);
+        return (firstFocus);
         }
     /**
      * Final, so subclasses cannot override this FocusListener callback.
@@ -452,11 +462,11 @@ public class Form extends JPanel implements Logic, FocusListener, ContainerListe
         return (false);
         }
     /**
-     * Every Container.add call passes through addImpl, and this override is final. The body does
-     * not call super.addImpl, so the component is not placed into this panel's children.
+     * Every Container.add call passes through addImpl, and this override is final.
      */
     @Override protected final void addImpl (Component comp, Object constraints, int index)
 	{
+	super.addImpl (comp, constraints, index);
         }
     public Cargo getCargo ()
 	{
@@ -517,6 +527,7 @@ public class Form extends JPanel implements Logic, FocusListener, ContainerListe
         }
     public void setFirstFocus (Component c)
 	{
+	firstFocus = c;
         }
     public Component getExitFocus (Component c)
 	{

@@ -11,9 +11,8 @@ public class FormLayout extends BoxLayout
     {
     public FormLayout(Form me)
 	{
-	// Axis 0 is BoxLayout.X_AXIS, so components are placed in a left-to-right row. The target is
-	// null, not the form passed in.
-	super ((Container) null, 0);
+	// Axis 1 is BoxLayout.Y_AXIS, so the form's components are placed one below the other.
+	super ((Container) me, 1);
         }
 
     private FormLayout()

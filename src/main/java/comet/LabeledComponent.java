@@ -15,8 +15,10 @@ public class LabeledComponent extends JPanel implements Labeled
 
     public LabeledComponent(JComponent content, JLabel label)
     {
-        this.content = content;
-        this.label = label;
+        setLayout(new java.awt.FlowLayout(java.awt.FlowLayout.LEFT, 4, 2));
+        setAlignmentX(LEFT_ALIGNMENT);
+        setLabel(label);
+        setContent(content);
     }
 
     public JComponent getContent()
@@ -26,7 +28,9 @@ public class LabeledComponent extends JPanel implements Labeled
 
     public void setContent(JComponent content)
     {
+        if (this.content != null) remove(this.content);
         this.content = content;
+        if (content != null) add(content);
     }
 
     public JLabel getLabel()
@@ -36,11 +40,16 @@ public class LabeledComponent extends JPanel implements Labeled
 
     public void setLabel(JLabel label)
     {
+        if (this.label != null) remove(this.label);
         this.label = label;
+        if (label != null) {
+            label.setPreferredSize(new java.awt.Dimension(getLabelWidth(), label.getPreferredSize().height));
+            add(label, 0);
+        }
     }
 
     public int getLabelWidth()
     {
-        return 0;
+        return 160;
     }
 }

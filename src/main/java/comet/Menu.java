@@ -94,16 +94,33 @@ public int getItemCount()
 
 	public void loadButtonFromSQL(String sql, int keyColumn, int descriptionColumn)
 	{
+		loadButtonFromSQL(sql, keyColumn, descriptionColumn, Integer.MAX_VALUE);
 	}
 
 
+	/**
+	 * Adds a button for each row that canAccess allows.
+	 */
 	public void loadButtonFromSQL (String sql, int keyColumn, int descriptionColumn, int maxRows)
 	{
+		SQL db = Application.getSQL();
+		Vector<String> keys = new Vector<String>(), descriptions = new Vector<String>();
+		if (db.execute(sql))
+			while (keys.size() < maxRows && db.next()) {
+				keys.add(db.getColumn(keyColumn));
+				descriptions.add(db.getColumn(descriptionColumn));
+			}
+		for (int i = 0; i < keys.size(); i++)
+			if (canAccess(keys.get(i)))
+				addButton(new PressButton(descriptions.get(i)), keys.get(i), descriptions.get(i));
 	}
 
 
 	public void addButton(PressButton button, String key, String description)
 	{
+		button.setName(key);
+		button.setToolTipText(description);
+		add(button);
 	}
 	
 	public void addButton(PressButton button, String description)

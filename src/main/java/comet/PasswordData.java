@@ -8,10 +8,10 @@ public class PasswordData extends TextData
 	public PasswordData(int size)
 	{
 		this();
+		setWidth(size);
 	}
 	/**
-	 * Private. It passes 0 to TextData's constructor, and the public size constructor calls it
-	 * first.
+	 * Private. It passes 0 to TextData's constructor; the public size constructor sets the width.
 	 */
 	private PasswordData()
 	{
@@ -20,7 +20,7 @@ public class PasswordData extends TextData
 	@Override
 	public boolean setChar(char ch, boolean b)
 	{
-		return false;
+		return super.setChar(ch, b);
 	}
 	protected void onCaretHItRight(Runnable runnable)
 	{
@@ -40,7 +40,7 @@ public class PasswordData extends TextData
 	@Override
 	public char[] getDisplayChars()
 	{
-		return null;
+		return displayChars(this);
 	}
 	@Override
 	public void moveCaretForward()
@@ -49,7 +49,7 @@ public class PasswordData extends TextData
 	@Override
 	public boolean isSecret()
 	{
-		return false;
+		return true;
 	}
 	@Override
 	protected void caretHitRight()
@@ -61,7 +61,7 @@ public class PasswordData extends TextData
 	 */
 	static char[] displayChars(TextData data)
 	{
-		return null;
+		return "*".repeat(data.getText().length()).toCharArray();
 	}
 	public final boolean isDigitsOnly()
 	{

@@ -8,14 +8,15 @@ public class PasswordDisplay extends DataDisplay
 	public PasswordDisplay(PasswordData data, String inputFormat)
 	{
 		this();
+		setContent(new DataEditor(data));
 	}
 	public PasswordDisplay(int size, String inputFormat)
 	{
-		this();
+		this(new PasswordData(size), inputFormat);
 	}
 	public PasswordDisplay(int size)
 	{
-		this();
+		this(size, null);
 	}
 	private PasswordDisplay()
 	{

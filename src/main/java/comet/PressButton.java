@@ -20,6 +20,8 @@ public class PressButton extends JButton implements Pressable, ActionListener, F
   }
 
   public PressButton(String text) {
+    super(text);
+    addActionListener(this);
   }
 
   public PressButton(Icon icon) {
@@ -29,6 +31,8 @@ public class PressButton extends JButton implements Pressable, ActionListener, F
   }
 
   public void actionPerformed(ActionEvent e) {
+    Form form = Form.getForm(this);
+    if (form != null) form.pressed(this);
   }
 
   public Component getVisibleComponent() {

@@ -5,56 +5,65 @@ import java.awt.event.KeyEvent;
 
 public class TextData implements DisplayableData
   {
-  /**
-   * These fields are never assigned here, so subclasses see dataChar and displayChar as null and
-   * caretPosition as 0.
-   */
   protected char[] dataChar;
   protected char[] displayChar;
   protected int caretPosition;
-/**
- * Every public constructor drops its width, value and size and chains to the private no-argument
- * one.
- */
-public TextData(int width){this();}
-public TextData(String value,int size){this();}
-public TextData(String value){this();}
-private TextData(){}
-public void setCaretPosition(int column){}
+  protected int width;
+public TextData(int width){this();this.width=width;}
+public TextData(String value,int size){this(size);setText(value);}
+public TextData(String value){this(value,value.length());}
+private TextData(){dataChar=new char[0];}
+public void setCaretPosition(int column){caretPosition=Math.max(0,Math.min(column,dataChar.length));}
 public double getValue(){return (0.0);}
-public boolean isEmpty(){return (false);}
+public boolean isEmpty(){return (dataChar.length==0);}
 public void setValue(double value){}
 /**
- * Returns false for every key, whatever setMark is.
+ * Inserts the key at the caret while the text is shorter than its width.
  */
-public boolean setChar(char key,boolean setMark){return (false);}
+public boolean setChar(char key,boolean setMark){
+  if (dataChar.length>=width) {caretHitRight();return (false);}
+  StringBuilder text=new StringBuilder(getText()).insert(caretPosition,key);
+  dataChar=text.toString().toCharArray();
+  caretPosition++;
+  return (true);
+  }
 public Object getObject(){return (null);}
 public void freeze(int color){}
-public String getText(){return (null);}
+public String getText(){return (new String(dataChar));}
 public boolean isNumeric(){return (false);}
 public void setObject(Object value){}
-public void setText(String value){}
+public void setText(String value){dataChar=(value==null?"":value).toCharArray();caretPosition=dataChar.length;}
 public boolean isDataValid(){return (false);}
 public void setAllowEmpty(boolean flag){}
 public boolean getAllowEmpty(){return (false);}
 public String getFormattedText(){return (null);}
 public String getDescription(){return (null);}
-public void setWidth(int size){}
+public void setWidth(int size){width=size;}
 public void setExitOnHitRight(boolean flag){}
 protected void setCaret(){}
-public int getCaretPosition(){return (0);}
-public char getSizingChar(){return ('\0');}
-public char[] getDisplayChars(){return (null);}
+public int getCaretPosition(){return (caretPosition);}
+public char getSizingChar(){return ('W');}
+public char[] getDisplayChars(){return (dataChar);}
+public void moveCaret(int position){setCaretPosition(caretPosition+position);}
+public void moveCaretForward(){moveCaret(1);}
+public void moveCaretBackward(){moveCaret(-1);}
 /**
- * moveCaret and the forward and backward moves leave caretPosition unchanged.
+ * Handles the editing keys: backspace, delete, left, right, home and end.
  */
-public void moveCaret(int position){}
-public void moveCaretForward(){}
-public void moveCaretBackward(){}
-/**
- * Returns false, so no key event is reported as handled.
- */
-public boolean handleKeyEvent(KeyEvent key){return (false);}
+public boolean handleKeyEvent(KeyEvent key){
+  StringBuilder text=new StringBuilder(getText());
+  switch (key.getKeyCode()) {
+    case KeyEvent.VK_BACK_SPACE: if (caretPosition==0) return (false); text.deleteCharAt(--caretPosition); break;
+    case KeyEvent.VK_DELETE: if (caretPosition==dataChar.length) return (false); text.deleteCharAt(caretPosition); break;
+    case KeyEvent.VK_LEFT: moveCaretBackward(); return (true);
+    case KeyEvent.VK_RIGHT: moveCaretForward(); return (true);
+    case KeyEvent.VK_HOME: setCaretPosition(0); return (true);
+    case KeyEvent.VK_END: setCaretPosition(dataChar.length); return (true);
+    default: return (false);
+    }
+  dataChar=text.toString().toCharArray();
+  return (true);
+  }
 public void setEditor(DataEditor value){}
 public void editingStarted(DataEditor editor){}
 public boolean undoChanges(DataEditor editor){return (false);}
@@ -73,5 +82,5 @@ protected void caretHitRight(){}
 protected void caretHitLeft(){}
 public void editingStopped(DataEditor editor){}
 public Font getFont(){return (null);}
-public int getWidth(){return (0);}
+public int getWidth(){return (width);}
   }

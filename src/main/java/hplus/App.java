@@ -11,6 +11,7 @@ public class App {
 	 * Program entry point for a List Processor Plus installation.
 	 */
 	public static void main(String[] cs) {
+		new hPLUS(cs).execute();
 	}
 
 } // App

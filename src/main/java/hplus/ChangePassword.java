@@ -1,8 +1,14 @@
 package hplus;
 
 import comet.Form;
+import comet.PasswordData;
+import comet.PasswordDisplay;
+import comet.PressButton;
+import comet.SQL;
 
 import java.awt.Component;
+
+import javax.swing.JLabel;
 
 /**
  * <p>Title: Change password Class</p>
@@ -12,13 +18,47 @@ import java.awt.Component;
 // ===================================================================================================
 public final class ChangePassword extends Form {
 
+	private final PasswordData current = new PasswordData(30);
+	private final PasswordData newPassword = new PasswordData(30);
+	private final PasswordData repeated = new PasswordData(30);
+	private final PressButton change = new PressButton("Change");
+	private final PasswordDisplay repeatedDisplay = new PasswordDisplay(repeated, null);
+
+	public ChangePassword() {
+		super("Change password");
+		PasswordDisplay currentDisplay = new PasswordDisplay(current, null);
+		PasswordDisplay newDisplay = new PasswordDisplay(newPassword, null);
+		currentDisplay.setLabel(new JLabel("Current password"));
+		newDisplay.setLabel(new JLabel("New password"));
+		repeatedDisplay.setLabel(new JLabel("Repeat new password"));
+		add(currentDisplay);
+		add(newDisplay);
+		add(repeatedDisplay);
+		add(change);
+		setFirstFocus(currentDisplay.getContent());
+	}
+
 	/**
 	 * The class is final, so these Form hooks cannot be overridden further.
 	 */
 	public void pressed(Component item) {
+		if (item != change)
+			return;
+		SQL sql = Login.get().getSQL();
+		if (!sql.checkPassword(current.getText()))
+			message("The current password is wrong");
+		else if (!newPassword.getText().equals(repeated.getText()))
+			message("The new password and its repetition differ");
+		else {
+			sql.changePassword(current.getText(), newPassword.getText());
+			message("Password changed");
+			abort();
+		}
 	}
 
 	public void leave(Component comp) {
+		if (comp == repeatedDisplay.getContent())
+			pressed(change);
 	}
 
 } //ChangePassword

@@ -1,11 +1,16 @@
 package hplus;
 
+import comet.Application;
+import comet.Form;
 import comet.Menu;
 
 import java.awt.Component;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 
 /**
- * Menu whose canAccess answers false for every name and whose getAccount returns null, so callers
+ * Menu of the screens the user's level and options allow. getAccount returns null, so callers
  * must cope with a null Account.
  */
 public class MainMenu extends Menu
@@ -16,15 +21,45 @@ public class MainMenu extends Menu
 
     public boolean canAccess(String s)
     {
-        return false;
+        Login login = Login.get();
+        if (login == null || !OptionRestriction.canAccess(s))
+            return false;
+        try (PreparedStatement level = login.getSQL().prepare("select user_level from menu_item where code = ?"))
+        {
+            level.setString(1, s);
+            ResultSet result = level.executeQuery();
+            return result.next() && result.getInt(1) <= login.getUserLevel();
+        }
+        catch (SQLException e)
+        {
+            return false;
+        }
     }
 
+    /**
+     * Opens the screen named by the button's code, or ends the program on Exit.
+     */
     public void pressed(Component sender)
     {
+        if ("Exit".equals(sender.getName()))
+        {
+            Application.get().exit();
+            return;
+        }
+        try
+        {
+            Form form = (Form) Class.forName("hplus." + sender.getName()).getDeclaredConstructor().newInstance();
+            Application.attach(form, form.getTabName());
+        }
+        catch (ReflectiveOperationException e)
+        {
+            Application.get().error(e);
+        }
     }
 
     public void loadFullMenu()
     {
+        loadButtonFromSQL("select code, description from menu_item order by position", 1, 2);
     }
 
     public void buttonSetup(String nameField, String column)

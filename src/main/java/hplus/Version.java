@@ -19,7 +19,7 @@ public class Version implements PackageVersion {
    */
   public static String hPLUS_VERSION () {
 
-    return null;
+    return "1.0.0";
 
   } /* hplus.Version.hPLUS_VERSION */
 

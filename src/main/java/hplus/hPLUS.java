@@ -1,18 +1,32 @@
 package hplus;
 
 import comet.Application;
+import comet.DataDisplay;
+import comet.Form;
 import comet.Menu;
 import comet.PDFViewer;
+import comet.PasswordData;
+import comet.PasswordDisplay;
+import comet.PressButton;
 import comet.SQL;
+import comet.TextData;
+
+import java.awt.Component;
+import java.text.SimpleDateFormat;
+
+import javax.swing.JLabel;
 
 /**
  * This is the top level container class for hPLUS.
  */
 public class hPLUS extends Application {
 
+	private String[] args;
+
 	public hPLUS (String[] args) {
 
 		this ();
+		this.args = args;
 
 	} /* hPLUS.hPLUS.hPLUS */
 
@@ -27,9 +41,19 @@ public class hPLUS extends Application {
    */
   public void run () {
 
+    sql = createLogin ().getSQL ();
+    MainMenu mainMenu = new MainMenu ();
+    mainMenu.loadFullMenu ();
+    setMenu (mainMenu);
+
   } /* hPLUS.hPLUS.run */
 
   public void exit () {
+
+    Login login = Login.get ();
+    if (login != null)
+      login.logout ();
+    super.exit ();
 
   }
 
@@ -38,15 +62,22 @@ public class hPLUS extends Application {
    */
   public final void execute () {
 
+    SQL.setDefaultServer (args);
+    initGUI ();
+    setVisible (true);
+    run ();
+
   } /* hplus.hPLUS.execute */
 
   public void error (Throwable e) {
+
+    super.error (e);
 
   } /* hPLUS.hPLUS.error */
 
   public String getTime () {
 
-    return null;
+    return new SimpleDateFormat ("HH:mm:ss").format (new java.util.Date ());
 
   } /* hPLUS.hPLUS.getTime */
 
@@ -55,11 +86,13 @@ public class hPLUS extends Application {
    */
   public static String getVersion () {
 
-    return null;
+    return "hPLUS " + getShortVersion ();
 
   }  /* hPLUS.hPLUS.getVersion */
 
   public void logError (String s) {
+
+    super.logError (getTime () + " " + s);
 
   } /* hplus.hPLUS.logError */
 
@@ -122,6 +155,9 @@ public class hPLUS extends Application {
 
   protected void initGUI () {
 
+    super.initGUI ();
+    setTitle (getVersion ());
+
   } /* hplus.hPLUS.initGUI */
 
   protected void redirectOutAndErr () {
@@ -129,6 +165,10 @@ public class hPLUS extends Application {
   } /* hplus.hPLUS.redirectOutAndErr */
 
   public void setMenu (Menu menu) {
+
+    detach ("Login");
+    super.setMenu (menu);
+    setStatus (Login.get ().getUserName () + " " + Login.get ().getBranchName () + " " + Login.get ().getCurrencyName ());
 
   } /* hplus.hPLUS.setMenu */
   
@@ -185,7 +225,7 @@ public class hPLUS extends Application {
 
 	public static String getShortVersion () {
 
-		return null;
+		return Version.hPLUS_VERSION ();
 
 	} /* hplus.hPLUS.getShortVersion */
 
@@ -258,9 +298,36 @@ public class hPLUS extends Application {
 
   } /* hplus.hPLUS.setTransactionGenerator */
 
+  /**
+   * Shows the login screen and waits until a user has logged in.
+   */
   protected Login createLogin () {
 
-    return null;
+    final TextData user = new TextData (30);
+    final PasswordData password = new PasswordData (30);
+    final PressButton logIn = new PressButton ("Log in");
+    final PasswordDisplay passwordDisplay = new PasswordDisplay (password, null);
+    Form form = new Form ("Login") {
+      public void pressed (Component item) {
+        if (user.isEmpty ())
+          message ("Enter your user name");
+        else if (new Login (user.getText (), password.getText (), null) == Login.get ())
+          abort ();
+      }
+      public void leave (Component item) {
+        if (item == passwordDisplay.getContent ())
+          pressed (logIn);
+      }
+    };
+    DataDisplay userDisplay = new DataDisplay (user, "User");
+    passwordDisplay.setLabel (new JLabel ("Password"));
+    form.add (userDisplay);
+    form.add (passwordDisplay);
+    form.add (logIn);
+    form.setFirstFocus (userDisplay.getContent ());
+    attach (form, "Login");
+    waitAtTab ("Login");
+    return Login.get ();
 
   } /* hPLUS.hPLUS.createLogin */
 
