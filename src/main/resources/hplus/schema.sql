@@ -1,0 +1,19 @@
+-- hPLUS schema: the tables and reference data the jobs read. Install runs it on a new server.
+
+create table country (country int primary key, name varchar(40) not null, short_name varchar(10) not null);
+create table zone (country int not null, zone int not null, name varchar(40) not null, short_name varchar(10) not null, primary key (country, zone));
+create table branch (country int not null, zone int not null, branch int not null, name varchar(40) not null, short_name varchar(10) not null, primary key (country, zone, branch));
+create table currency (currency int primary key, name varchar(40) not null, short_name varchar(10) not null);
+
+-- What the bank knows about a database login. options: the option codes the user may use, comma separated, * for all.
+create table users (name varchar(40) primary key, country int not null, zone int not null, branch int not null, currency int not null, user_level int not null, options varchar(400) not null);
+
+create table menu_item (code varchar(40) primary key, description varchar(80) not null, user_level int not null, position int not null);
+
+insert into country values (1, 'Home country', 'HOME');
+insert into zone values (1, 1, 'Head office zone', 'HO');
+insert into branch values (1, 1, 1, 'Head office', 'HO');
+insert into currency values (1, 'Local currency', 'LCY');
+
+insert into menu_item values ('ChangePassword', 'Change password', 0, 1);
+insert into menu_item values ('Exit', 'Exit', 0, 99);
