@@ -16,36 +16,41 @@ public class BasicBlacklistSearchResult {
 	 */
 	protected RuntimeException error;
 	protected long time;
+	protected ResultListener listener;
 
 	public void setError(RuntimeException error) {
+		this.error = error;
 	}
 
 	public long getTime() {
-		return 0;
+		return time;
 	}
 
 	public void setResult(Result results) {
+		result = results;
 	}
 
 	public void setTime(long time) {
+		this.time = time;
 	}
 
 	public void setTime() {
 	}
 
 	public Result getResult() {
-		return null;
+		return result;
 	}
 
 	public RuntimeException getError() {
-		return null;
+		return error;
 	}
 
 	public void setListener(ResultListener listener) {
+		this.listener = listener;
 	}
 
 	public ResultListener getListener() {
-		return null;
+		return listener;
 	}
 
   /**

@@ -1,9 +1,11 @@
 package hplus;
 
 import comet.blacklist.Result;
+import comet.blacklist.SearchData;
 import comet.blacklist.SearchText;
 
 import java.util.Collection;
+import java.util.List;
 
 /**
  * <p>Title: Blacklist Searcher</p>
@@ -13,10 +15,14 @@ import java.util.Collection;
 // ========================================================================================
 public class BlacklistSearch {
 
+	private BlacklistSearcher searcher;
+
 	/**
 	 * Declares Exception, so creating a search can fail and callers must handle it.
+	 * @param parameters host and port of the blacklist server
 	 */
 	public BlacklistSearch(String... parameters) throws Exception {
+		searcher = new BlacklistSearcher(parameters);
 	}
 
 	private BlacklistSearch() {
@@ -33,10 +39,11 @@ public class BlacklistSearch {
 	 * Returns an int array here, while BlacklistSearcher.version returns a single int.
 	 */
 	public int[] version() {
-		return null;
+		return new int[] { searcher.version() };
 	}
 
 	public void close() {
+		searcher.close();
 	}
 
 	/**
@@ -44,7 +51,7 @@ public class BlacklistSearch {
 	 * SearchText tokens; categories and the extra collections are Integer codes.
 	 */
 	public Result search(String token, int country, int zone, int branch, Collection<Integer> categories) {
-		return null;
+		return search(List.of(new SearchText(token, SearchData.NAME)), categories, null);
 	}
 
 	public Result search(String token, int country, int zone, int branch, Collection<Integer> categories, Collection<Integer> constraint) {
@@ -52,7 +59,7 @@ public class BlacklistSearch {
 	}
 
 	public Result search(Collection<SearchText> tokens, Collection<Integer> categories, Collection<Integer> constraint) {
-		return null;
+		return searcher.search(tokens, categories, constraint);
 	}
 
 	public Result search(String name, int country, int zone, int branch, int subhead, Collection<Integer> categories) {
@@ -102,6 +109,7 @@ public class BlacklistSearch {
 	}
 
 	public void submitSearch(BlacklistSearchResult callback, Collection<SearchText> tokens, Collection<Integer> categories, Collection<Integer> exclusions) {
+		searcher.submitSearch(callback, tokens, categories, exclusions);
 	}
 
 	public BlacklistSearchResult submitSearch(String text, int country, int zone, int branch, int subhead, Collection<Integer> categories, Collection<Integer> exclusions) {
@@ -132,6 +140,7 @@ public class BlacklistSearch {
 	}
 
 	public void submitSearch(BlacklistSearchResult callback, String text, int country, int zone, int branch, Collection<Integer> categories) {
+		submitSearch(callback, List.of(new SearchText(text, SearchData.NAME)), categories, null);
 	}
 
 	public BlacklistSearchResult submitSearch(Collection<SearchText> tokens, Collection<Integer> categories, Collection<Integer> exclusions) {

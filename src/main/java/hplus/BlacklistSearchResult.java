@@ -22,18 +22,19 @@ public class BlacklistSearchResult extends BasicBlacklistSearchResult {
 	 * versions.
 	 */
 	public long getTime() {
-		return 0;
+		return time;
 	}
 
 	public void setResult(Result result) {
+		this.result = result;
 	}
 
 	public Result getResult() {
-		return null;
+		return result;
 	}
 
 	public RuntimeException getError() {
-		return null;
+		return error;
 	}
 
 	protected void setResultSet(BasicBlacklistSearchResult source, BasicBlacklistSearchResult second) {

@@ -1,10 +1,23 @@
 package hplus;
 
 import comet.blacklist.Result;
+import comet.blacklist.SearchData;
+import comet.blacklist.SearchEngine;
+import comet.blacklist.SearchServer;
 import comet.blacklist.SearchText;
 import comet.blacklist.Token;
 
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.io.StringReader;
+import java.io.Writer;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.Collection;
+import java.util.List;
+import java.util.Vector;
 
 /**
  * <p>Title: Search Engine for the BlackList</p>
@@ -13,8 +26,19 @@ import java.util.Collection;
  **/
 // ===================================================================================================
 public class BlacklistSearcher {
+
+	private Socket socket;
+	private BufferedReader reader;
+	private Writer writer;
 	
+	/**
+	 * Connects to the blacklist server.
+	 * @param args host and port of the server
+	 */
 	public BlacklistSearcher(String... args) throws Exception {
+		socket = new Socket(args[0], Integer.parseInt(args[1]));
+		reader = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
+		writer = new BufferedWriter(new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8));
 	}
 
 	private BlacklistSearcher() {
@@ -24,6 +48,31 @@ public class BlacklistSearcher {
 	 * Standalone entry point, apart from the public constructor.
 	 */
 	public static void main(String[] cs) {
+		try {
+			new BlacklistSearcher(cs).interact();
+		} catch (Exception e) {
+			System.out.println(e);
+		}
+	}
+
+	/**
+	 * Sends a command and its argument lines, and gives the reader of the answer; callers hold the lock.
+	 */
+	private BufferedReader send(String... lines) throws Exception {
+		for (String line : lines)
+			writer.write(line + "\n");
+		writer.flush();
+		return reader;
+	}
+
+	/**
+	 * Reads an answer written as a number of lines followed by the lines.
+	 */
+	private String readLines() throws Exception {
+		StringBuilder b = new StringBuilder();
+		for (int i = Integer.parseInt(reader.readLine()); i > 0; i--)
+			b.append(reader.readLine()).append(i > 1 ? "\n" : "");
+		return b.toString();
 	}
 
 	/**
@@ -36,37 +85,82 @@ public class BlacklistSearcher {
 	/**
 	 * Returns a single int, unlike BlacklistSearch.version, which returns an int array.
 	 */
-	public int version() {
-		return 0;
+	public synchronized int version() {
+		try {
+			return Integer.parseInt(send(SearchServer.COMMAND_VERSION).readLine());
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
 	}
 
-	public void add(Token token) {
+	public synchronized void add(Token token) {
+		try {
+			send(SearchServer.COMMAND_ADD_TOKEN);
+			token.write(writer);
+			send().readLine();
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
 	}
 
-	public String count() {
-		return null;
+	public synchronized String count() {
+		try {
+			return send(SearchServer.COMMAND_COUNT).readLine();
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
 	}
 
-	public String match(String text, String target) {
-		return null;
+	public synchronized String match(String text, String target) {
+		try {
+			return send(SearchServer.COMMAND_MATCH, text, target).readLine();
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
 	}
 
-	public String status(String key) {
-		return null;
+	public synchronized String status(String key) {
+		try {
+			send(SearchServer.COMMAND_STATUS, key);
+			return readLines();
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
 	}
 
-	public void delete(Token token) {
+	public synchronized void delete(Token token) {
+		try {
+			send(SearchServer.COMMAND_DELETE_TOKEN);
+			token.write(writer);
+			send().readLine();
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
 	}
 
-	public String debug(boolean verbose) {
-		return null;
+	/**
+	 * Turns the server's debug mode on (verbose) or off and gives its status and hot tokens.
+	 */
+	public synchronized String debug(boolean verbose) {
+		try {
+			send(SearchServer.COMMAND_DEBUG, String.valueOf(verbose));
+			return readLines();
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
 	}
 
 	public String debug() {
 		return null;
 	}
 
-	public void close() {
+	public synchronized void close() {
+		try {
+			send(SearchServer.COMMAND_QUIT);
+			socket.close();
+		} catch (Exception e) {
+			System.out.println(e);
+		}
 	}
 
 	public Result search(String name, int country, int zone, int branch, int subhead, Collection<Integer> categories, Collection<Integer> exclusions) {
@@ -97,12 +191,32 @@ public class BlacklistSearcher {
 		return null;
 	}
 
-	public Result search(Collection<SearchText> tokens, Collection<Integer> categories, Collection<Integer> exclusions) {
-		return null;
+	/**
+	 * Searches the texts in the given categories and dictionaries (exclusions); null or empty for all.
+	 */
+	public synchronized Result search(Collection<SearchText> tokens, Collection<Integer> categories, Collection<Integer> exclusions) {
+		try {
+			Vector<SearchData> data = SearchText.createData(tokens, new Vector<>());
+			send(SearchServer.COMMAND_SEARCH, String.valueOf(data.size()));
+			for (SearchData d : data)
+				d.write(writer);
+			for (Collection<Integer> c : List.of(categories == null ? List.<Integer>of() : categories, exclusions == null ? List.<Integer>of() : exclusions)) {
+				send(String.valueOf(c.size()));
+				for (Integer i : c)
+					send(String.valueOf(i));
+			}
+			return new Result(reader);
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
 	}
 
-	public String hotToken(String text) {
-		return null;
+	public synchronized String hotToken(String text) {
+		try {
+			return new Result(send(SearchServer.COMMAND_HOT_TOKEN, text)).toString();
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
 	}
 
 	/**
@@ -127,7 +241,21 @@ public class BlacklistSearcher {
 		return null;
 	}
 
+	/**
+	 * Searches in a thread of its own; the callback gets the result or the error and the time taken, then its listener is called.
+	 */
 	public void submitSearch(BasicBlacklistSearchResult callback, Collection<SearchText> tokens, Collection<Integer> categories, Collection<Integer> exclusions) {
+		new Thread(() -> {
+			long start = System.currentTimeMillis();
+			try {
+				callback.setResult(search(tokens, categories, exclusions));
+			} catch (RuntimeException e) {
+				callback.setError(e);
+			}
+			callback.setTime(System.currentTimeMillis() - start);
+			if (callback.getListener() != null)
+				callback.getListener().gotResult();
+		}).start();
 	}
 
 	public void submitSearch(BasicBlacklistSearchResult callback, String text, int country, int zone, int branch, Collection<Integer> categories, Collection<Integer> exclusions) {
@@ -183,6 +311,61 @@ public class BlacklistSearcher {
 	 * interact takes no arguments and returns nothing; it is public alongside main.
 	 */
 	public void interact() {
+		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+		String help = "commands: search NAME, add ID CATEGORY DICTIONARY NAME, delete ID CATEGORY DICTIONARY NAME, hot WORD, match NAME / NAME, status KEY, count, version, debug on|off, quit";
+		System.out.println(help);
+		try {
+			for (String line; (line = in.readLine()) != null;) {
+				String c = line.trim().split(" ")[0], a = line.trim().substring(c.length()).trim();
+				if (c.equals(SearchServer.COMMAND_QUIT))
+					break;
+				else if (c.equals(SearchServer.COMMAND_SEARCH)) {
+					Result r = search(List.of(new SearchText(a, SearchData.NAME)), null, null);
+					for (String t : r.getHotTokens())
+						System.out.println("hot token " + t);
+					for (Result.Match m : r.getMatches()) {
+						Vector<String> matched = new Vector<>(), tokens = new Vector<>();
+						for (Result.MatchDetail d : m.getDetails()) {
+							matched.addAll(d.getMatched());
+							tokens.addAll(d.getTokens());
+						}
+						System.out.println("entity " + m.getEntity() + " category " + m.getCategory() + " dictionary " + m.getDictionary() + " " + m.getPercentage()
+							+ "%: " + String.join(" ", matched) + " matched " + String.join(" ", tokens) + (r.getWhiteTokens().containsAll(matched) ? " (whitelisted)" : ""));
+					}
+					if (r.getStatus() == 0)
+						System.out.println("nothing matched");
+				} else if (c.equals(SearchServer.COMMAND_ADD_TOKEN) || c.equals(SearchServer.COMMAND_DELETE_TOKEN)) {
+					String[] p = a.split(" +", 4);
+					int serial = 0;
+					for (String w : SearchText.tokenize(p[3]))
+						if (!SearchText.isExcluded(SearchEngine.normalize(w))) {
+							Token t = new Token(new BufferedReader(new StringReader(w + "\n" + SearchData.NAME + "\n" + serial++ + "\n1\n" + p[0] + " " + p[1] + " " + p[2] + "\n")));
+							if (c.equals(SearchServer.COMMAND_ADD_TOKEN))
+								add(t);
+							else
+								delete(t);
+						}
+					System.out.println(count());
+				} else if (c.equals(SearchServer.COMMAND_HOT_TOKEN))
+					System.out.println(hotToken(a));
+				else if (c.equals(SearchServer.COMMAND_MATCH)) {
+					String[] p = a.split("/", 2);
+					System.out.println(match(p[0].trim(), p[1].trim()));
+				} else if (c.equals(SearchServer.COMMAND_STATUS))
+					System.out.println(status(a));
+				else if (c.equals(SearchServer.COMMAND_COUNT))
+					System.out.println(count());
+				else if (c.equals(SearchServer.COMMAND_VERSION))
+					System.out.println("server version " + version());
+				else if (c.equals(SearchServer.COMMAND_DEBUG))
+					System.out.println(debug(a.equals("on")));
+				else if (!c.isEmpty())
+					System.out.println(help);
+			}
+		} catch (Exception e) {
+			System.out.println(e);
+		}
+		close();
 	}
 
 } // BlackListSearcher

@@ -3,11 +3,16 @@ package comet.blacklist;
 import java.io.Writer;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
 
 /**
  * Blacklisted entity and its tokens
  */
 public class BlackListedEntity {
+	/**
+	 * the blacklisted entities by their DBID
+	 */
+	protected static HashMap<Long,BlackListedEntity> entities=new HashMap<>();
 	/**
 	 * DBID of the entry
 	 */
@@ -26,6 +31,9 @@ public class BlackListedEntity {
   	 * @param entity_ dbid of the entry
 	 */
   	protected BlackListedEntity(Long entity_) {
+		entity=entity_;
+		tokens=new ArrayList<>();
+		entities.put(entity_,this);
   	}
 
 	/**
@@ -38,20 +46,24 @@ public class BlackListedEntity {
 
 	/**
 	 * Gets a blacklist entity
-	 * @param id externalId of the entity 
+	 * @param id combined category/dictionary/entity of the entity (see Token.entities)
 	 * @param type entity type
-	 * @param categories required categories
-	 * @param dictionaries required dictionaries
+	 * @param categories required categories (empty for all)
+	 * @param dictionaries required dictionaries (empty for all)
 	 * @return an entry in blacklist or null if none such exists
 	 */
-	public static BlackListedEntity get(Long id, byte type, Collection<Integer> categories, Collection<Integer> dictionaries) {return null;}
+	public static BlackListedEntity get(Long id, byte type, Collection<Integer> categories, Collection<Integer> dictionaries) {
+		if (!categories.isEmpty()&&!categories.contains(Token.category(id))||!dictionaries.isEmpty()&&!dictionaries.contains(Token.dictionary(id))) return null;
+		BlackListedEntity e=get((long)Token.entity(id));
+		return person(type)&&e.person()||business(type)&&e.business()?e:null;
+	}
 
 	/**
 	 * Gets a blacklist entity  
 	 * @param id externalId of the entity 
 	 * @return an entry in blacklist or null if none such exists
 	 */
-	public static BlackListedEntity get(Long id) {return null;}
+	public static BlackListedEntity get(Long id) {return entities.get(id);}
 
 	/**
 	 * gets the entity type code
@@ -69,7 +81,7 @@ public class BlackListedEntity {
 	 * get byte code for entity char
 	 * @return entity type code
 	 */
-	public static byte type(char sType) {return 0;}
+	public static byte type(char sType) {return (byte)(sType=='I'?SearchData.ENTITY_INDIVIDUAL:sType=='B'?SearchData.ENTITY_BUSINESS:SearchData.ENTITY_UNKNOWN);}
 
 	
 	/**
@@ -83,13 +95,13 @@ public class BlackListedEntity {
 	 * Gets the current number of entities in the blacklist.
 	 * @return number of entities
 	 */
-	public static int count() {return 0;}
+	public static int count() {return entities.size();}
 
 	/**
 	 * deletes an entity
 	 * @param id DB ID of the entity
 	 */
-	public static void delete(Long id) {}
+	public static void delete(Long id) {entities.remove(id);}
 
 	/**
 	 * get type name for entity 
@@ -151,27 +163,27 @@ public class BlackListedEntity {
 	 * @param entityType code returned by type()
 	 * @return true if entity is a natural person 
 	 */
-	protected static boolean person(byte entityType) {return false;}
+	protected static boolean person(byte entityType) {return !pureBusiness(entityType);}
 
 	/**
 	 * checks if this entity belongs to natural persons (not for business)
 	 * @return true if entity is a natural person 
 	 */
-	protected boolean person() {return false;}
+	protected boolean person() {return person(type);}
 
 	/**
 	 * checks if the entity belongs to business
 	 * @param entityType code returned by type()
 	 * @return true if entity is a diffrent than a natural person 
 	 */
-	protected static boolean business(byte entityType) {return false;}
+	protected static boolean business(byte entityType) {return !purePerson(entityType);}
 
 
 	/**
 	 * checks if this entity belongs to business (not for individuals)
 	 * @return true if entity is a diffrent than a natural person 
 	 */
-	protected boolean business() {return false;}
+	protected boolean business() {return business(type);}
 
 	/**
 	 *  find next matched pair of tokens in respect of gender
@@ -193,14 +205,14 @@ public class BlackListedEntity {
 	 * @param code type of the entity
 	 * @return true if entity is a business
 	 */
-	protected static boolean pureBusiness(byte code) {return false;}
+	protected static boolean pureBusiness(byte code) {return code==SearchData.ENTITY_BUSINESS;}
 
 	/**
 	 * checks if the entity is a  natural person
 	 * @param code type of the entity
 	 * @return true if entity is a natural person
 	 */
-	protected static boolean purePerson(byte code) {return false;}
+	protected static boolean purePerson(byte code) {return code==SearchData.ENTITY_INDIVIDUAL||code==SearchData.ENTITY_MALE||code==SearchData.ENTITY_FEMALE;}
 
 	/**
 	 * checks if the entity is a  natural person ( does not match any business in the blacklist)
@@ -218,5 +230,5 @@ public class BlackListedEntity {
 	 * sets type correctly
 	 * @param type type of entity
 	 */
-	protected void setType (byte type) {}
+	protected void setType (byte type) {this.type=type;}
 }

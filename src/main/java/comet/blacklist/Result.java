@@ -21,14 +21,14 @@ public final class Result extends BasicResult {
 	 * @param r BufferedReader to read from
 	 * @throws Exception on IO read error
 	 */
-	public Result(BufferedReader r) throws Exception{}
+	public Result(BufferedReader r) throws Exception{super(r);}
 
 	/**
 	 * debug output of the result
 	 * @return text of the result
 	 */
 	@Override 
-	public String toString() {return null;}
+	public String toString() {return super.toString();}
 
 	/**
 	 * appends result from another one
@@ -64,7 +64,12 @@ public final class Result extends BasicResult {
 	 * @param t token to make a hot one
 	 * @return search result with only a hot token
 	 */
-	public static Result createHot(String t) {return null;}
+	public static Result createHot(String t) {
+		Result r=new Result();
+		r.addHotToken(t);
+		r.setStatus(1);
+		return r;
+	}
 
 	/**
 	 * get tags for whitelisted result

@@ -1,6 +1,8 @@
 package comet.blacklist;
 
+import java.text.Normalizer;
 import java.util.Collection;
+import java.util.StringTokenizer;
 import java.util.Vector;
 
 /**
@@ -10,7 +12,13 @@ public final class SearchText {
   	/**
 	 * characters to separate tokens when tokenizing
 	 */
-  	public static String TOKEN_SEPARATORS ;
+  	public static String TOKEN_SEPARATORS =" \t\n\r,.;:-_/\\()[]{}<>\"&+*!?#@|=";
+
+	/**
+	 * original text, its type, fuzzy level, hint and entity type
+	 */
+	private String text;
+	private int type,fuzzyLevel,hint,entityType;
 	
   	/**
 	 * creates search text from valus that match one BlackListSearch value
@@ -20,7 +28,13 @@ public final class SearchText {
 	 * @param hint 0 nothing, 1 = is well formed but text is missing, 2 split words, 
 	 * @param entityType_ type of entity
 	 */
-	public SearchText(String s,int type_,int fuzzyLevel_,int hint,int entityType_) {}
+	public SearchText(String s,int type_,int fuzzyLevel_,int hint,int entityType_) {
+		text=s;
+		type=type_;
+		fuzzyLevel=fuzzyLevel_;
+		this.hint=hint;
+		entityType=entityType_;
+	}
 
 	/**
 	 * creates search text from valus that match one BlackListSearch value
@@ -29,14 +43,14 @@ public final class SearchText {
      * @param fuzzyLevel_ fuzzy level: 0 = no fuzzy, 1= permissive fuzzy, 2=letter change / but no missing characters, 3 = missing characters (vovels...)
 	 * @param hint 0 nothing, 1 = is well formed but text is missing, 2 split words, 
 	 */
-	public SearchText(String s,int type_,int fuzzyLevel_,int hint) {}
+	public SearchText(String s,int type_,int fuzzyLevel_,int hint) {this(s,type_,fuzzyLevel_,hint,SearchData.ENTITY_UNKNOWN);}
 
 	/**
-	 * creates search text from valus that match one BlackListSearch value
+	 * creates search text from valus that match one BlackListSearch value, with the widest fuzzy level (3)
 	 * @param s text of the value
 	 * @param type_ type of text (address, name, id...)
 	 */
-	public SearchText(String s,int type_) {}
+	public SearchText(String s,int type_) {this(s,type_,3,SearchData.HINT_NONE);}
 
 	/**
 	 * Only code inside this class can call this constructor, for example when merge builds a
@@ -61,7 +75,7 @@ public final class SearchText {
 	 * @return debug string of search texts
 	 */
 	@Override
-	public String toString() {return null;}
+	public String toString() {return text;}
   
 	/**
 	 * bundle two search texts
@@ -78,13 +92,30 @@ public final class SearchText {
 	 * @param entity2 entity type of the second name
 	 * @return match result code
 	 */
-	public static byte match(String name1, String name2,byte entity1, byte entity2) {return 0;}
+	public static byte match(String name1, String name2,byte entity1, byte entity2) {
+		if (!(BlackListedEntity.person(entity1)&&BlackListedEntity.person(entity2)||BlackListedEntity.business(entity1)&&BlackListedEntity.business(entity2))) return -1;
+		Vector<String> a=new Vector<>(),b=new Vector<>();
+		for (String w:tokenize(SearchEngine.normalize(name1))) if (!isExcluded(w)) a.add(w);
+		for (String w:tokenize(SearchEngine.normalize(name2))) if (!isExcluded(w)) b.add(w);
+		if (a.size()>b.size()) return match(name2,name1,entity2,entity1);
+		byte code=a.isEmpty()?-1:(byte)0;
+		for (String w:a) {
+			int best=-1;
+			for (String v:b) {
+				int g=SearchEngine.fuzzyMatch(w,v);
+				if (g>=0&&(best<0||g<best)) best=g;
+			}
+			code=(byte)(best<0?-1:Math.max(code,best));
+			if (code<0) break;
+		}
+		return code;
+	}
   
 	/**
 	 * reading - type of searched text (for proper match performance)
 	 * @return type of searched text (for proper match performance)
 	 */
-	public int getType() {return 0;}
+	public int getType() {return type;}
   
 	/**
 	 * standard check of search  text
@@ -97,7 +128,7 @@ public final class SearchText {
 	 * get original input text of search text
 	 * @return original text
 	 */
-	public String getText() {return null;} 
+	public String getText() {return text;} 
 
 	/**
 	 * gets the next search text in the chain
@@ -110,7 +141,11 @@ public final class SearchText {
 	 * @param s word or phrase to split
 	 * @return list of split tokens
 	 */
-	public static Vector<String> tokenize(String s) {return null;} 
+	public static Vector<String> tokenize(String s) {
+		Vector<String> v=new Vector<>();
+		for (StringTokenizer t=new StringTokenizer(s,TOKEN_SEPARATORS);t.hasMoreTokens();) v.add(t.nextToken());
+		return v;
+	} 
 
 	/**
 	 * Creates a token -- if not excluded... 
@@ -141,26 +176,26 @@ public final class SearchText {
 	 * 0: no fuzzy, 1: permissive fuzzy, 2: letter change / but no missing characters, 3: missing characters (vovels...)
 	 * @return fuzzy type
 	 */
-	public int getFuzzyLevel() {return 0;}
+	public int getFuzzyLevel() {return fuzzyLevel;}
 
 	/**
 	 * gets hint
 	 * @return hint number
 	 */
-	public int getHint() {return 0;}
+	public int getHint() {return hint;}
 
 	/**
 	 * gets type of the entity
 	 * @return entity type
 	 */
-	public int getEntityType() {return 0;}
+	public int getEntityType() {return entityType;}
 
 	/**
 	 * high-frequency words?
 	 * @param text to consider
 	 * @return true if excluded
 	 */
-	public static boolean isExcluded(String text) {return false;}
+	public static boolean isExcluded(String text) {return text.length()<2||WhiteTokens.excludedTokens.contains(text);}
 
 	/**
 	 * creates search data from search texts
@@ -168,7 +203,25 @@ public final class SearchText {
   	 * @param whiteWords white words
 	 * @return search data
 	 */
-  	public static Vector<SearchData> createData(Collection<SearchText> texts, Vector<String> whiteWords) {return null;}
+  	public static Vector<SearchData> createData(Collection<SearchText> texts, Vector<String> whiteWords) {
+		Vector<SearchData> v=new Vector<>();
+		for (SearchText t:texts) {
+			SearchData d=new SearchData();
+			d.type=(byte)t.getType();
+			d.fuzzyLevel=(byte)t.getFuzzyLevel();
+			d.hint=(byte)t.getHint();
+			d.entityType=(byte)t.getEntityType();
+			for (String w:tokenize(SearchEngine.normalize(t.getText()))) {
+				SearchData.Token k=new SearchData.Token();
+				k.token=w;
+				k.excluded=isExcluded(w);
+				k.white=whiteWords.contains(w);
+				d.tokens.add(k);
+			}
+			v.add(d);
+		}
+		return v;
+	}
 
 	/**
 	 * sets the encrypted text
@@ -205,5 +258,9 @@ public final class SearchText {
 	 * @param src original text
 	 * @return translated text
 	 */
-	public static String translate(String src) {return null;}
+	public static String translate(String src) {
+		String s=Normalizer.normalize(src,Normalizer.Form.NFD).replaceAll("\\p{M}","");
+		for (int i=0;i<SearchEngine.xlateText.length;i+=2) s=s.replace(SearchEngine.xlateText[i],SearchEngine.xlateText[i+1]);
+		return s;
+	}
 }

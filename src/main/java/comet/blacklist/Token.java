@@ -32,7 +32,8 @@ public class Token {
 	protected String normalized;
 
   	/**
-	* Entities of the token
+	* Entities of the token, each a combined category/dictionary/entity: category in bits 48-62,
+	* dictionary in bits 32-47, entity in bits 0-31
 	*/
 	protected ArrayList<Long> entities;
 
@@ -41,7 +42,17 @@ public class Token {
 	 * @param r BufferedReader to read from
 	 * @throws Exception if issue reading stream reader
 	 */
-   	public Token(BufferedReader r) throws Exception{}
+   	public Token(BufferedReader r) throws Exception{
+		token=SearchData.read(r);
+		normalized=SearchEngine.normalize(token);
+		type=SearchData.readInt(r);
+		serial=SearchData.readInt(r);
+		entities=new ArrayList<>();
+		for (int i=SearchData.readInt(r);i>0;i--) {
+			String[] e=SearchData.read(r).split(" ");
+			entities.add(Long.parseLong(e[1])<<48|Long.parseLong(e[2])<<32|Long.parseLong(e[0]));
+		}
+	}
 	
 	/**
 	 * Creates a new token based on a name normalized
@@ -50,7 +61,14 @@ public class Token {
 	 @param serial_ token serial in the word/phrase
 	 @param entity_ id of the blacklisted entity
 	 */
-	protected Token(String name_,int type_,int serial_,Long entity_) {}
+	protected Token(String name_,int type_,int serial_,Long entity_) {
+		token=name_;
+		normalized=SearchEngine.normalize(name_);
+		type=type_;
+		serial=serial_;
+		entities=new ArrayList<>();
+		entities.add(entity_);
+	}
 
 
 	/**
@@ -76,14 +94,14 @@ public class Token {
      * @return true if the other token is matched
      */
     @Override
-	public boolean equals(Object a) {return false;}
+	public boolean equals(Object a) {return a instanceof Token&&getKey().equals(((Token)a).getKey());}
 
     /**
      * to be used only for debugging
      * @return text of this token
      */
     @Override
-	public String toString() {return null;}
+	public String toString() {return getKey()+" "+token+" "+entities;}
 
 
     /**
@@ -92,7 +110,7 @@ public class Token {
      */
 
      @Override 
-     public int hashCode() {return 0;}
+     public int hashCode() {return getKey().hashCode();}
 	 
 	/**
 	 * split a token for deconcatenation
@@ -104,12 +122,18 @@ public class Token {
 	/**
 	 * make key for the token
 	 */
-	protected String getKey() {return null;}
+	protected String getKey() {return normalized+"/"+type+"/"+serial;}
   	
   	/**
 	 *  save the token to an external file
 	 */
-	public void write(Writer w) throws Exception {}
+	public void write(Writer w) throws Exception {
+		SearchData.write(w,token);
+		SearchData.write(w,type);
+		SearchData.write(w,serial);
+		SearchData.write(w,entities.size());
+		for (Long e:entities) SearchData.write(w,entity(e)+" "+category(e)+" "+dictionary(e));
+	}
 
 	/**
 	 * meta-name - token plus all non-normalized things
@@ -121,26 +145,28 @@ public class Token {
 	 * gets category from a combined category/dictionary/entity
 	 * @return category of entity
 	 */
-	public static int category(long data) {return 0;}
+	public static int category(long data) {return (int)(data>>>48);}
 
   	/**
 	 * gets dictionary from a combined category/dictionary/entity
 	 * @return dictionary of entity
 	 */
-	public static int dictionary(long data) {return 0;}
+	public static int dictionary(long data) {return (int)(data>>>32)&0xFFFF;}
 
   	/**
 	 * gets entity from a combined category/dictionary/entity
 	 * @return entity
 	 */
-	public static int entity(long data) {return 0;}
+	public static int entity(long data) {return (int)data;}
 
 
   	/**
 	 * adds entities to the token
 	 * @param match entities to add
 	 */
-	protected final void addEntities(ArrayList<Long> match) {}
+	protected final void addEntities(ArrayList<Long> match) {
+		for (Long e:match) if (!entities.contains(e)) entities.add(e);
+	}
 
   	/**
 	 * generates the very same token as this one --- used for heavy deconcatenation
