@@ -19,7 +19,7 @@ insert into menu_item values ('ChangePassword', 'Change password', 0, 1);
 insert into menu_item values ('Exit', 'Exit', 0, 99);
 
 -- blacklist
--- A blacklisted entity: type I individual, B business, U undefined; category and dictionary (the list it comes from);
+-- A blacklisted entity: type I individual, B business, U undefined, its category and dictionary (the list it comes from),
 -- text_type N name, A address, D date of birth, P passport, C country, I identification number, M IMO number. SearchServer loads it.
 create table blacklist (id int primary key, entity_type char(1) default 'U' not null, category int default 1 not null, dictionary int default 1 not null, text_type char(1) default 'N' not null, entity_text varchar(1000) not null);
 -- Texts that mark a match on their words as whitelisted.
