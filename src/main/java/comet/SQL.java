@@ -297,7 +297,7 @@ public class SQL extends AbstractSQL
 
     public boolean existsTable(String table)
     {
-        PreparedStatement exists = prepare("SELECT COUNT(*) FROM INFORMATION_SCHEMA.TABLES WHERE UPPER(TABLE_NAME) = UPPER(?)");
+        PreparedStatement exists = prepare("SELECT COUNT(*) FROM INFORMATION_SCHEMA.TABLES WHERE TABLE_SCHEMA = CURRENT_SCHEMA AND UPPER(TABLE_NAME) = UPPER(?)");
         if (exists == null)
             return false;
         try

@@ -2,7 +2,12 @@ package hplus;
 
 import comet.Date;
 import comet.Organization;
+import comet.SQL;
 import comet.ShortName;
+
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 
 /**
  * <p>Title: List Processor Plus Account System</p>
@@ -10,6 +15,8 @@ import comet.ShortName;
  */
 // ===================================================================================================
 public class Branch extends Organization implements ShortName, Cloneable {
+	private String name;
+	private String shortName;
 
 	/**
 	 * Private, so branches come only from the static factories such as create, first, last and
@@ -19,7 +26,7 @@ public class Branch extends Organization implements ShortName, Cloneable {
 	}
 
 	public String getName() {
-		return null;
+		return name;
 	}
 
 	/**
@@ -45,7 +52,20 @@ public class Branch extends Organization implements ShortName, Cloneable {
 	}
 
 	public static Branch create(int c, int z, int b) {
-		return null;
+		try (SQL sql = new SQL(); PreparedStatement read = sql.prepare("select name, short_name from branch where country = ? and zone = ? and branch = ?")) {
+			read.setInt(1, c);
+			read.setInt(2, z);
+			read.setInt(3, b);
+			ResultSet row = read.executeQuery();
+			if (!row.next())
+				return null;
+			Branch branch = new Branch();
+			branch.name = row.getString(1);
+			branch.shortName = row.getString(2);
+			return branch;
+		} catch (SQLException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	public String getAddress() {
@@ -89,7 +109,7 @@ public class Branch extends Organization implements ShortName, Cloneable {
 	}
 
 	public String getShortName() {
-		return null;
+		return shortName;
 	}
 
 	public String getCondition(String value) {

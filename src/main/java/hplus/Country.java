@@ -1,6 +1,11 @@
 package hplus;
 
+import comet.SQL;
 import comet.ShortName;
+
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 
 /**
 *Presents to the system a list of countries.
@@ -10,6 +15,8 @@ public class Country
         implements
                 ShortName
 {
+        private String name;
+        private String shortName;
         /**
          * Private, so instances come only from create, first, last, next and previous.
          */
@@ -19,7 +26,7 @@ public class Country
 		@Override
         public String getName()
         {
-                return null;
+                return name;
         }
         /**
          * Package-private, so only classes in hplus can call it.
@@ -46,9 +53,22 @@ public class Country
          */
         public static Country create (final int cc)
         {
-                // Returns null for every code, so check the result before calling instance
-                // methods.
-                return null;
+                // Returns null for a code the country table does not hold.
+                try (SQL sql = new SQL(); PreparedStatement read = sql.prepare("select name, short_name from country where country = ?"))
+                {
+                        read.setInt(1, cc);
+                        ResultSet row = read.executeQuery();
+                        if (!row.next())
+                                return null;
+                        Country country = new Country();
+                        country.name = row.getString(1);
+                        country.shortName = row.getString(2);
+                        return country;
+                }
+                catch (SQLException e)
+                {
+                        throw new IllegalStateException(e);
+                }
         }
         public Country previous ()
         {
@@ -67,7 +87,7 @@ public class Country
 		@Override
         public String getShortName()
         {
-                return null;
+                return shortName;
         }
         /**
         *Name of master table.

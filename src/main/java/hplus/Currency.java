@@ -1,6 +1,11 @@
 package hplus;
 
+import comet.SQL;
 import comet.ShortName;
+
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 
 /**
 *Presents to the system a list of currencies. Properties may include a
@@ -11,6 +16,8 @@ public class Currency
         implements
                 ShortName
 {
+        private String name;
+        private String shortName;
         /**
          * Private, so callers obtain instances through create or listCurrencies.
          */
@@ -23,7 +30,7 @@ public class Currency
 		@Override
         public String getName()
         {
-                return null;
+                return name;
         }
         /**
          * Deprecated like first, last and previous. listCurrencies gives all registered currencies
@@ -56,7 +63,21 @@ public class Currency
          */
         public static Currency create (final int currency)
         {
-                return null;
+                try (SQL sql = new SQL(); PreparedStatement read = sql.prepare("select name, short_name from currency where currency = ?"))
+                {
+                        read.setInt(1, currency);
+                        ResultSet row = read.executeQuery();
+                        if (!row.next())
+                                return null;
+                        Currency created = new Currency();
+                        created.name = row.getString(1);
+                        created.shortName = row.getString(2);
+                        return created;
+                }
+                catch (SQLException e)
+                {
+                        throw new IllegalStateException(e);
+                }
         }
         @Deprecated
         public Currency previous ()
@@ -91,7 +112,7 @@ public class Currency
 		@Override
 		public String getShortName ()
         {
-                return null;
+                return shortName;
         }
         /**
         *decimal name IE Cents

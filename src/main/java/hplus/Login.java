@@ -4,6 +4,11 @@ import comet.Organization;
 import comet.Page;
 import comet.SQL;
 
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.text.SimpleDateFormat;
+
 /**
 * Branch and account based login for a standard application.
 * <p>
@@ -13,23 +18,73 @@ import comet.SQL;
 public final class Login
         extends Organization
 {
+        private static Login current;
+        private String username;
+        private String password;
+        private String server;
+        private SQL sql;
+        private int country;
+        private int zone;
+        private int branch;
+        private int currency;
+        private int userLevel;
+        String options;
+        private String countryName;
+        private String branchName;
+        private String currencyName;
+        private String time;
         /**
-         * The other constructors all delegate here, so their credentials, host and paths are not
-         * kept.
+         * The String[] form delegates here, so its paths are not kept.
          */
         public Login (){}
+        /**
+         * Logs in with the database login username/password on server (null: the default server).
+         * On success this becomes the current login; else Login.get() is unchanged and the
+         * database's message went to the SQL message handler.
+         */
         public Login (final String username,
         	final String password,
-                        final String port)
+                        final String server)
         {
                 this();
+                this.username = username;
+                this.password = password;
+                this.server = server;
+                if (server != null)
+                        SQL.setDefaultServer(server);
+                sql = new SQL();
+                if (!sql.login(username, password))
+                        return;
+                sql.setAsDefaultLogin();
+                try (PreparedStatement read = sql.prepare("select country, zone, branch, currency, user_level, options from users where upper(name) = upper(?)"))
+                {
+                        read.setString(1, username);
+                        ResultSet row = read.executeQuery();
+                        if (!row.next())
+                                return;
+                        country = row.getInt(1);
+                        zone = row.getInt(2);
+                        branch = row.getInt(3);
+                        currency = row.getInt(4);
+                        userLevel = row.getInt(5);
+                        options = row.getString(6);
+                }
+                catch (SQLException e)
+                {
+                        throw new IllegalStateException(e);
+                }
+                countryName = Country.create(country).getName();
+                branchName = Branch.create(country, zone, branch).getName();
+                currencyName = Currency.create(currency).getShortName();
+                time = new SimpleDateFormat("HH:mm:ss").format(new java.util.Date());
+                current = this;
         }
         public Login (final String username,
                            final String password,
                            final String host,
                	 final boolean path)
         {
-                this();
+                this(username, password, host);
         }
         public Login (final String[] path)
         {
@@ -40,15 +95,13 @@ public final class Login
          */
          public String getUserName ()
         {
-                return null;
+                return username;
         }
         /**
-        *Current login.
+        *Current login: null before a login succeeds and after logout.
          */
         static public Login get (){
-  	// Returns null, so Login.get() followed by a method call throws NullPointerException. Check
-  	// the result first.
-  	return null;
+  	return current;
         }
 
         @Override
@@ -61,29 +114,28 @@ public final class Login
          */
         public String getTime ()
         {
-                return null;
+                return time;
         }
         /**
         *Currency of last logon
          */
         public int getCurrency ()
         {
-                // Currency, country, zone and branch all come back as 0 here.
-                return 0;
+                return currency;
         }
         /**
         *Country of last logon.
          */
         public int getCountry ()
         {
-                return 0;
+                return country;
         }
         /**
         *Zone of last logon.
          */
         public int getZone()
         {
-                return 0;
+                return zone;
         }
         /**
         *Currency name (short name).
@@ -91,14 +143,14 @@ public final class Login
          */
         public String getCurrencyName ()
         {
-                return null;
+                return currencyName;
         }
         /**
         *@return SQL object associated with the organization
          */
         public SQL getSQL()
         {
-                return null;
+                return sql;
         }
         public boolean canDownloadData ()
         {
@@ -154,7 +206,7 @@ public final class Login
          @Override
         public String getBranchName ()
         {
-                return null;
+                return branchName;
         }
         public boolean canPrint ()
         {
@@ -200,11 +252,11 @@ public final class Login
         }
         public int getBranch()
         {
-                return 0;
+                return branch;
         }
         public int getUserLevel()
         {
-                return 0;
+                return userLevel;
         }
         /**
         *Checks the Java runtime version.
@@ -234,11 +286,13 @@ public final class Login
         }
         public void logout ()
         {
+                sql.close();
+                current = null;
         }
 
         public String getCountryName()
         {
-                return null;
+                return countryName;
         }
 
         public int getDefaultBranch(){
@@ -257,7 +311,7 @@ public final class Login
                 return 0;
         }
         public String getLoginName () {
-                return null;
+                return sql.getUser();
         }
         /**
         * True to allow overview of account balance and limit.

@@ -12,10 +12,11 @@ public class OptionRestriction
     }
 
     /**
-     * Returns false for every command, including null.
+     * True when the current login's options list command or are *.
      */
     public static boolean canAccess(String command)
     {
-        return false;
+        String options = Login.get().options;
+        return options.equals("*") || java.util.Arrays.asList(options.split(",")).contains(command);
     }
 }
