@@ -56,7 +56,7 @@ public class BlacklistSearcher {
 	}
 
 	/**
-	 * Sends a command and its argument lines, and gives the reader of the answer; callers hold the lock.
+	 * Sends what was written, with a command and its argument lines, and gives the reader of the answer; callers hold the lock.
 	 */
 	private BufferedReader send(String... lines) throws Exception {
 		for (String line : lines)
@@ -95,7 +95,7 @@ public class BlacklistSearcher {
 
 	public synchronized void add(Token token) {
 		try {
-			send(SearchServer.COMMAND_ADD_TOKEN);
+			writer.write(SearchServer.COMMAND_ADD_TOKEN + "\n");
 			token.write(writer);
 			send().readLine();
 		} catch (Exception e) {
@@ -130,7 +130,7 @@ public class BlacklistSearcher {
 
 	public synchronized void delete(Token token) {
 		try {
-			send(SearchServer.COMMAND_DELETE_TOKEN);
+			writer.write(SearchServer.COMMAND_DELETE_TOKEN + "\n");
 			token.write(writer);
 			send().readLine();
 		} catch (Exception e) {
@@ -197,15 +197,15 @@ public class BlacklistSearcher {
 	public synchronized Result search(Collection<SearchText> tokens, Collection<Integer> categories, Collection<Integer> exclusions) {
 		try {
 			Vector<SearchData> data = SearchText.createData(tokens, new Vector<>());
-			send(SearchServer.COMMAND_SEARCH, String.valueOf(data.size()));
+			writer.write(SearchServer.COMMAND_SEARCH + "\n" + data.size() + "\n");
 			for (SearchData d : data)
 				d.write(writer);
 			for (Collection<Integer> c : List.of(categories == null ? List.<Integer>of() : categories, exclusions == null ? List.<Integer>of() : exclusions)) {
-				send(String.valueOf(c.size()));
+				writer.write(c.size() + "\n");
 				for (Integer i : c)
-					send(String.valueOf(i));
+					writer.write(i + "\n");
 			}
-			return new Result(reader);
+			return new Result(send());
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}

@@ -29,7 +29,7 @@ class BlacklistJobsTest {
 	@BeforeAll
 	static void startServer() throws Exception {
 		String url = "jdbc:h2:mem:blacklistjobs;DB_CLOSE_DELAY=-1";
-		try (Connection c = DriverManager.getConnection(url); Statement s = c.createStatement();
+		try (Connection c = DriverManager.getConnection(url, "bl", "bl"); Statement s = c.createStatement();
 				InputStream in = BlacklistJobsTest.class.getResourceAsStream("/hplus/schema.sql")) {
 			for (String sql : new String(in.readAllBytes(), StandardCharsets.UTF_8).replaceAll("--.*", "").split(";"))
 				if (!sql.isBlank())
@@ -41,7 +41,7 @@ class BlacklistJobsTest {
 		try (ServerSocket free = new ServerSocket(0)) {
 			port = String.valueOf(free.getLocalPort());
 		}
-		SearchServer.main(new String[] { port, url });
+		SearchServer.main(new String[] { port, url, "bl", "bl" });
 	}
 
 	/** connects once the server listens (within 5 seconds) */

@@ -66,7 +66,7 @@ public final class Result extends BasicResult {
 	 */
 	public static Result createHot(String t) {
 		Result r=new Result();
-		r.addHotToken(t);
+		r.addHotToken(SearchEngine.normalize(t));
 		r.setStatus(1);
 		return r;
 	}
