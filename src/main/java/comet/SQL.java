@@ -157,12 +157,11 @@ public class SQL extends AbstractSQL
 
     public static void setDefaultServer(String[] args, int offset)
     {
-        if (args.length > offset)
-            setDefaultServer(args[offset]);
-        if (args.length > offset + 1)
-            defaultUser = args[offset + 1];
-        if (args.length > offset + 2)
-            defaultPassword = args[offset + 2];
+        if (args.length <= offset)
+            return;
+        setDefaultServer(args[offset]);
+        defaultUser = args.length > offset + 1 ? args[offset + 1] : null;
+        defaultPassword = args.length > offset + 2 ? args[offset + 2] : null;
     }
 
     public static void setDefaultServer(String[] args)
