@@ -48,6 +48,11 @@ public class LabeledComponent extends JPanel implements Labeled
         }
     }
 
+    public java.awt.Dimension getMaximumSize()
+    {
+        return new java.awt.Dimension(Integer.MAX_VALUE, getPreferredSize().height);
+    }
+
     public int getLabelWidth()
     {
         return 160;

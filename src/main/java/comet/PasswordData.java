@@ -32,7 +32,7 @@ public class PasswordData extends TextData
 	@Override
 	public char getSizingChar()
 	{
-		return 0;
+		return '*';
 	}
 	/**
 	 * returns the characters to display

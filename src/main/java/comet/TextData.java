@@ -3,7 +3,7 @@ package comet;
 import java.awt.Font;
 import java.awt.event.KeyEvent;
 
-public class TextData implements DisplayableData
+public class TextData implements DisplayableData, Data
   {
   protected char[] dataChar;
   protected char[] displayChar;

@@ -41,7 +41,12 @@ public class hPLUS extends Application {
    */
   public void run () {
 
-    sql = createLogin ().getSQL ();
+    Login login = createLogin ();
+    if (login == null) {
+      exit ();
+      return;
+    }
+    sql = login.getSQL ();
     MainMenu mainMenu = new MainMenu ();
     mainMenu.loadFullMenu ();
     setMenu (mainMenu);
@@ -168,6 +173,7 @@ public class hPLUS extends Application {
 
     detach ("Login");
     super.setMenu (menu);
+    message (Login.get ().getUserName () + " logged in at " + Login.get ().getTime ());
     setStatus (Login.get ().getUserName () + " " + Login.get ().getBranchName () + " " + Login.get ().getCurrencyName ());
 
   } /* hplus.hPLUS.setMenu */
