@@ -100,6 +100,14 @@ public static void attach(Component component, String key, boolean replace) {
  * can pass a left offset.
  */
 static void attach(Component component, String key, int leftOffset, boolean replace) {
+	if (!java.awt.EventQueue.isDispatchThread()) {
+		try {
+			java.awt.EventQueue.invokeAndWait(() -> attach(component, key, leftOffset, replace));
+		} catch (InterruptedException | java.lang.reflect.InvocationTargetException e) {
+			throw new IllegalStateException(e);
+		}
+		return;
+	}
 	if (component instanceof Form)
 		((Form) component).setTabName(key);
 	if (!replace && component instanceof Form && abortDuplicate((Form) component))

@@ -69,11 +69,17 @@ class ClientTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    /** Waits until the tab of this title is the one selected: the screen that the next line reads. */
+    static void awaitScreen(String title) throws Exception {
+        await(() -> tabs().getSelectedIndex() >= 0 && title.equals(tabs().getTitleAt(tabs().getSelectedIndex())));
+    }
+
     @Test @Order(3)
     void logsInWithTheRightPasswordOnly() throws Exception {
         client = new hPLUS(new String[] {server});
         new Thread(client::execute).start();
-        await(() -> Application.get() == client && client.isShowing() && tabs().indexOfTab("Login") >= 0);
+        await(() -> Application.get() == client && client.isShowing());
+        awaitScreen("Login");
         List<DataEditor> editors = find(screen(), DataEditor.class, new ArrayList<>());
         press("Log in");
         assertEquals("Enter your user name", Application.getMessage());
@@ -87,7 +93,7 @@ class ClientTest {
             key(editors.get(1), KeyEvent.VK_BACK_SPACE);
         type(editors.get(1), "secret");
         key(editors.get(1), KeyEvent.VK_ENTER);
-        await(() -> tabs().indexOfTab("Menu") >= 0);
+        awaitScreen("Menu");
         assertEquals(-1, tabs().indexOfTab("Login"));
         assertEquals("teller", Login.get().getUserName());
     }
@@ -99,7 +105,7 @@ class ClientTest {
         assertTrue(menu.canAccess("ChangePassword"));
         assertFalse(menu.canAccess("Audit"));
         press("Change password");
-        tabs().setSelectedIndex(tabs().indexOfTab("Menu"));
+        SwingUtilities.invokeAndWait(() -> tabs().setSelectedIndex(tabs().indexOfTab("Menu")));
         press("Change password");
         assertEquals(2, tabs().getTabCount());
         assertEquals("Change password", tabs().getTitleAt(tabs().getSelectedIndex()));
