@@ -15,6 +15,7 @@ public abstract class Column extends TableColumn {
   protected  TableData tableData;
 
   public Column(String header) {
+	setHeaderValue(header);
   }
   public Column() {
   }

@@ -3,7 +3,7 @@ package comet;
 import java.awt.Component;
 
 import javax.swing.JPanel;
-
+import javax.swing.JScrollPane;
 /** An interactive component displaying tabular data retrieved from table related data using TableData **/
 
 public class Table extends Form
@@ -12,13 +12,19 @@ public class Table extends Form
     public static int DELETE;
     public static int INSERT;
     public static int SEARCH;
-    
+    private TableData tableData;
+    private TableView tableView;
+    private ColumnColorHandler colorHandler;
     public Table(TableData tableData, int maximumRows)
     {
+        this(tableData);
     }
     
     public Table(TableData tableData)
     {
+        this.tableData = tableData;
+        tableView = new TableView(tableData);
+        add(new JScrollPane(tableView));
     }
     
     public Table()
@@ -43,11 +49,12 @@ public class Table extends Form
     
     public TableData getTableData()
     {
-        return null;
+        return tableData;
     }
     
     public void addButton(PressButton button)
     {
+        add(button);
     }
     
     public void redraw()
@@ -56,7 +63,7 @@ public class Table extends Form
 
     public TableView getTableView()
     {
-        return null;
+        return tableView;
     }
     
     public JPanel getPanel()
@@ -104,10 +111,11 @@ public class Table extends Form
 
     public void setColumnColorHandler(ColumnColorHandler colorHandler)
     {
+        this.colorHandler = colorHandler;
     }
 
     public ColumnColorHandler getColumnColorHandler()
     {
-        return null;
+        return colorHandler;
     }
 }

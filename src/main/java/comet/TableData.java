@@ -5,11 +5,11 @@ import javax.swing.table.TableColumn;
 import javax.swing.table.TableRowSorter;
 
 /**
- * Each method returns a fixed default and ignores its arguments; with zero rows and zero columns,
- * a JTable bound to this model draws an empty grid.
+ * A table model over Column objects, each holding the values of its column.
  */
 public class TableData extends AbstractTableModel
   {
+  private final java.util.Vector<TableColumn> columns=new java.util.Vector<TableColumn>();
   public TableData(){}
   public boolean isHidden(TableColumn column){return (false);}
   public boolean isHidden(int column){return (false);}
@@ -18,7 +18,7 @@ public class TableData extends AbstractTableModel
    */
   public TableView getTable(){return (null);}
   public boolean isNumeric(int column){return (false);}
-  public int getRowCount(){return (0);}
+  public int getRowCount(){return (columns.isEmpty()?0:((Column)columns.get(0)).getRowCount());}
   /**
    * Gives '\0' for any row, even one out of range, because the row is never checked.
    */
@@ -27,13 +27,19 @@ public class TableData extends AbstractTableModel
   public void setMark(char type,int row){}
   public void setMark(char type){}
   public boolean isEditable(){return (false);}
-  public int getColumnCount(){return (0);}
-  public TableColumn getColumn(int columnIndex){return (null);}
-  public Class<?> getColumnClass(int columnIndex){return (null);}
-  public Object getValueAt(int row,int column){return (null);}
+  public int getColumnCount(){return (columns.size());}
+  public TableColumn getColumn(int columnIndex){return (columns.get(columnIndex));}
+  public Class<?> getColumnClass(int columnIndex){return (((Column)columns.get(columnIndex)).getColumnClass());}
+  public Object getValueAt(int row,int column){return (((Column)columns.get(column)).getValueAt(row));}
   public boolean isCellEditable(int row,int column){return (false);}
-  public String getColumnName(int columnIndex){return (null);}
-  public void addRow(){}
+  public String getColumnName(int columnIndex){return (String.valueOf(columns.get(columnIndex).getHeaderValue()));}
+  /**
+   * Adds an empty row at the end.
+   */
+  public void addRow(){
+    int row=getRowCount();
+    for(TableColumn column:columns)((Column)column).insertValueAt(null,row);
+    fireTableRowsInserted(row,row);}
   /**
    * Returns null; passing that to JTable.setRowSorter leaves the table unsorted.
    */
@@ -43,7 +49,7 @@ public class TableData extends AbstractTableModel
   public void setDeleteMarker(char newMarker){}
   public void setNormalMarker(char newMarker){}
   public void setEditable(boolean editable){}
-  public void zap(){}
+  public void zap(){for(TableColumn column:columns)((Column)column).zap();fireTableDataChanged();}
   public void hideColumn(TableColumn column){}
   public void hideColumn(int column){}
   public void showColumn(int column){}
@@ -67,11 +73,8 @@ public class TableData extends AbstractTableModel
   public void setToolTipListener(TableToolTipListener window){}
   public void setRow(int row){}
   public void addColumn(TableColumn[] column){}
-  public void addColumn(TableColumn column){}
+  public void addColumn(TableColumn column){columns.add(column);fireTableStructureChanged();}
   public String getToolTipText(int row,int column){return (null);}
-  /**
-   * The value is discarded, so getValueAt still returns null afterwards.
-   */
-  public void setValueAt(Object value,int row,int column){}
+  public void setValueAt(Object value,int row,int column){((Column)columns.get(column)).setValueAt(value,row);fireTableCellUpdated(row,column);}
   public Object getHeaderValue(int column){return (null);}
   }

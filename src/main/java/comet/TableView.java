@@ -6,17 +6,14 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 
 import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.TableModelEvent;
+import javax.swing.table.TableCellRenderer;
 import javax.swing.table.TableRowSorter;
-
 public class TableView extends JTable implements FocusManagable
   {
-  /**
-   * The model is not handed to JTable, so the view keeps the default model that JTable creates for
-   * itself.
-   */
-  public TableView(TableData model){this();}
+  public TableView(TableData model){super(model);}
   private TableView()
     {
     }
@@ -28,11 +25,22 @@ public class TableView extends JTable implements FocusManagable
   public boolean needKey(KeyEvent key){return (false);}
   public TableRowSorter<TableData> createTableSorter(){return (null);}
   public void valueChanged(ListSelectionEvent e){}
-  protected Color getForeground(int row,int col,boolean selected){return (null);}
-  protected Color getBackground(int row,int col,boolean selected){return (null);}
-  public String getToolTipText(MouseEvent e){return (null);}
   /**
-   * The body is empty, so JTable's own handling of model changes does not run.
+   * The colours of the Table's ColumnColorHandler; null for the default.
    */
-  public void tableChanged(TableModelEvent e){}
+  protected Color getForeground(int row,int col,boolean selected){
+    Table table=(Table)SwingUtilities.getAncestorOfClass(Table.class,this);
+    return (table==null||table.getColumnColorHandler()==null?null:table.getColumnColorHandler().getForeground(getColumnModel().getColumn(col),row,selected));}
+  protected Color getBackground(int row,int col,boolean selected){
+    Table table=(Table)SwingUtilities.getAncestorOfClass(Table.class,this);
+    return (table==null||table.getColumnColorHandler()==null?null:table.getColumnColorHandler().getBackground(getColumnModel().getColumn(col),row,selected));}
+  public Component prepareRenderer(TableCellRenderer renderer,int row,int col){
+    Component cell=super.prepareRenderer(renderer,row,col);
+    boolean selected=isCellSelected(row,col);
+    Color foreground=getForeground(row,col,selected),background=getBackground(row,col,selected);
+    cell.setForeground(foreground!=null?foreground:selected?getSelectionForeground():getForeground());
+    cell.setBackground(background!=null?background:selected?getSelectionBackground():getBackground());
+    return (cell);}
+  public String getToolTipText(MouseEvent e){return (null);}
+  public void tableChanged(TableModelEvent e){super.tableChanged(e);}
   }

@@ -1,15 +1,36 @@
 package hplus;
 
+import comet.Application;
+import comet.DataEditor;
 import comet.Form;
+import comet.PressButton;
 
 import java.awt.Component;
 import java.awt.Dimension;
 
+import javax.swing.JLabel;
+
 /**
- * Getters here return 0 or null and setters keep nothing, so a value that is set cannot be read
- * back.
+ * The account field: an IBAN or a local number typed in, the account's name, subhead, currency
+ * and IBAN shown, and the buttons that the code gives access to.
  */
 public class Account extends Form {
+ private final IBANDisplay accountDisplay = new IBANDisplay();
+ private final JLabel description = new JLabel(" ");
+ private final PressButton transactions = new PressButton("Transactions");
+ private AccountNumber accountNumber;
+ private AccountListener listener;
+ private boolean allowClosed;
+
+ public Account() {
+  accountDisplay.setLabel(new JLabel("Account"));
+  add(accountDisplay);
+  add(description);
+  add(transactions);
+  transactions.setVisible(false);
+  setFirstFocus(accountDisplay.getContent());
+ }
+
  public void enter(Component component) { }
  public void done() { }
 
@@ -19,16 +40,33 @@ public class Account extends Form {
 * @param account		   string representation of account to be parsed
 * @return						true if parser succeeded, false otherwise
 */
- public boolean parse(String account) { return false; }
+ public boolean parse(String account) {
+  // An IBAN starts with its country's letters; a local number (subhead, currency, account) is
+  // completed from the login's country, zone and branch.
+  String typed = account.replace(" ", "").toUpperCase();
+  Login login = Login.get();
+  AccountNumber.Lengths lengths = AccountNumber.Lengths.get(login.getCountry());
+  int[] parts = typed.matches("[A-Z].*") ? AccountNumber.parse(typed) : null;
+  if (parts != null && AccountNumber.validateIBAN(typed, parts[AccountNumber.COUNTRY]))
+   setAccount(new AccountNumber(typed));
+  else if (typed.matches("[0-9]+") && typed.length() == lengths.subhead + lengths.currency + lengths.account)
+   setAccount(Integer.parseInt(typed.substring(lengths.subhead, lengths.subhead + lengths.currency)), login.getCountry(), login.getZone(), login.getBranch(),
+    Integer.parseInt(typed.substring(0, lengths.subhead)), Integer.parseInt(typed.substring(lengths.subhead + lengths.currency)));
+  else {
+   message(account + " is not an IBAN or an account number: check its digits");
+   return false;
+  }
+  return accountNumber != null;
+ }
 
 
- public int getCurrency() { return 0; }
+ public int getCurrency() { return accountNumber == null ? 0 : accountNumber.getCurrency(); }
 
  public void setCurrency(int currency) { }
 
- public int getCountry() { return 0; }
+ public int getCountry() { return accountNumber == null ? 0 : accountNumber.getCountry(); }
 
- public int getZone() { return 0; }
+ public int getZone() { return accountNumber == null ? 0 : accountNumber.getZone(); }
 
  /**
   * Overrides the Form version without calling it, so the inherited enable logic never runs.
@@ -38,9 +76,15 @@ public class Account extends Form {
 
  public void setEnabled(int value, boolean enable) { }
 
- public void pressed(Component button) { }
+ public void pressed(Component button) {
+  if (button == transactions && accountNumber != null)
+   ((hPLUS) Application.get()).getStatement().setAccount(accountNumber);
+ }
 
- public void leave(Component component) { }
+ public void leave(Component component) {
+  if (component == accountDisplay.getContent())
+   parse(((DataEditor) component).getText());
+ }
 
  public void setLogin(Login login) { }
 
@@ -48,43 +92,60 @@ public class Account extends Form {
 
  public void setAccount(int customer) { }
 
- public void setAccount(Account account) { }
+ public void setAccount(Account account) { setAccount(account.getAccountNumber()); }
 
- public void setAccount(AccountNumber account) { }
+ public void setAccount(AccountNumber account) { setAccount(account.getCurrency(), account.getCountry(), account.getZone(), account.getBranch(), account.getSubhead(), account.getAccount()); }
 
- public void setAccount(String account) { }
+ public void setAccount(String account) { parse(account); }
 
  /**
-  * All six parts are discarded; getAccount still returns 0 afterwards.
+  * Shows the account and tells the listener; an unknown account, or a closed one unless
+  * setAllowClosedAccounts, gives a message and leaves no account.
   */
- public void setAccount(int currency, int country, int zone, int branch, int subhead, int digits) { }
+ public void setAccount(int currency, int country, int zone, int branch, int subhead, int digits) {
+  AccountNumber number = new AccountNumber(country, zone, branch, subhead, currency, digits);
+  String closed = number.get("closed", null);
+  accountNumber = null;
+  description.setText(" ");
+  if (closed == null)
+   message("No account " + number.getFormattedIBAN());
+  else if (Boolean.parseBoolean(closed) && !allowClosed)
+   message("Account " + number.getFormattedIBAN() + " is closed");
+  else {
+   accountNumber = number;
+   accountDisplay.setAccount(number);
+   description.setText(number.getAccountDescription() + " / " + number.getSubheadDescription() + " / " + number.getCurrencyDescription() + " / " + number.getFormattedIBAN());
+   if (listener != null)
+    listener.accountChanged(number);
+  }
+ }
 
- public int getAccount() { return 0; }
+ public int getAccount() { return accountNumber == null ? 0 : accountNumber.getAccount(); }
 
- public String getSubheadDescription() { return null; }
+ public String getSubheadDescription() { return accountNumber == null ? null : accountNumber.getSubheadDescription(); }
 
- public String getCurrencyDescription() { return null; }
+ public String getCurrencyDescription() { return accountNumber == null ? null : accountNumber.getCurrencyDescription(); }
 
- public String getAccountDescription() { return null; }
+ public String getAccountDescription() { return accountNumber == null ? null : accountNumber.getAccountDescription(); }
 
- public int getBranch() { return 0; }
+ public int getBranch() { return accountNumber == null ? 0 : accountNumber.getBranch(); }
 
  public void setBranch(int currency, int country, int branch) { }
 
  public void setSubhead(int subhead) { }
 
- public int getSubhead() { return 0; }
+ public int getSubhead() { return accountNumber == null ? 0 : accountNumber.getSubhead(); }
 
  /**
-  * Always returns null, so callers must check before use.
+  * null while no account is shown, so callers must check before use.
   */
- public AccountNumber getAccountNumber() { return null; }
+ public AccountNumber getAccountNumber() { return accountNumber; }
 
- public String getFormattedIBAN() { return null; }
+ public String getFormattedIBAN() { return accountNumber == null ? null : accountNumber.getFormattedIBAN(); }
 
- public String getIBAN() { return null; }
+ public String getIBAN() { return accountNumber == null ? null : accountNumber.getIBAN(); }
 
- public void setAllowClosedAccounts(boolean closed) { }
+ public void setAllowClosedAccounts(boolean closed) { allowClosed = closed; }
 
  public void setSubheadCondition(String sql) { }
 
@@ -99,11 +160,14 @@ public class Account extends Form {
  public void setAccessToSignature(boolean allow) { }
 
 
- public void setAccountListener(AccountListener listener) { }
- public AccountListener getAccountListener() { return null; }
+ public void setAccountListener(AccountListener listener) { this.listener = listener; }
+ public AccountListener getAccountListener() { return listener; }
 
 
- public void setMainMenuAccount() { }
+ /**
+  * The main menu's account: its transactions open the statement.
+  */
+ public void setMainMenuAccount() { setAccessToTransactions(true); }
 
  public void setFocusOnAccount(boolean focus) { }
 
@@ -113,7 +177,7 @@ public class Account extends Form {
 
  public void setAccessToAnalysis(boolean allow) { }
 
- public void setAccessToTransactions(boolean allow) { }
+ public void setAccessToTransactions(boolean allow) { transactions.setVisible(allow); }
 
  public void setSignaturePanel(SignaturePanel signature) { }
 
@@ -121,7 +185,7 @@ public class Account extends Form {
  public void setNotification(boolean notification) { }
 
  /**
-  * Returns null instead of a Dimension; callers that size this form must handle null.
+  * As wide as its container allows, as high as it needs.
   */
- public Dimension getMaximumSize() { return null; }
+ public Dimension getMaximumSize() { return new Dimension(Integer.MAX_VALUE, getPreferredSize().height); }
 }

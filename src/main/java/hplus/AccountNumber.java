@@ -3,6 +3,9 @@ package hplus;
 import comet.SQL;
 
 import java.io.Serializable;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 
 /**
  * <p>Title: List Processor Plus Account System</p>
@@ -22,6 +25,14 @@ public class AccountNumber implements Serializable {
 	public static int BRANCH   = 0;
 	public static int ZONE     = 0;
 	public static int COUNTRY  = 0;
+	static {
+		// The indexes of the parts in the array that parse returns.
+		ACCOUNT = 5;
+		CURRENCY = 4;
+		SUBHEAD = 3;
+		BRANCH = 2;
+		ZONE = 1;
+	}
 	protected int country;
 	protected int zone;
 	protected int branch;
@@ -36,19 +47,30 @@ public class AccountNumber implements Serializable {
 	protected transient SQL sql;
 
 	public AccountNumber(AccountNumber account) {
+		set(account);
 	}
 
 	public AccountNumber(String iban) {
+		set(iban);
 	}
 
 	public AccountNumber(int country, int zone, int branch, int subhead, int currency, int account) {
+		set(country, zone, branch, subhead, currency, account);
 	}
 
 	public AccountNumber() {
 	}
 
+	/**
+	 * The column code of this account's row, defaultValue if the account table holds none.
+	 */
 	public String get(String code, String defaultValue) {
-		return null;
+		try (PreparedStatement read = prepare("select " + code + " from account where " + getCondition())) {
+			ResultSet row = read.executeQuery();
+			return row.next() ? row.getString(1) : defaultValue;
+		} catch (SQLException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	/**
@@ -56,15 +78,15 @@ public class AccountNumber implements Serializable {
 	 * numbers giving equal hash codes.
 	 */
 	public boolean equals(Object value) {
-		return false;
+		return value instanceof AccountNumber && toString().equals(value.toString());
 	}
 
 	public String toString() {
-		return null;
+		return country + "-" + zone + "-" + branch + "-" + subhead + "-" + currency + "-" + account;
 	}
 
 	public int hashCode() {
-		return 0;
+		return toString().hashCode();
 	}
 
   /**
@@ -73,16 +95,30 @@ public class AccountNumber implements Serializable {
    * @return String
    */
 	protected static String str(int value, int length) {
-		return null;
+		String digits = String.valueOf(value);
+		return "0".repeat(Math.max(0, length - digits.length())) + digits;
 	}
 
 	public void set(int country, int zone, int branch, int subhead, int currency, int account) {
+		this.country = country;
+		this.zone = zone;
+		this.branch = branch;
+		this.subhead = subhead;
+		this.currency = currency;
+		this.account = account;
 	}
 
 	public void set(AccountNumber account) {
+		set(account.country, account.zone, account.branch, account.subhead, account.currency, account.account);
 	}
 
+	/**
+	 * Takes the parts of the IBAN; an IBAN that parse cannot read leaves them all 0.
+	 */
 	public void set(String iban) {
+		int[] parts = parse(iban);
+		if (parts != null)
+			set(parts[COUNTRY], parts[ZONE], parts[BRANCH], parts[SUBHEAD], parts[CURRENCY], parts[ACCOUNT]);
 	}
 
 	public void set(Account account) {
@@ -92,12 +128,35 @@ public class AccountNumber implements Serializable {
 		return 0;
 	}
 
+	/**
+	 * The six parts of an IBAN (spaces allowed), indexed by COUNTRY ... ACCOUNT; null if the
+	 * country code, the length or a part is not known.
+	 */
 	public static int[] parse(String iban) {
+		iban = iban.replace(" ", "").toUpperCase();
+		try (SQL sql = new SQL(); PreparedStatement read = sql.prepare("select country from country where swift_code = ?")) {
+			read.setString(1, iban.length() < 4 ? "" : iban.substring(0, 2));
+			ResultSet row = read.executeQuery();
+			int[] parts = new int[6];
+			if (row.next() && iban.length() == Country.getIBANLength(parts[COUNTRY] = row.getInt(1))) {
+				Lengths lengths = Lengths.get(parts[COUNTRY]);
+				int end = 4 + lengths.zone + lengths.branch;
+				parts[ZONE] = Integer.parseInt(iban.substring(4, 4 + lengths.zone));
+				parts[BRANCH] = Integer.parseInt(iban.substring(4 + lengths.zone, end));
+				parts[SUBHEAD] = Subhead.getSubheadForIBANCode(iban.substring(end, end += lengths.subhead));
+				parts[CURRENCY] = Integer.parseInt(iban.substring(end, end += lengths.currency));
+				parts[ACCOUNT] = Integer.parseInt(iban.substring(end));
+				return parts[SUBHEAD] == 0 ? null : parts;
+			}
+		} catch (SQLException e) {
+			throw new IllegalStateException(e);
+		} catch (NumberFormatException e) {
+		}
 		return null;
 	}
 
 	public int getCurrency() {
-		return 0;
+		return currency;
 	}
 
 	public void setCurrency(int currency) {
@@ -107,11 +166,11 @@ public class AccountNumber implements Serializable {
 	}
 
 	public int getCountry() {
-		return 0;
+		return country;
 	}
 
 	public int getZone() {
-		return 0;
+		return zone;
 	}
 
 	public void setZone(int zone) {
@@ -120,8 +179,11 @@ public class AccountNumber implements Serializable {
 	public void setZone(Zone zone) {
 	}
 
+	/**
+	 * Whether the account table holds this account.
+	 */
 	public boolean isValid() {
-		return false;
+		return getAccountDescription() != null;
 	}
 
 	public boolean isValid(String probe) {
@@ -129,7 +191,7 @@ public class AccountNumber implements Serializable {
 	}
 
 	protected SQL getSQL() {
-		return null;
+		return sql != null ? sql : Login.get().getSQL();
 	}
 
 	public void setId(int id) {
@@ -139,8 +201,22 @@ public class AccountNumber implements Serializable {
 		return null;
 	}
 
+	/**
+	 * The condition on the six parts, as parameters that prepare sets.
+	 */
 	public String getCondition() {
-		return null;
+		return "country = ? and zone = ? and branch = ? and subhead = ? and currency = ? and account = ?";
+	}
+
+	/**
+	 * Prepares a statement whose first six parameters are the parts of getCondition.
+	 */
+	public PreparedStatement prepare(String statement) throws SQLException {
+		PreparedStatement prepared = getSQL().prepare(statement);
+		int[] parts = {country, zone, branch, subhead, currency, account};
+		for (int i = 0; i < parts.length; i++)
+			prepared.setInt(i + 1, parts[i]);
+		return prepared;
 	}
 
 	public void setAccount(int account) {
@@ -155,19 +231,21 @@ public class AccountNumber implements Serializable {
 	}
 
 	public int getAccount() {
-		return 0;
+		return account;
 	}
 
 	public String getSubheadDescription() {
-		return null;
+		Subhead head = Subhead.create(subhead);
+		return head == null ? null : head.getName();
 	}
 
 	public String getCurrencyDescription() {
-		return null;
+		Currency known = Currency.create(currency);
+		return known == null ? null : known.getName();
 	}
 
 	public String getAccountDescription() {
-		return null;
+		return get("name", null);
 	}
 
 	public int getLedgerType() {
@@ -175,15 +253,29 @@ public class AccountNumber implements Serializable {
 	}
 
 	public String getOldAccount() {
-		return null;
+		return get("old_number", null);
 	}
 
+	/**
+	 * Whether the IBAN (spaces allowed) has the country's length and code and its check digits
+	 * hold (ISO 7064 mod 97).
+	 */
 	public static boolean validateIBAN(String iban, int country) {
-		return false;
+		iban = iban.replace(" ", "").toUpperCase();
+		if (iban.length() != Country.getIBANLength(country) || !iban.startsWith(Country.create(country).getSWIFTCode()))
+			return false;
+		int remainder = 0;
+		for (char c : (iban.substring(4) + iban.substring(0, 4)).toCharArray()) {
+			int value = Character.digit(c, 36);
+			if (value < 0)
+				return false;
+			remainder = (remainder * (value < 10 ? 10 : 100) + value) % 97;
+		}
+		return remainder == 1;
 	}
 
 	public int getBranch() {
-		return 0;
+		return branch;
 	}
 
 	public void setCountry(int country) {
@@ -205,7 +297,7 @@ public class AccountNumber implements Serializable {
 	}
 
 	public int getSubhead() {
-		return 0;
+		return subhead;
 	}
 
 	public static int getDefaultSubhead() {
@@ -213,11 +305,11 @@ public class AccountNumber implements Serializable {
 	}
 
 	public static String getFormattedIBAN(int country, int zone, int branch, int subhead, int currency, int account) {
-		return null;
+		return formatIBAN(getIBAN(country, zone, branch, subhead, currency, account));
 	}
 
 	public String getFormattedIBAN() {
-		return null;
+		return formatIBAN(getIBAN());
 	}
 
 	public String getAsParameter() {
@@ -229,23 +321,39 @@ public class AccountNumber implements Serializable {
 	}
 
 	public String getIBAN() {
-		return null;
+		return generateIBAN();
 	}
 
 	public static String getIBAN(int country, int zone, int branch, int subhead, int currency, int account) {
-		return null;
+		return generateIBAN(country, zone, branch, subhead, currency, account);
 	}
 
 	public String generateIBAN() {
-		return null;
+		return generateIBAN(country, zone, branch, subhead, currency, account);
 	}
 	
+    /**
+     * Country code, check digits, then zone, branch, subhead IBAN code, currency and account in
+     * the country's lengths.
+     */
     public static String generateIBAN(int l_country, int l_zone, int l_branch, int l_subhead, int l_currency, int l_account) {
-        return null;
+        Lengths lengths = Lengths.get(l_country);
+        String code = Country.create(l_country).getSWIFTCode();
+        String bban = str(l_zone, lengths.zone) + str(l_branch, lengths.branch) + Subhead.getIBANCode(l_subhead)
+            + str(l_currency, lengths.currency) + str(l_account, lengths.account);
+        int remainder = 0;
+        for (char c : (bban + code + "00").toCharArray()) {
+            int value = Character.digit(c, 36);
+            remainder = (remainder * (value < 10 ? 10 : 100) + value) % 97;
+        }
+        return code + str(98 - remainder, 2) + bban;
     }
 
+	/**
+	 * The IBAN in groups of four characters.
+	 */
 	public static String formatIBAN(String accountNumber) {
-		return null;
+		return accountNumber.replace(" ", "").replaceAll("(.{4})(?!$)", "$1 ");
 	}
 	
 	/**
@@ -259,7 +367,21 @@ public class AccountNumber implements Serializable {
 		public int account;
 
 		protected static Lengths get(int country) {
-			return null;
+			try (SQL sql = new SQL(); PreparedStatement read = sql.prepare("select zone_length, branch_length, subhead_length, currency_length, account_length from country where country = ?")) {
+				read.setInt(1, country);
+				ResultSet row = read.executeQuery();
+				if (!row.next())
+					return null;
+				Lengths lengths = new Lengths();
+				lengths.zone = row.getInt(1);
+				lengths.branch = row.getInt(2);
+				lengths.subhead = row.getInt(3);
+				lengths.currency = row.getInt(4);
+				lengths.account = row.getInt(5);
+				return lengths;
+			} catch (SQLException e) {
+				throw new IllegalStateException(e);
+			}
 		}
 
 	} // lengths

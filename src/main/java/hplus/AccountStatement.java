@@ -1,15 +1,22 @@
 package hplus;
 
+import comet.Application;
 import comet.ColumnColorHandler;
 import comet.ColumnMouseHandler;
 import comet.KeyHandler;
+import comet.PressButton;
 import comet.Table;
-
+import comet.TableData;
+import comet.VectorColumn;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 
+import javax.swing.JLabel;
 import javax.swing.table.TableColumn;
 
 /**
@@ -21,7 +28,20 @@ import javax.swing.table.TableColumn;
 public class AccountStatement extends Table
                               implements Runnable, ColumnColorHandler, ColumnMouseHandler, KeyHandler{
 
+	private final JLabel heading = new JLabel(" ");
+	private final PressButton print = new PressButton("Print");
+	private AccountNumber account;
+
+	/**
+	 * A row a posting: date, reference, description, debit, credit and the balance after it.
+	 */
 	public AccountStatement() {
+		super(new TableData());
+		for (String title : new String[] {"Date", "Reference", "Description", "Debit", "Credit", "Balance"})
+			getTableData().addColumn(new VectorColumn(title));
+		add(heading, 0);
+		addButton(print);
+		setColumnColorHandler(this);
 	}
 
 	public AccountStatement(String cs) {
@@ -31,9 +51,29 @@ public class AccountStatement extends Table
 	 * Required by Runnable, so a statement can be produced on a thread other than the caller's.
 	 */
 	public void run() {
+		getTableData().zap();
+		heading.setText(account.getFormattedIBAN() + "  " + account.getAccountDescription());
+		try (PreparedStatement read = account.prepare("select posting_date, reference, description, amount from posting where "
+				+ account.getCondition() + " order by posting_date, reference")) {
+			ResultSet row = read.executeQuery();
+			double balance = 0;
+			for (int i = 0; row.next(); i++) {
+				double amount = row.getDouble(4);
+				balance += amount;
+				getTableData().addRow();
+				Object[] values = {row.getDate(1).toString(), row.getString(2), row.getString(3),
+						amount < 0 ? String.format("%,.2f", -amount) : "", amount > 0 ? String.format("%,.2f", amount) : "", String.format("%,.2f", balance)};
+				for (int column = 0; column < values.length; column++)
+					getTableData().setValueAt(values[column], i, column);
+			}
+		} catch (SQLException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	public void pressed(Component obj) {
+		if (obj == print)
+			Application.attach(new PrintAccountStatement(account), "Print statement");
 	}
 
 	public void handleMouse(MouseEvent obj, TableColumn col, int column) {
@@ -48,6 +88,8 @@ public class AccountStatement extends Table
 	}
 
 	public void setAccount(AccountNumber account) {
+		this.account = account;
+		run();
 	}
 
 	/**
@@ -60,11 +102,21 @@ public class AccountStatement extends Table
 	protected void setAccount(AccountNumber account, String when, double forward, AccountNumber target,int date) {
 	}
 
+	/**
+	 * Red for a row whose balance is below zero.
+	 */
 	public Color getForeground(TableColumn col, int column, boolean reset) {
+		if (!reset && String.valueOf(getTableData().getValueAt(column, 5)).startsWith("-"))
+			return Color.RED;
 		return null;
 	}
 
+	/**
+	 * Every other row shaded.
+	 */
 	public Color getBackground(TableColumn col, int column, boolean reset) {
+		if (!reset && column % 2 == 1)
+			return new Color(235, 240, 250);
 		return null;
 	}
 

@@ -17,6 +17,8 @@ public class Country
 {
         private String name;
         private String shortName;
+        private String swiftCode;
+        private int ibanLength;
         /**
          * Private, so instances come only from create, first, last, next and previous.
          */
@@ -54,7 +56,7 @@ public class Country
         public static Country create (final int cc)
         {
                 // Returns null for a code the country table does not hold.
-                try (SQL sql = new SQL(); PreparedStatement read = sql.prepare("select name, short_name from country where country = ?"))
+                try (SQL sql = new SQL(); PreparedStatement read = sql.prepare("select name, short_name, swift_code, iban_length from country where country = ?"))
                 {
                         read.setInt(1, cc);
                         ResultSet row = read.executeQuery();
@@ -63,6 +65,8 @@ public class Country
                         Country country = new Country();
                         country.name = row.getString(1);
                         country.shortName = row.getString(2);
+                        country.swiftCode = row.getString(3);
+                        country.ibanLength = row.getInt(4);
                         return country;
                 }
                 catch (SQLException e)
@@ -102,17 +106,17 @@ public class Country
          */
         public String getSWIFTCode ()
         {
-                return null;
+                return swiftCode;
         }
 
         /**
-         * The static and instance forms both give 0 here, whatever the country.
+         * The length of the country's IBANs; the static form gives 0 for an unknown country.
          */
         static public int getIBANLength(final int country){
-                return 0;
+                Country known = create(country);
+                return known == null ? 0 : known.getIBANLength();
         }
-
         public int getIBANLength(){
-                return 0;
+                return ibanLength;
         }
 }

@@ -1,7 +1,9 @@
 package hplus;
 
+import comet.Application;
+import comet.DataEditor;
 import comet.Display;
-
+import comet.TextData;
 /**
 * Account display for international bank account numbers.
 *
@@ -10,36 +12,45 @@ import comet.Display;
 public class IBANDisplay
         extends Display
 {
+        private final TextData text = new TextData(34);
+        private int country;
+        private AccountNumber number;
         public IBANDisplay(final int country, final String bornOf)
         {
-                // Every constructor delegates to the no-argument one, so country and number are
-                // not kept.
-                this();
+                this(bornOf);
+                this.country = country;
         }
         public IBANDisplay(final int country)
         {
-                this();
+                this(country, null);
         }
         public IBANDisplay(final String number)
         {
                 this();
+                text.setText(number);
         }
         public IBANDisplay()
         {
+                setContent(new DataEditor(text));
         }
         /**
         *Set number to display as Id or IBAN.
          */
         public void setAccount (final AccountNumber number)
         {
+                // The old number when the Status tab asks for it and the account has one.
+                this.number = number;
+                String old = Application.get() instanceof hPLUS && ((hPLUS) Application.get()).showOldAccount() ? number.getOldAccount() : null;
+                text.setText(old != null ? old : number.getFormattedIBAN());
+                getContent().repaint();
         }
         /**
         *Get the displayed number, whether it is an IBAN or Id.
          */
         public AccountNumber getAccount()
         {
-                // Returns null, whether an IBAN or an Id was set.
-                return null;
+                // null until an account is set.
+                return number;
         }
         /**
         *Attempts to use this as complete number or as local.
@@ -51,5 +62,6 @@ public class IBANDisplay
         }
         public void setCountry (final int country)
         {
+                this.country = country;
         }
 }

@@ -10,13 +10,17 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 
 /**
- * Menu of the screens the user's level and options allow. getAccount returns null, so callers
- * must cope with a null Account.
+ * Menu of the screens the user's level and options allow, under the main menu's account field.
  */
 public class MainMenu extends Menu
 {
+    private final Account account = new Account();
+
     public MainMenu()
     {
+        account.setMainMenuAccount();
+        add(account);
+        setFirstFocus(account.getFirstFocus());
     }
 
     public boolean canAccess(String s)
@@ -69,7 +73,7 @@ public class MainMenu extends Menu
 
     public Account getAccount()
     {
-        return null;
+        return account;
     }
 
     public boolean isHelping()

@@ -1,9 +1,15 @@
 package hplus;
 
+import comet.SQL;
 import comet.ShortName;
 
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 public class Subhead implements ShortName
 {
+    private String name;
+    private String ibanCode;
     /**
      * Private, so instances come only from this class's static methods, such as create(int) or
      * list().
@@ -14,7 +20,7 @@ public class Subhead implements ShortName
 
     public String getName()
     {
-        return null;
+        return name;
     }
 
     /**
@@ -46,7 +52,22 @@ public class Subhead implements ShortName
 
     public static Subhead create(int value)
     {
-        return null;
+        // Returns null for a subhead the subhead table does not hold.
+        try (SQL sql = new SQL(); PreparedStatement read = sql.prepare("select name, iban_code from subhead where subhead = ?"))
+        {
+            read.setInt(1, value);
+            ResultSet row = read.executeQuery();
+            if (!row.next())
+                return null;
+            Subhead subhead = new Subhead();
+            subhead.name = row.getString(1);
+            subhead.ibanCode = row.getString(2);
+            return subhead;
+        }
+        catch (SQLException e)
+        {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Deprecated
@@ -80,12 +101,12 @@ public class Subhead implements ShortName
      */
     public String getIBANCode()
     {
-        return null;
+        return ibanCode;
     }
 
     public static String getIBANCode(int value)
     {
-        return null;
+        return create(value).getIBANCode();
     }
 
     public boolean lienAllowed()
@@ -122,7 +143,17 @@ public class Subhead implements ShortName
      */
     public static int getSubheadForIBANCode(String ibanCode)
     {
-        return 0;
+        // 0 for a code that no subhead has.
+        try (SQL sql = new SQL(); PreparedStatement read = sql.prepare("select subhead from subhead where iban_code = ?"))
+        {
+            read.setString(1, ibanCode);
+            ResultSet row = read.executeQuery();
+            return row.next() ? row.getInt(1) : 0;
+        }
+        catch (SQLException e)
+        {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static int getSubheadForIBANCode(int value)

@@ -152,9 +152,14 @@ public class hPLUS extends Application {
 
   } /* hplus.hPLUS.viewFile */
 
+  /**
+   * Opens a new statement tab, in place of one open already.
+   */
   public AccountStatement getStatement () {
 
-    return null;
+    AccountStatement statement = new AccountStatement ();
+    attach (statement, "Statement", true);
+    return statement;
 
   } /* hPLUS.hPLUS.getStatement */
 
@@ -218,6 +223,8 @@ public class hPLUS extends Application {
 
   protected Account getAccount () {
 
+    if (menu instanceof MainMenu)
+      return ((MainMenu) menu).getAccount ();
     return null;
 
   } /* hPLUS.hPLUS.getAccount */

@@ -24,3 +24,18 @@ insert into menu_item values ('Exit', 'Exit', 0, 99);
 create table blacklist (id int primary key, entity_type char(1) default 'U' not null, category int default 1 not null, dictionary int default 1 not null, text_type char(1) default 'N' not null, entity_text varchar(1000) not null);
 -- Texts that mark a match on their words as whitelisted.
 create table blacklist_white (white_text varchar(1000) not null);
+
+-- accounts
+-- What an IBAN needs of a country: its two-letter code, the IBAN's length and the digits of each part of the account number.
+alter table country add (swift_code char(2), iban_length int, zone_length int, branch_length int, subhead_length int, currency_length int, account_length int);
+update country set swift_code = 'HC', iban_length = 20, zone_length = 1, branch_length = 3, subhead_length = 3, currency_length = 3, account_length = 6 where country = 1;
+-- iban_code: the subhead's part of an IBAN.
+create table subhead (subhead int primary key, name varchar(40) not null, short_name varchar(10) not null, iban_code varchar(10) not null);
+insert into subhead values (100, 'Current accounts', 'CA', '100');
+-- An account: its six parts, name, open date, whether it is closed, and its number before IBANs.
+create table account (country int not null, zone int not null, branch int not null, subhead int not null, currency int not null, account int not null,
+  name varchar(80) not null, open_date date not null, closed boolean default false not null, old_number varchar(40), primary key (country, zone, branch, subhead, currency, account));
+-- A posting to an account: amount negative for a debit, positive for a credit.
+create table posting (country int not null, zone int not null, branch int not null, subhead int not null, currency int not null, account int not null,
+  reference varchar(20) not null, posting_date date not null, description varchar(80) not null, amount decimal(18, 2) not null);
+insert into menu_item values ('StatusTab', 'Status', 0, 90);
