@@ -19,6 +19,7 @@ protected static boolean debug;
 private static Application application;
 private static javax.swing.JLabel messageLine;
 private static javax.swing.JLabel statusLine;
+private static final MessageBoard messageBoard = new MessageBoard();
 public Application() {
 	application = this;
 }
@@ -47,7 +48,11 @@ public static void initialize() {
 public static String getMessage() {
 	return messageLine == null ? null : messageLine.getText();
 }
+/**
+ * Shows the message on the message line and appends it to the session's messages.
+ */
 public static void message(Object message) {
+	appendMessage(message);
 	if (application != null)
 		application.message(message, false);
 	else
@@ -248,6 +253,7 @@ public static String getIPAddress() {
 	return null;
 }
 public static void addMessage(Object message) {
+	message(message);
 }
 public static LogicService getLogicService() {
 	return null;
@@ -261,7 +267,18 @@ public static int dialog(String command, String title, String margin) {
 public static String getCurrentTabName() {
 	return null;
 }
+/**
+ * Appends the message to the session's messages, or hands it to the handler that
+ * redirectMessages set.
+ */
 public static void appendMessage(Object message) {
+	SystemMessage.get().message(message, false);
+}
+/**
+ * The session's messages, as the Status tab shows them.
+ */
+public static MessageBoard getMessageBoard() {
+	return messageBoard;
 }
 public static void waitAtTab(String tabName) {
 	try {
@@ -427,6 +444,7 @@ public static void showMessages() {
 public static void readMessages() {
 }
 public static void setMessageLogFile(String messageFile) throws Exception {
+	messageBoard.setLogFile(messageFile);
 }
 protected boolean canPrint() {
 	return false;
@@ -436,7 +454,11 @@ public static String getCopyright() {
 }
 public static void setRunnable(Object runnable) {
 }
+/**
+ * Sends the session's messages to the handler instead of the message board; null sends them back.
+ */
 public static void redirectMessages(MessageHandler messageHandler) {
+	SystemMessage.defaultHandler = messageHandler;
 }
 public void viewDocument(String code) {
 }

@@ -132,6 +132,7 @@ public class Form extends JPanel implements Logic, FocusListener, ContainerListe
      */
     public void add (ComponentProvider createdProvider)
 	{
+	add (createdProvider.getComponent ());
         }
     /**
      * update any stored information maintained in this class.

@@ -1,9 +1,15 @@
 package comet;
 
+/**
+ * Keeps the messages handed to it, one a line.
+ */
 public class MessageBuffer implements MessageHandler
 {
+	private final StringBuilder buffer = new StringBuilder();
+
 	public void message(Object o, boolean status)
 	{
+		buffer.append(o).append('\n');
 	}
 
 
@@ -13,7 +19,7 @@ public class MessageBuffer implements MessageHandler
    */
   public StringBuilder getBuffer()
   {
-  	return null;
+  	return buffer;
   }
   
   

@@ -53,6 +53,8 @@ public class Account extends Form {
    setAccount(Integer.parseInt(typed.substring(lengths.subhead, lengths.subhead + lengths.currency)), login.getCountry(), login.getZone(), login.getBranch(),
     Integer.parseInt(typed.substring(0, lengths.subhead)), Integer.parseInt(typed.substring(lengths.subhead + lengths.currency)));
   else {
+   accountNumber = null;
+   description.setText(" ");
    message(account + " is not an IBAN or an account number: check its digits");
    return false;
   }

@@ -5,6 +5,7 @@ import comet.Form;
 import comet.Menu;
 
 import java.awt.Component;
+import java.lang.reflect.Modifier;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -52,7 +53,10 @@ public class MainMenu extends Menu
         }
         try
         {
-            Form form = (Form) Class.forName("hplus." + sender.getName()).getDeclaredConstructor().newInstance();
+            // A screen whose constructor is private is the one its static get() gives.
+            Class<?> screen = Class.forName("hplus." + sender.getName());
+            Form form = (Form) (Modifier.isPrivate(screen.getDeclaredConstructor().getModifiers()) ? screen.getMethod("get").invoke(null)
+                : screen.getDeclaredConstructor().newInstance());
             Application.attach(form, form.getTabName());
         }
         catch (ReflectiveOperationException e)

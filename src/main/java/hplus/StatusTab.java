@@ -1,45 +1,68 @@
 package hplus;
 
+import comet.Application;
 import comet.Form;
 
 import java.awt.Component;
 
+import javax.swing.JCheckBox;
+import javax.swing.JLabel;
+
+/**
+ * The one Status tab: the status text, the session's messages and the options that other
+ * screens read.
+ */
 public class StatusTab extends Form
 {
+    private static StatusTab instance;
+    private final JLabel status = new JLabel(" ");
+    private final JCheckBox oldAccounts = new JCheckBox("Show old account numbers");
+    private final JCheckBox vouchers = new JCheckBox("Print vouchers");
+
     /**
-     * Private; instances are reached only through get() or getInstance(), and both return null
-     * here.
+     * Private; the one instance is reached through get() or getInstance().
      */
     private StatusTab()
     {
+        super("Status");
+        Login login = Login.get();
+        setStatus(hPLUS.getVersion() + ", " + login.getUserName() + " at " + login.getBranchName() + " since " + login.getTime());
+        add(status);
+        add(oldAccounts);
+        add(vouchers);
+        add(new JLabel("Messages"));
+        add(Application.getMessageBoard());
     }
 
     public void pressed(Component sender)
     {
     }
 
-    public static StatusTab get()
+    public static synchronized StatusTab get()
     {
-        return null;
+        if (instance == null)
+            instance = new StatusTab();
+        return instance;
     }
 
     public void setStatus(String statusMessage)
     {
+        status.setText(statusMessage);
     }
 
     public static StatusTab getInstance()
     {
-        return null;
+        return get();
     }
 
     protected boolean showOldAccount()
     {
-        return false;
+        return oldAccounts.isSelected();
     }
 
     protected boolean printVouchers()
     {
-        return false;
+        return vouchers.isSelected();
     }
 
     /**
@@ -48,6 +71,7 @@ public class StatusTab extends Form
      */
     protected void setVoucherPrinting(boolean printVouchers)
     {
+        vouchers.setSelected(printVouchers);
     }
 
 }

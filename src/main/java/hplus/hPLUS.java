@@ -358,9 +358,12 @@ public class hPLUS extends Application {
 
 	} /* hplus.hPLUS.deleteFiles */
 
+  /**
+   * The Status tab's option.
+   */
   public boolean showOldAccount () {
 
-    return false;
+    return StatusTab.get ().showOldAccount ();
 
   } /* hplus.hPLUS.showOldAccount */
 
