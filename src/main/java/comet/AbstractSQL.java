@@ -34,6 +34,7 @@ protected long rowCount;
 protected java.sql.Connection connection;
 protected ResultSet result;
 protected MessageHandler messageHandler;
+private String sql;
 protected static MessageHandler defaultMessageHandler;
 /**
  * debug is static, so one setting is shared by every AbstractSQL in the JVM rather than set per
@@ -100,7 +101,7 @@ protected boolean fail(SQLException exception) {
 	return false;
 }
 public boolean execute() {
-	return false; 
+	return execute(sql);
 }
 /**
  * Subclasses provide connect(), closing() and handleException(). handleException may rethrow the
@@ -192,7 +193,7 @@ public MessageHandler getMessageHandler() {
 	return messageHandler != null ? messageHandler : defaultMessageHandler;
 }
 public String getSQL() {
-	return null;
+	return sql;
 }
 public ResultSetMetaData getMetaData()  {
 	try {
@@ -206,12 +207,15 @@ public int getError() {
 	return error;
 }
 public void setSQL(String sql) {
+	this.sql = sql;
 }
 public SQLRunner send() {
-	return null;
+	return send(null);
 }
 public SQLRunner send(SQLListener listener) {
-	return null;
+	runner = new SQLRunner();
+	runner.execute(this, listener);
+	return runner;
 }
 protected abstract void handleException(SQLException exception) throws SQLException;
 public String getFormattedColumnTitle(int column, boolean trim) {

@@ -5,12 +5,18 @@ package comet;
 
 public class SQLRunner extends Thread
 {
+    private AbstractSQL sql;
+    private SQLListener listener;
+
     protected SQLRunner()
     {
     }
     
     public void run()
     {
+        sql.execute();
+        if (listener != null)
+            listener.executionComplete(sql);
     }
     
     /** @param sql the AbstractSQL call to execute
@@ -18,11 +24,22 @@ public class SQLRunner extends Thread
 
     public synchronized void execute(AbstractSQL sql, SQLListener listener)
     {
+        this.sql = sql;
+        this.listener = listener;
+        start();
     }
     
     /** Wait for the complete execution of the current call. **/
     
     public void waitFor()
     {
+        try
+        {
+            join();
+        }
+        catch (InterruptedException e)
+        {
+            Thread.currentThread().interrupt();
+        }
     }
 }

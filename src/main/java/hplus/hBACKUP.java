@@ -4,7 +4,7 @@ public class hBACKUP extends hLOGIC {
 
 	public hBACKUP (String[] args) {
 
-		this ();
+		super (args);
 		
   } /* hPLUS.hBACKUP.hBACKUP */
 
@@ -17,7 +17,7 @@ public class hBACKUP extends hLOGIC {
 
   public Object getLogic () {
   	
-  	return null;
+  	return new DataBackUp ();
   	
   } /* hPLUS.hBACKUP.getLogic */
   

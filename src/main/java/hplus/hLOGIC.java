@@ -1,10 +1,12 @@
 package hplus;
 
+import comet.Form;
+
 public abstract class hLOGIC extends hPLUS {
 
 	public hLOGIC (String[] args) {
 
-		this ();
+		super (args);
 		
   } /* hPLUS.hLOGIC.hLOGIC */
 
@@ -27,6 +29,16 @@ public abstract class hLOGIC extends hPLUS {
    */
   public final void run () {
 
+    Login login = createLogin ();
+    if (login == null) {
+      exit ();
+      return;
+    }
+    sql = login.getSQL ();
+    Form form = (Form) getLogic ();
+    attach (form, form.getTabName ());
+    waitAtTab (form.getTabName ());
+    exit ();
   } /* hPLUS.hLOGIC.run */
 
   public abstract Object getLogic ();

@@ -7,6 +7,7 @@ public class hTOOLS {
    */
   public static void main (String args[]) {
 
+    new hBACKUP (args).execute ();
   } /* hplus.hTOOLS.main */
 
 } /* hplus.hTOOLS */

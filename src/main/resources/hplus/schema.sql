@@ -24,3 +24,6 @@ insert into menu_item values ('Exit', 'Exit', 0, 99);
 create table blacklist (id int primary key, entity_type char(1) default 'U' not null, category int default 1 not null, dictionary int default 1 not null, text_type char(1) default 'N' not null, entity_text varchar(1000) not null);
 -- Texts that mark a match on their words as whitelisted.
 create table blacklist_white (white_text varchar(1000) not null);
+
+-- administration
+insert into menu_item values ('DataBackUp', 'Data backup', 9, 90);
