@@ -23,7 +23,7 @@ import java.sql.SQLException;
  */
 public class DataBackUp extends Form implements MessageHandler, SybMessageHandler, ActionListener, SQLListener
 {
-    private final TextData file = new TextData(40);
+    private final TextData file = new TextData(50);
     private final PressButton backUp = new PressButton("Back up");
 
     public DataBackUp()
