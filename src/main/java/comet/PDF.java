@@ -3,6 +3,7 @@ package comet;
 import java.awt.Component;
 import java.awt.Graphics2D;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 /**
@@ -10,17 +11,29 @@ import java.io.OutputStream;
  * be overridden.
  */
 public abstract class PDF extends PDFBuilder implements FileGenerator,Logic,FormHandler{
+  protected String fileName;
+  protected OutputStream output;
+  protected boolean viewEnabled;
+  protected FileGeneratorListener listener;
+  protected PDFViewer viewer;
   
 	public PDF(String fileName, boolean showContent) {
 		this();
+		this.fileName = fileName;
+		viewEnabled = showContent;
 	}
 
 	public PDF(OutputStream output, boolean showContent) {
 		this();
+		this.output = output;
+		viewEnabled = showContent;
 	}
 
 	public PDF(String fileName, OutputStream output, boolean showContent) {
 		this();
+		this.fileName = fileName;
+		this.output = output;
+		viewEnabled = showContent;
 	}
 
   public PDF(){}
@@ -34,9 +47,11 @@ public abstract class PDF extends PDFBuilder implements FileGenerator,Logic,Form
    * no-argument constructor is empty, so the result is the same.
    */
   public PDF(String aFileName){
+    fileName = aFileName;
   }
    
   public PDF(OutputStream os){
+    output = os;
   }
 
   public void enter(Form form,Component component){
@@ -51,12 +66,63 @@ public abstract class PDF extends PDFBuilder implements FileGenerator,Logic,Form
   }
 
   public final boolean execute(){
-    return false;
+    if (!open())
+      return false;
+    try {
+      generateContent();
+      super.close();
+    } catch (Exception e) {
+      return error(e);
+    }
+    return generated();
   }
 
 
+  /**
+   * Starts the document on the output stream, or else on the file (a new one in the output
+   * directory when none is named); a failure goes to the listener.
+   */
+  boolean open(){
+    try {
+      open(output != null ? output : new FileOutputStream(fileName = checkFile(fileName)));
+      return true;
+    } catch (Exception e) {
+      return error(e);
+    }
+  }
+
+  /**
+   * Ends the document and tells the listener, or tells it the error.
+   */
+  @Override
+  public void close(){
+    try {
+      super.close();
+    } catch (Exception e) {
+      error(e);
+      return;
+    }
+    generated();
+  }
+
+  private boolean generated(){
+    if (listener != null)
+      listener.generated(this);
+    if (viewEnabled)
+      view();
+    return true;
+  }
+
+  private boolean error(Exception e){
+    if (listener != null)
+      listener.error(this, e);
+    else
+      Application.message(e.getMessage());
+    return false;
+  }
+
   public String getFileName(){
-    return null;
+    return fileName;
   }
 
   public void view(){
@@ -80,15 +146,15 @@ public abstract class PDF extends PDFBuilder implements FileGenerator,Logic,Form
   public abstract void generateContent()throws Exception;
 
   /**
-   * checkFile, getOutputDirectory and moveFile return null or false here, so callers must test the
-   * result.
+   * checkFile names a new file in getOutputDirectory() when given none. moveFile returns false
+   * here, so callers must test the result.
    */
   protected static String checkFile(String aName){
-     return null;
+     return aName != null ? aName : new File(getOutputDirectory(), "hplus" + System.nanoTime() + ".pdf").getPath();
   }
 
   public static File getOutputDirectory(){
-    return null;
+    return new File(System.getProperty("java.io.tmpdir"));
   }
 
 
@@ -102,25 +168,27 @@ public abstract class PDF extends PDFBuilder implements FileGenerator,Logic,Form
   
   public Graphics2D createGraphics()
   {
-	  return null;
+	  return writer.getDirectContent().createGraphics(getPageSize().getWidth(), getPageSize().getHeight());
   }
 
   public void printLetterHeadOnEveryPage(boolean value){
   }
 
   public void setListener(FileGeneratorListener listener){
+    this.listener = listener;
   }
 
   public FileGeneratorListener getListener(){
-    return  null ;
+    return listener;
   }
 
   public void setFileName(String value){
+    fileName = value;
   }
   
-  public void setViewEnabled(boolean value){}
+  public void setViewEnabled(boolean value){viewEnabled = value;}
   
-  public void setViewer(PDFViewer viewer){}
+  public void setViewer(PDFViewer viewer){this.viewer = viewer;}
   
   public void setPrintEnabled(boolean value){}
   

@@ -4,10 +4,15 @@ import com.itextpdf.text.BaseColor;
 import com.itextpdf.text.Chunk;
 import com.itextpdf.text.Document;
 import com.itextpdf.text.DocumentException;
+import com.itextpdf.text.Element;
+import com.itextpdf.text.ExceptionConverter;
 import com.itextpdf.text.Font;
+import com.itextpdf.text.PageSize;
+import com.itextpdf.text.Paragraph;
 import com.itextpdf.text.Phrase;
 import com.itextpdf.text.Rectangle;
 import com.itextpdf.text.pdf.BaseFont;
+import com.itextpdf.text.pdf.ColumnText;
 import com.itextpdf.text.pdf.PdfPCell;
 import com.itextpdf.text.pdf.PdfPTable;
 import com.itextpdf.text.pdf.PdfPageEventHelper;
@@ -15,6 +20,7 @@ import com.itextpdf.text.pdf.PdfWriter;
 
 import java.awt.Color;
 import java.io.Closeable;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
@@ -129,6 +135,8 @@ public class PDFBuilder extends PdfPageEventHelper implements Closeable
 	protected Font textFont;
 	protected byte[] password;
 	protected Thread creator;
+	protected boolean pageNumber;
+	protected static Rectangle defaultPageSize = PageSize.A4;
 	
 	/**
 	 * Protected, so only package comet and subclasses can call it directly. The public
@@ -145,13 +153,32 @@ public class PDFBuilder extends PdfPageEventHelper implements Closeable
 	public PDFBuilder(String fileName) throws Exception
 	{
 		this();
+		open(new FileOutputStream(fileName));
 	}
 	public PDFBuilder(OutputStream out) throws Exception
 	{
 		this();
+		open(out);
+	}
+	/**
+	 * Starts the document on out, in getPageSize(), with this builder hearing its page events.
+	 */
+	protected void open(OutputStream out) throws DocumentException
+	{
+		document = new Document(getPageSize(), 36, 36, 36, 54);
+		writer = PdfWriter.getInstance(document, out);
+		writer.setPageEvent(this);
+		font = createBaseFont();
+		textFont = new Font(font, 10);
+		document.open();
 	}
 	public void add(Object object)
 	{
+		try {
+			document.add(object instanceof Element ? (Element) object : new Paragraph(String.valueOf(object), textFont));
+		} catch (DocumentException e) {
+			throw new ExceptionConverter(e);
+		}
 	}
 	
 	public void add(Object object, int line)
@@ -159,10 +186,16 @@ public class PDFBuilder extends PdfPageEventHelper implements Closeable
 	}
 	public void add(Object object, boolean center)
 	{
+		Paragraph paragraph = new Paragraph();
+		paragraph.add(object instanceof Element ? (Element) object : new Phrase(String.valueOf(object), textFont));
+		if (center)
+			paragraph.setAlignment(Element.ALIGN_CENTER);
+		add(paragraph);
 	}
 	
 	public void addCentered(Object object)
 	{
+		add(object, true);
 
 	}
 
@@ -173,18 +206,21 @@ public class PDFBuilder extends PdfPageEventHelper implements Closeable
 	@Override
 	public void close() throws IOException
 	{
+		document.close();
 		
 	}
 	public PdfWriter getWriter()
 	{
-		return null;
+		return writer;
 	}
 	public static void setBorder(PdfPTable table, int size)
 	{
+		table.getDefaultCell().setBorder(size == 0 ? Rectangle.NO_BORDER : Rectangle.BOX);
+		table.getDefaultCell().setBorderWidth(size);
 	}
 	public Object getTitle()
 	{
-		return null;
+		return title;
 	}
 	public void addGap(int height)
 	{
@@ -194,22 +230,26 @@ public class PDFBuilder extends PdfPageEventHelper implements Closeable
 	}
 	public Rectangle getPageSize()
 	{
-		return null;
+		return document == null ? defaultPageSize : document.getPageSize();
 	}
 	public void addTable(AbstractSQL query) throws Exception
 	{
+		addTable(query, true);
 	}
 
 	public void addTable(AbstractSQL query, boolean border) throws Exception
 	{
+		addTable(query, border, 0, false);
 	}
 
 	public static void addTable(PDFBuilder pdf, AbstractSQL query, boolean border, int leading, boolean autoWidths) throws Exception
 	{
+		pdf.add(createTable(query, border, leading, autoWidths));
 	}
 	
 	public void addTable(AbstractSQL query, boolean border, int leading, boolean autoWidths) throws Exception
 	{
+		addTable(this, query, border, leading, autoWidths);
 	}
 	
 	public float getY()
@@ -223,19 +263,19 @@ public class PDFBuilder extends PdfPageEventHelper implements Closeable
 
 	public float getLeftMargin()
 	{
-		return 0;
+		return document.leftMargin();
 	}
 	public float getRightMargin()
 	{
-		return 0;
+		return document.rightMargin();
 	}
 	public float getTopMargin()
 	{
-		return 0;
+		return document.topMargin();
 	}
 	public float getBottomMargin()
 	{
-		return 0;
+		return document.bottomMargin();
 	}
 	public String getLogicCode()
 	{
@@ -244,24 +284,24 @@ public class PDFBuilder extends PdfPageEventHelper implements Closeable
 
 	public PdfPCell createCenteredCell(Object value)
 	{
-		return null;
+		return createCell(value, Element.ALIGN_CENTER);
 	}
 	public Phrase createTitleText(String text, int size)
 	{
-		return null;
+		return createTitleText(text, size, BaseColor.BLACK);
 	}
 	public Phrase createTitleText(String text, int size, BaseColor color)
 	{
-		return null;
+		return new Phrase(text, new Font(font, size, Font.BOLD, color));
 	}
 	public Phrase createTitleText(String text)
 	{
-		return null;
+		return createTitleText(text, 14);
 	}
    
 	public Object getFooter()
 	{
-		return null;
+		return footer;
 	}
 	
 	public void setPassword(String pwd)
@@ -275,7 +315,11 @@ public class PDFBuilder extends PdfPageEventHelper implements Closeable
 	}
 	public static BaseFont createBaseFont()
 	{
-		return null;
+		try {
+			return BaseFont.createFont();
+		} catch (DocumentException | IOException e) {
+			throw new ExceptionConverter(e);
+		}
 	}
 	
 	public boolean printLetterHeadOnEveryPage()
@@ -285,11 +329,12 @@ public class PDFBuilder extends PdfPageEventHelper implements Closeable
 
 	public void printPageNumber(boolean printPageNumber)
 	{
+		pageNumber = printPageNumber;
 	}
 	
 	public boolean printPageNumber()
 	{
-		return false;
+		return pageNumber;
 	}
 
 	public void printWatermark(boolean printWatermark)
@@ -307,20 +352,41 @@ public class PDFBuilder extends PdfPageEventHelper implements Closeable
 	 */
 	public static PdfPTable createTable(AbstractSQL query) throws Exception
 	{
-		return null;
+		return createTable(query, true);
 	}
 	public static PdfPTable createTable(int columns) throws Exception
 	{
-		return null;
+		PdfPTable table = new PdfPTable(columns);
+		table.setWidthPercentage(100);
+		return table;
 	}
 	
 	public static PdfPTable createTable(AbstractSQL query, boolean border) throws Exception
 	{
-		return null;
+		return createTable(query, border, 0, false);
 	}
 	public static PdfPTable createTable(AbstractSQL query, boolean border, int leading, boolean autoWidths) throws Exception
 	{
-		return null;
+		int columns = query.getColumnCount();
+		PdfPTable table = createTable(columns);
+		setBorder(table, border ? 1 : 0);
+		if (leading > 0)
+			table.getDefaultCell().setLeading(leading, 0);
+		table.setHeaderRows(1);
+		Font title = new Font(Font.FontFamily.HELVETICA, 9, Font.BOLD), text = new Font(Font.FontFamily.HELVETICA, 9);
+		int[] widths = new int[columns];
+		for (int column = 1; column <= columns; column++) {
+			table.addCell(new Phrase(query.getColumnTitle(column), title));
+			widths[column - 1] = 3 + query.getColumnTitle(column).length();
+		}
+		while (query.next())
+			for (int column = 1; column <= columns; column++) {
+				table.addCell(new Phrase(query.getFormattedColumn(column), text));
+				widths[column - 1] = Math.max(widths[column - 1], 3 + query.getFormattedColumn(column).length());
+			}
+		if (autoWidths)
+			table.setWidths(widths);
+		return table;
 	}
 	public static PdfPTable createTable(int[] columnWidths) throws Exception
 	{
@@ -329,19 +395,22 @@ public class PDFBuilder extends PdfPageEventHelper implements Closeable
 
 	public PdfPCell createCell(Object object)
 	{
-		return null;
+		return createCell(object, Element.ALIGN_LEFT);
 	}
 	public PdfPCell createCell(Object object, int align)
 	{
-		return null;
+		return createCell(object, align, Rectangle.BOX);
 	}
 	public PdfPCell createCell(Object object, boolean border)
 	{
-		return null;
+		return createCell(object, Element.ALIGN_LEFT, border ? Rectangle.BOX : Rectangle.NO_BORDER);
 	}
 	public PdfPCell createCell(Object object, int alignment, int border) 
 	{
-		return null;
+		PdfPCell cell = new PdfPCell(object instanceof Phrase ? (Phrase) object : new Phrase(String.valueOf(object), textFont));
+		cell.setHorizontalAlignment(alignment);
+		cell.setBorder(border);
+		return cell;
 	}
 	public boolean drawTable(PdfPTable table)
 	{
@@ -360,7 +429,7 @@ public class PDFBuilder extends PdfPageEventHelper implements Closeable
 	
 	public int getPageNumber()
 	{
-		return 0;
+		return writer.getPageNumber();
 	}
 	
 	public Chunk createText(String text, int size, BaseColor color)
@@ -379,7 +448,7 @@ public class PDFBuilder extends PdfPageEventHelper implements Closeable
 	
 	public boolean getPageNumberRequired()
 	{
-		return false;
+		return printPageNumber();
 	}
 
 	public void pageCompleted()
@@ -398,10 +467,11 @@ public class PDFBuilder extends PdfPageEventHelper implements Closeable
 	}
 	public Document getDocument()
 	{
-		return null;
+		return document;
 	}
 	public static void setDefaultPageSize(Rectangle rect)
 	{
+		defaultPageSize = rect;
 	}
 	
 	/**
@@ -425,6 +495,13 @@ public class PDFBuilder extends PdfPageEventHelper implements Closeable
 	}
 	public final void onEndPage (PdfWriter writer, Document document)
 	{
+		if (getPageNumberRequired())
+			ColumnText.showTextAligned(writer.getDirectContent(), Element.ALIGN_CENTER, new Phrase(String.valueOf(writer.getPageNumber()), textFont),
+				(document.left() + document.right()) / 2, document.bottom() / 2, 0);
+		if (footer != null) {
+			footer.setTotalWidth(document.right() - document.left());
+			footer.writeSelectedRows(0, -1, document.left(), document.bottom(), writer.getDirectContent());
+		}
 	}
 	public final void onStartPage(PdfWriter writer, Document document)
 	{

@@ -1,5 +1,9 @@
 package comet;
 
+import com.itextpdf.text.Rectangle;
+
+import java.awt.Dimension;
+import java.awt.image.BufferedImage;
 import java.io.OutputStream;
 
 /**
@@ -7,6 +11,12 @@ import java.io.OutputStream;
  */
 public class PDFPrinter extends Printer implements FileGenerator
 {
+	protected String fileName;
+	protected OutputStream out;
+	protected FileGeneratorListener listener;
+	protected boolean viewEnabled;
+	protected PDFViewer viewer;
+	protected PDF pdf;
 	/**
 	 * new PDFPrinter(null) is ambiguous between this and PDFPrinter(String). The (int, ...) and
 	 * (int, int, ...) pairs have the same ambiguity, so a null file name or stream needs a cast.
@@ -14,6 +24,7 @@ public class PDFPrinter extends Printer implements FileGenerator
 	public PDFPrinter(OutputStream out)
 	{
 		this();
+		this.out = out;
 	}
 	public PDFPrinter(int copies, OutputStream out)
 	{
@@ -58,16 +69,34 @@ public class PDFPrinter extends Printer implements FileGenerator
 	public PDFPrinter(String fileName)
 	{
 		this();
+		this.fileName = fileName;
 	}
 	@Override
 	protected void createCanvas()
 	{
+		if (pdf == null) {
+			pdf = new PDF(fileName, out, viewEnabled) {
+				@Override
+				public void generateContent()
+				{
+				}
+			};
+			pdf.setListener(listener);
+			pdf.setViewer(viewer);
+			pdf.open();
+		} else if (pdf.getWriter() != null)
+			pdf.getDocument().newPage();
+		Rectangle size = pdf.getPageSize();
+		pageSize = new Dimension((int) size.getWidth(), (int) size.getHeight());
+		unprintableMarginX = unprintableMarginY = getPageResolution() / 2;
+		// a PDF that could not be started (the listener has heard why) draws on nothing
+		graphics = pdf.getWriter() == null ? new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB).createGraphics() : pdf.createGraphics();
 	}
 	
 	@Override
 	protected int getPageResolution()
 	{
-		return 0;
+		return 72;
 	}
 	@Override
 	protected boolean selfWatermark()
@@ -77,12 +106,24 @@ public class PDFPrinter extends Printer implements FileGenerator
 	@Override
 	public void close()
 	{
+		if (closed)
+			return;
+		super.close();
+		if (pdf != null && pdf.getWriter() != null)
+			pdf.close();
 	}
 	
 	@Override
+	public void printPage()
+	{
+		if (pending)
+			graphics.dispose();
+		pending = false;
+	}
+	@Override
 	public String getFileName()
 	{
-		return null;
+		return pdf == null ? fileName : pdf.getFileName();
 	}
 	@Override
 	public void setLogicCode(String logicCode)
@@ -95,18 +136,21 @@ public class PDFPrinter extends Printer implements FileGenerator
 	@Override
 	public void setListener(FileGeneratorListener listener)
 	{
+		this.listener = listener;
 	}
 	public FileGeneratorListener getListener()
 	{
-		return null;
+		return listener;
 	}
 	@Override
 	public void setViewEnabled(boolean viewEnabled)
 	{
+		this.viewEnabled = viewEnabled;
 	}
 	
 	public void setViewer(PDFViewer viewer)
 	{
+		this.viewer = viewer;
 	}
 	@Override
 	public void setOrganization(Organization org)
@@ -114,7 +158,7 @@ public class PDFPrinter extends Printer implements FileGenerator
 	}
 	public PDF getPDF()
 	{
-		return null;
+		return pdf;
 	}
 	
 	

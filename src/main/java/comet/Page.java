@@ -33,6 +33,18 @@ public class Page
 	public static int ORIENTATION_REVERSE_LANDSCAPE = 0;
 	public static int ORIENTATION_REVERSE_PORTRAIT = 0;
 	public static int PAPER_DEFAULT;
+	static
+	{
+		LETTERHEAD_PRINTED = 1; PRINTING_BODY = 2; PAGE_COMPLETE = 3; PAGE_DONE = 4;
+		PAPER_A4 = 1; PAPER_LETTER = 2; PAPER_B5 = 3; PAPER_CHEQUE = 4; PAPER_A3 = 5; PAPER_DEFAULT = PAPER_A4;
+		// the orientations are PageFormat's: LANDSCAPE 0, PORTRAIT 1, REVERSE_LANDSCAPE 2
+		ORIENTATION_PORTRAIT = 1; ORIENTATION_REVERSE_LANDSCAPE = 2; ORIENTATION_REVERSE_PORTRAIT = 3;
+	}
+	protected Printer printer;
+	protected Graphics graphics;
+	protected PageHandler logoPrinter;
+	protected Font font;
+	protected int pageNo, height, marginTop, marginLeft, mode, textBottom;
 	
 	/**
 	 * Protected, so only package comet and subclasses of Page can create pages. It runs the
@@ -41,6 +53,18 @@ public class Page
 	protected Page(Printer printer, Graphics graphics, int pageNumber, int height, int unprintableMarginTop, int unprintableMarginLeft, PageHandler logoPrinter, int mode)
 	{
 		this();
+		this.printer = printer;
+		this.graphics = graphics;
+		pageNo = pageNumber;
+		this.height = height;
+		marginTop = textBottom = unprintableMarginTop;
+		marginLeft = unprintableMarginLeft;
+		this.logoPrinter = logoPrinter;
+		this.mode = mode;
+		graphics.setColor(Color.black);
+		setFont(new Font(Font.SERIF, Font.PLAIN, 10));
+		if (logoPrinter != null)
+			logoPrinter.handlePage(this);
 	}
 	/**
 	 * Private, so code outside Page cannot skip supplying the printer, graphics and page handler.
@@ -54,28 +78,36 @@ public class Page
 	}
 	public Page next()
 	{
-		return null;
+		doPrint();
+		Page page = printer.getPage(logoPrinter, pageNo + 1);
+		page.setFont(font);
+		return page;
 	}
 	@Deprecated
 	public void print()
 	{
+		doPrint();
 	}
 	public void close()
 	{
+		doPrint();
+		printer.close();
 	}
 	public boolean isValid()
 	{
-		return false;
+		return !printer.closed;
 	}
 	public void setColor(Color color)
 	{
+		graphics.setColor(color);
 	}
 	public void abort()
 	{
+		printer.abortPage();
 	}
 	public int getTextBottom()
 	{
-		return 0;
+		return textBottom;
 	}
 	public void setLogoPrintMode(boolean printLogo)
 	{
@@ -86,6 +118,7 @@ public class Page
 	
 	public void setTextBottom(int textBottom)
 	{
+		this.textBottom = textBottom;
 	}
 	/**
 	 * A literal null first argument is ambiguous between the String and JTextArea overloads and
@@ -93,7 +126,16 @@ public class Page
 	 */
 	public Page printText(String text, int x, int y, int lineHeight)
 	{
-		return null;
+		Page page = this;
+		for (String line : text.split("\n", -1)) {
+			if (y + lineHeight > page.getPhysicalTextBottom()) {
+				page = page.next();
+				y = page.getTextTop();
+			}
+			page.drawText(line, x, y);
+			page.textBottom = y += lineHeight;
+		}
+		return page;
 	}
 	public Page printText(JTextArea text, int x, int y, int lineHeight)
 	{
@@ -101,15 +143,15 @@ public class Page
 	}
 	public Page printText(String text)
 	{
-		return null;
+		return printText(text, textBottom);
 	}
 	public Page printText(String text, int x, int y)
 	{
-		return null;
+		return printText(text, x, y, Math.round(getLineHeight()));
 	}
 	public Page printText(String text, int y)
 	{
-		return null;
+		return printText(text, marginLeft, y);
 	}
 	public Page printText(JTextArea text, int x, int y, int lineHeight, boolean wordWrap)
 	{
@@ -121,19 +163,24 @@ public class Page
 	}
 	public int drawText(String text, int x, int y, int maxWidth)
 	{
-		return 0;
+		FontMetrics metrics = getFontMetrics();
+		while (text.length() > 0 && metrics.stringWidth(text) > maxWidth)
+			text = text.substring(0, text.length() - 1);
+		graphics.drawString(text, x, y + metrics.getAscent());
+		textBottom = Math.max(textBottom, y + metrics.getHeight());
+		return y + metrics.getHeight();
 	}
 	public int drawText(String text)
 	{
-		return 0;
+		return drawText(text, textBottom);
 	}
 	public int drawText(String text, int x, int y)
 	{
-		return 0;
+		return drawText(text, x, y, Integer.MAX_VALUE);
 	}
 	public int drawText(String text, int y)
 	{
-		return 0;
+		return drawText(text, marginLeft, y);
 	}
 	public static int getUnprintableMargin()
 	{
@@ -141,6 +188,7 @@ public class Page
 	}
 	protected void doPrint()
 	{
+		printer.printPage();
 	}
 	public boolean anyText()
 	{
@@ -148,7 +196,7 @@ public class Page
 	}
 	public int drawTextReverse(String text, int xReverse, int y)
 	{
-		return 0;
+		return drawText(text, xReverse - getPrintWidth(text), y);
 	}
 	public int drawTextReverse(String text, int xReverse, int y, int maxWidth)
 	{
@@ -160,7 +208,7 @@ public class Page
 	}
 	public int getPrintWidth(String text)
 	{
-		return 0;
+		return getFontMetrics().stringWidth(text);
 	}
 	public void drawComponent(Component component, int y)
 	{
@@ -188,7 +236,7 @@ public class Page
 	}
 	public float getLineHeight()
 	{
-		return 0;
+		return getFontMetrics().getHeight();
 	}
 	public int getTextLines()
 	{
@@ -205,33 +253,35 @@ public class Page
 	}
 	public int getTextTop()
 	{
-		return 0;
+		return marginTop;
 	}
 	public void addTextBottom(int addition)
 	{
+		textBottom += addition;
 	}
 	public int getPhysicalTextBottom()
 	{
-		return 0;
+		return height - marginTop;
 	}
 	public int getPageNo()
 	{
-		return 0;
+		return pageNo;
 	}
 	public void setPageNo(int pageNo)
 	{
+		this.pageNo = pageNo;
 	}
 	public int getUnprintableMarginX()
 	{
-		return 0;
+		return marginLeft;
 	}
 	public int getUnprintableMarginY()
 	{
-		return 0;
+		return marginTop;
 	}
 	public int getMode()
 	{
-		return 0;
+		return mode;
 	}
 	public boolean isLetterHead()
 	{
@@ -243,24 +293,26 @@ public class Page
 	}
 	public Graphics getGraphics()
 	{
-		return null;
+		return graphics;
 	}
 	public Font getFont()
 	{
-		return null;
+		return font;
 	}
 	
 	public void setFont(Font font)
 	{
+		this.font = font;
+		graphics.setFont(font);
 	}
 
 	public int getWidth()
 	{
-		return 0;
+		return printer.pageSize.width;
 	}
 	public int getHeight()
 	{
-		return 0;
+		return height;
 	}
 	public Page printComponent(Component component)
 	{
@@ -280,7 +332,7 @@ public class Page
 	}
 	public FontMetrics getFontMetrics()
 	{
-		return null;
+		return graphics.getFontMetrics(font);
 	}
 	public boolean setMargin(int left, int top, int maxWidth, int maxHeight)
 	{
@@ -288,10 +340,11 @@ public class Page
 	}
 	public Color getColor()
 	{
-		return null;
+		return graphics.getColor();
 	}
 	public void fillRect(int x, int y, int width, int height)
 	{
+		graphics.fillRect(x, y, width, height);
 	}
 	
 	public void drawImage(Image image, int x, int y, int width, int height)
@@ -302,18 +355,23 @@ public class Page
 	}
 	public void drawString(String text, int x, int y)
 	{
+		graphics.drawString(text, x, y);
 	}
 	public void drawString(String text, int y)
 	{
+		drawString(text, marginLeft, y);
 	}
 	public void drawLine(int x1, int y1, int x2, int y2)
 	{
+		graphics.drawLine(x1, y1, x2, y2);
 	}
 	public void drawLine()
 	{
+		drawLine(textBottom);
 	}
 	public void drawLine(int y)
 	{
+		drawLine(marginLeft, y, getWidth() - marginLeft, y);
 	}
 	public void drawPolygon(Polygon polygon)
 	{
@@ -324,6 +382,7 @@ public class Page
 	}
 	public void drawRect(int x, int y, int width, int height)
 	{
+		graphics.drawRect(x, y, width, height);
 	}
 	public void drawRoundRect(int x, int y, int width, int height, int arcWidth, int arcHeight)
 	{

@@ -8,6 +8,8 @@ public class PageNumber implements PageHandler
 	@Override
 	public void handlePage(Page page)
 	{
+		String number = String.valueOf(page.getPageNo());
+		page.drawString(number, (page.getWidth() - page.getPrintWidth(number)) / 2, page.getPhysicalTextBottom() + Math.round(page.getLineHeight()));
 	}
 	
 }

@@ -6,11 +6,17 @@ import java.awt.Dimension;
 import java.awt.Image;
 import java.awt.print.Paper;
 
+import javax.print.attribute.standard.MediaSize;
+
 public class PaperSize
 {
+	protected int size;
+	protected int orientation;
 	public PaperSize(int size, int orientation)
 	{
 		this();
+		this.size = size;
+		this.orientation = orientation;
 	}
 	/**
 	 * Private, so every PaperSize built outside this class comes from PaperSize(int, int).
@@ -37,14 +43,20 @@ public class PaperSize
 	}
 	public int getPaperType()
 	{
-		return 0;
+		return size;
 	}
 	public Paper getPaper()
 	{
-		return null;
+		MediaSize media = size == Page.PAPER_LETTER ? MediaSize.NA.LETTER : size == Page.PAPER_A3 ? MediaSize.ISO.A3
+			: size == Page.PAPER_B5 ? MediaSize.ISO.B5 : MediaSize.ISO.A4;
+		double width = media.getX(MediaSize.INCH) * 72, height = media.getY(MediaSize.INCH) * 72;
+		Paper paper = new Paper();
+		paper.setSize(width, height);
+		paper.setImageableArea(36, 36, width - 72, height - 72);
+		return paper;
 	}
 	public int getOrientation()
 	{
-		return 0;
+		return orientation;
 	}
 }

@@ -28,6 +28,8 @@ public abstract class Printer implements Closeable {
    * Closeable allows it.
    */
   public void close() {
+    printPage();
+    closed = true;
   }
   public Organization getOrganization() {
     return null;
@@ -46,13 +48,15 @@ public abstract class Printer implements Closeable {
   }
 
   public Page getPage() {
-    return null;
+    return getPage(null);
   }
   public Page getPage(PageHandler printPage) {
-    return null;
+    return getPage(printPage, 1);
   }
   public Page getPage(PageHandler printPage, int index) {
-    return null;
+    createCanvas();
+    pending = true;
+    return new Page(this, graphics, index, pageSize.height, unprintableMarginY, unprintableMarginX, printPage, Page.PAGE_STARTED);
   }
   public Page getLetterHead(boolean page) {
     return null;
@@ -84,6 +88,7 @@ public abstract class Printer implements Closeable {
   public void printPage() {
   }
   public void abortPage() {
+    pending = false;
   }
   protected abstract void createCanvas();
   protected abstract int getPageResolution();

@@ -9,7 +9,7 @@ import javax.print.attribute.PrintRequestAttributeSet;
  */
 public class PrinterDialog {
   public static boolean dialog(PrinterJob job) {
-    return false;
+    return job.printDialog();
   }
   public static PrintRequestAttributeSet getAttributeSet() {
     return null;

@@ -1,0 +1,93 @@
+package comet;
+
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import javax.print.StreamPrintServiceFactory;
+import java.awt.print.PrinterJob;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+class PrinterTest {
+
+    /** records what a file generator tells its listener */
+    static class Heard implements FileGeneratorListener {
+        final List<String> told = new ArrayList<>();
+
+        public void generated(FileGenerator source) {
+            told.add("generated " + source.getFileName());
+        }
+
+        public void error(FileGenerator source, Throwable e) {
+            told.add("error " + e.getMessage());
+        }
+    }
+
+    @Test
+    void twoPagesToAPDFPrinterGiveATwoPagePDF(@TempDir File folder) throws Exception {
+        String file = new File(folder, "letter.pdf").getPath();
+        Heard heard = new Heard();
+        PDFPrinter printer = new PDFPrinter(file);
+        printer.setListener(heard);
+        Page page = printer.getPage(new PageNumber());
+        page.drawText("Dear customer,");
+        page.drawLine();
+        page = page.next();
+        assertEquals(2, page.getPageNo());
+        page.printText("Yours sincerely");
+        page.close();
+        assertEquals(List.of("generated " + file), heard.told);
+        PdfReader reader = new PdfReader(file);
+        assertEquals(2, reader.getNumberOfPages());
+        assertTrue(PdfTextExtractor.getTextFromPage(reader, 1).contains("Dear customer,"));
+        assertTrue(PdfTextExtractor.getTextFromPage(reader, 2).contains("Yours sincerely"));
+        assertTrue(PdfTextExtractor.getTextFromPage(reader, 2).contains("2"));
+    }
+
+    @Test
+    void textPastThePageBottomGoesOnToTheNextPageOfThePrintJob() {
+        ByteArrayOutputStream postScript = new ByteArrayOutputStream();
+        StreamPrintServiceFactory[] factories = PrinterJob.lookupStreamPrintServices("application/postscript");
+        DefaultPrinter printer = new DefaultPrinter(new PaperSize(Page.PAPER_A4, Page.ORIENTATION_PORTRAIT), false);
+        printer.job = PrinterJob.getPrinterJob();
+        assertDoesNotThrow(() -> printer.job.setPrintService(factories[0].getPrintService(postScript)));
+        StringBuilder lines = new StringBuilder("line 1");
+        for (int line = 2; line <= 80; line++)
+            lines.append("\nline ").append(line);
+        Page page = printer.getPage().printText(lines.toString());
+        assertEquals(2, page.getPageNo());
+        page.close();
+        assertEquals(2, postScript.toString().split("%%Page:", -1).length - 1);
+    }
+
+    @Test
+    void aFailingPDFTellsTheListenerAndExecuteIsFalse(@TempDir File folder) {
+        Heard heard = new Heard();
+        PDF pdf = new PDF(new File(folder, "failing.pdf").getPath()) {
+            public void generateContent() throws Exception {
+                throw new Exception("no content");
+            }
+        };
+        pdf.setListener(heard);
+        assertFalse(pdf.execute());
+        assertEquals(List.of("error no content"), heard.told);
+    }
+
+    @Test
+    void aPDFInAFolderThatDoesNotExistIsAnErrorAndPrintingGoesOn(@TempDir File folder) {
+        Heard heard = new Heard();
+        PDFPrinter printer = new PDFPrinter(new File(folder, "missing/letter.pdf").getPath());
+        printer.setListener(heard);
+        Page page = printer.getPage();
+        page.printText("lost");
+        page.next().close();
+        assertEquals(1, heard.told.size());
+        assertTrue(heard.told.get(0).startsWith("error "), heard.told.toString());
+    }
+}
