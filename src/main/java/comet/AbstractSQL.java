@@ -1,6 +1,8 @@
 package comet;
 
+import com.itextpdf.text.PageSize;
 import com.itextpdf.text.Rectangle;
+import com.itextpdf.text.pdf.PdfPTable;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -243,32 +245,62 @@ public DataColumn getTableColumn(int index) {
 	return null;
 }
 public String getHTMLTable(String heading, String link) {
-	return null;  
+	return getHTMLTable(heading, link, false);
 }
 public String getHTMLTable() {
 	return null;
 }
 public String getHTMLTable(String heading, String link, boolean groupRows) {
-	return null;  
+	StringBuilder html = new StringBuilder("<table border=\"1\">\n");
+	if (heading != null)
+		html.append("<caption>").append(html(heading)).append("</caption>\n");
+	html.append(getHTMLTableRowTitle(heading, link));
+	for (String previous = null, first; next(); previous = first) {
+		first = getFormattedColumn(1);
+		String row = getHTMLTableRow(heading, link);
+		// grouped rows show a first column only where it changes
+		html.append(groupRows && first.equals(previous) ? row.replaceFirst("<td>.*?</td>", "<td></td>") : row);
+	}
+	return html.append("</table>\n").toString();
 }
 
+/**
+ * The column titles as an HTML table row. The heading is the table's caption (getHTMLTable).
+ */
 public String getHTMLTableRowTitle(String heading, String link) {
-	return null;
+	StringBuilder html = new StringBuilder("<tr>");
+	for (int column = 1; column <= getColumnCount(); column++)
+		html.append("<th>").append(html(getColumnTitle(column))).append("</th>");
+	return html.append("</tr>\n").toString();
 }
 public String getHTMLTableRowTitle() {
 	return null;
 }
+/**
+ * The current row as an HTML table row; with a link, the first column links to link + its value.
+ */
 public String getHTMLTableRow(String heading, String link) {
-	return null;
+	StringBuilder html = new StringBuilder("<tr>");
+	for (int column = 1; column <= getColumnCount(); column++) {
+		String value = html(getFormattedColumn(column));
+		html.append("<td>").append(column == 1 && link != null ? "<a href=\"" + link + value + "\">" + value + "</a>" : value).append("</td>");
+	}
+	return html.append("</tr>\n").toString();
+}
+private static String html(String text) {
+	return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 }
 public String getHTMLTableRow() {
 	return null;
 }
 public void generatePDF(String title, boolean headers, String file) {
+	new PDFGenerator(this, title, headers, file, null, null).execute();
 }
 public void generatePDF(String title, boolean headers, java.io.OutputStream os) {
+	generatePDF(title, headers, os, null);
 }
 public void generatePDF(String title, boolean headers, java.io.OutputStream os, String footer) {
+	new PDFGenerator(this, title, headers, null, os, footer).execute();
 }
 public void generatePDF(String headers) {
 }
@@ -321,14 +353,19 @@ public void generateExcel(String headers) {
 public void generateExcel(String headers, boolean header, int row, int startColumn) {
 }
 public void generateExcel(java.io.InputStream ins, java.io.OutputStream os, boolean header, int row, int startColumn) {
+	generateExcel(ins, os, header, row, startColumn, 0);
 }
 public void generateExcel(java.io.InputStream ins, String file, boolean header, int row, int startColumn) {
+	generateExcel(ins, file, header, row, startColumn, 0);
 }
 public void generateExcel(java.io.OutputStream stream, boolean header, int row, int startColumn, int columnCount) {
+	generateExcel(null, stream, header, row, startColumn, columnCount);
 }
 public void generateExcel(java.io.InputStream ins, java.io.OutputStream os, boolean header, int row, int startColumn, int columnCount) {
+	new ExcelGenerator(this, ins, null, os, header, row, startColumn, columnCount).execute();
 }
 public void generateExcel(java.io.InputStream ins, String file, boolean header, int row, int startColumn, int columnCount) {
+	new ExcelGenerator(this, ins, file, null, header, row, startColumn, columnCount).execute();
 }
 public void generateExcel(java.io.InputStream ins, String file, boolean header) {
 }
@@ -338,6 +375,7 @@ public void generateExcel(java.io.OutputStream stream, boolean header, int row) 
 public void generateExcel(String headers, boolean header, int row) {
 }
 public void generateExcel(java.io.OutputStream stream, boolean header, int row, int startColumn) {
+	generateExcel(stream, header, row, startColumn, 0);
 }
 public void generateExcel(java.io.InputStream ins, String file, boolean header, int row) {
 }
@@ -366,27 +404,67 @@ class SQLCancel implements Runnable {
  * AbstractSQL.
  */
 class PDFGenerator extends PDF {
+	protected AbstractSQL sql;
+	protected boolean headings;
 	protected PDFGenerator(AbstractSQL sql, String headers, boolean headings, String file, java.io.OutputStream output, String footer) {
+		super(file, output, false);
+		this.sql = sql;
+		title = headers;
+		this.headings = headings;
+		if (footer != null) {
+			this.footer = new PdfPTable(1);
+			this.footer.getDefaultCell().setBorder(Rectangle.NO_BORDER);
+			this.footer.addCell(footer);
+		}
 	}
 	private PDFGenerator() {
 	}
 	public String getTitle() {
-		return null;
+		return (String) title;
 	}
 	public Rectangle getPageSize() {
-		return null;
+		return sql.getColumnCount() > 6 ? PageSize.A4.rotate() : super.getPageSize();
 	}
 	public void generateContent() throws Exception {
+		if (title != null)
+			addCentered(createTitleText(getTitle()));
+		PdfPTable table = createTable(sql, true, 0, true);
+		table.setSpacingBefore(10);
+		if (!headings) {
+			table.setHeaderRows(0);
+			table.deleteRow(0);
+		}
+		add(table);
 	}
 }
 class ExcelGenerator extends Excel {
+	protected AbstractSQL sql;
+	protected boolean headings;
+	protected int row, startColumn, columnCount;
 	protected ExcelGenerator(AbstractSQL sql, InputStream ins, String file, OutputStream output, boolean headings, int row, int startColumn, int columnCount) {
+		super(ins, file, output);
+		this.sql = sql;
+		this.headings = headings;
+		this.row = row;
+		this.startColumn = startColumn;
+		this.columnCount = columnCount;
 	}
 	private ExcelGenerator() {
 	}
 
 
+	/**
+	 * Writes the column titles (when asked) and the rows from the cell at row, startColumn on, of
+	 * columnCount columns (all when 0).
+	 */
 	public void generateContent() throws Exception {
+		int columns = columnCount > 0 ? Math.min(columnCount, sql.getColumnCount()) : sql.getColumnCount();
+		goToCell(row, startColumn);
+		for (int column = 1; headings && column <= columns; column++)
+			getNextCell().setCellValue(sql.getColumnTitle(column));
+		if (headings)
+			getNextRow();
+		addCells(sql, false, startColumn, columns);
 	}
 }
 

@@ -1,9 +1,12 @@
 package comet;
 
 import java.awt.Component;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 
 /**;
  * Génèrateur de fichier Excel.
@@ -12,10 +15,14 @@ import java.io.OutputStream;
  */
 public abstract class Excel extends ExcelBuilder 
 implements FileGenerator, Logic, FormHandler {
+	protected InputStream inputStream;
+	protected OutputStream outputStream;
+	protected String fileName;
+	protected FileGeneratorListener listener;
 
 	/**
-	 * Every constructor delegates to the no-argument one; input stream, output stream and base
-	 * name are not kept.
+	 * Every constructor delegates to the no-argument one; the three-argument one keeps the input
+	 * stream, the output stream and the base name.
 	 */
 	public Excel(InputStream inputStream, String baseName) {
 		this();
@@ -26,6 +33,9 @@ implements FileGenerator, Logic, FormHandler {
 			String baseName, 
 			OutputStream outputStream) {
 		this();
+	this.inputStream = inputStream;
+	fileName = baseName;
+	this.outputStream = outputStream;
 	}
 
 	public Excel(OutputStream outputStream) {
@@ -67,23 +77,39 @@ implements FileGenerator, Logic, FormHandler {
 
 	/**
 	 * Final, so subclasses cannot replace it; generateContent is the abstract method they must
-	 * supply. Returns false here.
+	 * supply. It reads the workbook from the input stream when one is given, then saves to the
+	 * output stream, or else to the file (a new one in the output directory when none is named).
 	 */
 	@Override
 	public final boolean execute() {
-		return false;
+		try {
+			if (inputStream != null)
+				workbook = new HSSFWorkbook(inputStream);
+			generateContent();
+			if (outputStream != null)
+				save(outputStream);
+			else
+				save(fileName = fileName != null ? fileName : new File(PDF.getOutputDirectory(), "hplus" + System.nanoTime() + ".xls").getPath());
+		} catch (Exception e) {
+			if (listener == null)
+				Application.message(e.getMessage());
+			else
+				listener.error(this, e);
+			return false;
+		}
+		if (listener != null)
+			listener.generated(this);
+		return true;
 	}
 
 	@Override
 	public void save(OutputStream stream) throws IOException {
+		super.save(stream);
 	}
 
-	/**
-	 * Returns null even after setFileName.
-	 */
 	@Override
 	public String getFileName() {
-		return null;
+		return fileName;
 	}
 
 	public void view() {
@@ -117,16 +143,15 @@ implements FileGenerator, Logic, FormHandler {
 
 	@Override
 	public void setListener(FileGeneratorListener fpl) {
+		listener = fpl;
 	}
 
-	/**
-	 * Returns null even after setListener.
-	 */
 	public FileGeneratorListener getListener() {
-		return null;
+		return listener;
 	}
 
 	public void setFileName(String fileName) {
+		this.fileName = fileName;
 	}
 
 	@Override

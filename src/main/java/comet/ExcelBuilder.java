@@ -1,9 +1,11 @@
 package comet;
 
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.CellStyle;
 import org.apache.poi.ss.usermodel.Row;
@@ -30,6 +32,10 @@ public class ExcelBuilder
      */
     protected org.apache.poi.ss.usermodel.Workbook workbook;
     /**
+     * the sheet, row and column of the cell that getNextCell() gives next
+     */
+    protected int sheetIndex, rowIndex, cellIndex;
+    /**
      * used internally to allow identification of creation context
      */
     protected ExcelBuilder (boolean isForPort)
@@ -48,12 +54,14 @@ public class ExcelBuilder
      */
     public ExcelBuilder (InputStream in) throws IOException
 	{
+	workbook = new HSSFWorkbook(in);
 	}
     /**
      * create the (empty) builder
      */
     public ExcelBuilder ()
 	{
+	workbook = new HSSFWorkbook();
 	}
     /**
      *  place the data in the spreadsheet that is held within this object
@@ -61,6 +69,9 @@ public class ExcelBuilder
      */
     public final void save (String filename) throws IOException
 	{
+	try (OutputStream out = new FileOutputStream(filename)) {
+	    save(out);
+	}
 	}
     /**
      * place the data in the spreadsheet that is held within this object
@@ -68,6 +79,7 @@ public class ExcelBuilder
      */
     public void save (OutputStream out) throws IOException
 	{
+	workbook.write(out);
 	}
     /**
      * copies the contents of an SQL query to the current spreadsheet.
@@ -88,6 +100,7 @@ public class ExcelBuilder
      */
     public void addCells (AbstractSQL sql, boolean indentColumns, int colOffset, int maxWidth)
 	{
+	addCells(sql, indentColumns, colOffset, maxWidth, 0, false);
 	}
     /**
      * copies the contents of an SQL query to the current spreadsheet.
@@ -111,6 +124,14 @@ public class ExcelBuilder
      */
     public void addCells (AbstractSQL sql, boolean indentColumns, int colOffset, int maxWidth, int rowOffset, boolean autoSize)
 	{
+	int columns = maxWidth > 0 ? Math.min(maxWidth, sql.getColumnCount()) : sql.getColumnCount();
+	int first = colOffset + (indentColumns ? 1 : 0);
+	goToCell(rowIndex + rowOffset, first);
+	for (; sql.next(); goToCell(rowIndex + 1, first))
+	    for (int column = 1; column <= columns; column++)
+	        getNextCell().setCellValue(sql.getColumn(column));
+	for (int column = 0; autoSize && column < columns; column++)
+	    getSheet().autoSizeColumn(first + column);
 	}
     /**
      * copies the contents of an SQL query to the current spreadsheet.
@@ -155,9 +176,9 @@ public class ExcelBuilder
      */
     public Cell getCell (int row, int column, int sheetNo)
         {
-        // Rows, columns and sheets are all counted from zero. This returns null for every index,
-        // so check the result before writing to it.
-        return null;
+        // Rows, columns and sheets are all counted from zero; a missing row or cell is created.
+        Cell cell = getRow(sheetNo, row).getCell(column);
+        return cell != null ? cell : getRow(sheetNo, row).createCell(column);
         }
     /**
      * returns a single cell from a spreadsheet.
@@ -202,6 +223,7 @@ public class ExcelBuilder
      */
     public void goToCell (int nextColumnIndex)
 	{
+	cellIndex = nextColumnIndex;
 	}
     /**
      * move to a cell on the spreadsheet
@@ -211,6 +233,8 @@ public class ExcelBuilder
      */
     public void goToCell (int row, int column, int sheetNo)
         {
+      sheetIndex = sheetNo;
+      goToCell(row, column);
         }
     /**
      * move to a cell on the spreadsheet
@@ -219,6 +243,8 @@ public class ExcelBuilder
      */
     public void goToCell (int row, int column)
         {
+      rowIndex = row;
+      cellIndex = column;
         }
     /**
      * mark a Column as a Date Column
@@ -262,8 +288,8 @@ public class ExcelBuilder
      */
     public Row getNextRow ()
 	{
-	// Returns null, so check before creating cells on the row.
-	return null;
+	rowIndex++;
+	return getRow();
 	}
     /**
      * allows the user to add extra content to the spreadsheet if desired.
@@ -278,8 +304,7 @@ public class ExcelBuilder
      */
     public Cell getNextCell ()
 	{
-	// Returns null, so code that walks "next" cells along a row must check each result.
-	return null;
+	return getCell(rowIndex, cellIndex++, sheetIndex);
 	}
     /**
      * the cell before the current one
@@ -294,32 +319,30 @@ public class ExcelBuilder
      */
     public Sheet getSheet (int sheetIndex)
 	{
-	// Sheets are numbered from zero. This returns null for every index.
-	return null;
+	// Sheets are numbered from zero; the first sheet of an empty workbook is created.
+	return sheetIndex == 0 && workbook.getNumberOfSheets() == 0 ? workbook.createSheet() : workbook.getSheetAt(sheetIndex);
 	}
     /**
      * the current sheet on which the cell referenced by getRowIndex() and getCellIndex() is located
      */
     public Sheet getSheet ()
 	{
-	// Returns null rather than the sheet named by getSheetIndex.
-	return null;
+	return getSheet(sheetIndex);
 	}
     /**
      * get the row that is currently referenced in the currently selected sheet
      */
     public Row getRow ()
 	{
-	// Returns null rather than the row named by getRowIndex.
-	return null;
+	return getRow(sheetIndex, rowIndex);
 	}
     /**
      * get a specified row in a specified sheet
      */
     public Row getRow (int sheetIndex, int rowIndex)
 	{
-	// Returns null whatever sheet and row are given.
-	return null;
+	Row row = getSheet(sheetIndex).getRow(rowIndex);
+	return row != null ? row : getSheet(sheetIndex).createRow(rowIndex);
 	}
     /**
      * get a specified row in the current sheet
