@@ -38,4 +38,7 @@ create table account (country int not null, zone int not null, branch int not nu
 -- A posting to an account: amount negative for a debit, positive for a credit.
 create table posting (country int not null, zone int not null, branch int not null, subhead int not null, currency int not null, account int not null,
   reference varchar(20) not null, posting_date date not null, description varchar(80) not null, amount decimal(18, 2) not null);
-insert into menu_item values ('StatusTab', 'Status', 0, 90);
+insert into menu_item values ('StatusTab', 'Status', 0, 80);
+
+-- administration
+insert into menu_item values ('DataBackUp', 'Data backup', 9, 90);
