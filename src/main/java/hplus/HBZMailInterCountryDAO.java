@@ -10,16 +10,22 @@ import com.bilogicsys.controller.util.hplusmail.model.MailBox;
 import com.bilogicsys.controller.util.hplusmail.model.MailGroup;
 import com.bilogicsys.controller.util.hplusmail.model.Message;
 
+import comet.Application;
 import comet.SQL;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.Arrays;
 import java.util.Set;
+import java.util.TreeSet;
 import java.util.Vector;
 
 /**
- * Each load method here returns null, not an empty Vector, so callers must check before iterating.
+ * The mail of the user logged in, in the tables mail and mail_box, through the login's SQL.
+ * Each load method here returns null when the database fails, so callers must check before iterating.
  */
 public class HBZMailInterCountryDAO implements MailDAO {
 	/**
@@ -28,6 +34,19 @@ public class HBZMailInterCountryDAO implements MailDAO {
 	 */
 	protected static int DESIGNATION_CONTRACT = 0;
 	public boolean sendMail(final Message msg) {
+		try (PreparedStatement mail = prepare("select id from final table (insert into mail (sender, recipient, copy_to, subject, body) values (?, ?, ?, ?, ?))",
+				msg.getFrom(), msg.getTo(), String.join("\n", msg.getCc()), msg.getSubject(), msg.getBody())) {
+			ResultSet key = mail.executeQuery();
+			key.next();
+			Set<String> receivers = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
+			receivers.add(msg.getTo());
+			receivers.addAll(msg.getCc());
+			for (String receiver : receivers)
+				update("insert into mail_box (mail, user_name) select ?, name from users where upper(name) = upper(?)", key.getInt(1), receiver);
+			return true;
+		} catch (SQLException e) {
+			Application.message(e.getMessage());
+		}
 		return false;
 	}
 
@@ -42,7 +61,24 @@ public class HBZMailInterCountryDAO implements MailDAO {
 	}
 
 	public Vector<Message> loadMessageListFromDB(final MailBox folder, final int limit, final int offset) {
-		// Returns null for any folder, limit and offset.
+		try (PreparedStatement list = prepare("select m.id, m.sender, m.recipient, m.subject, m.sent, b.viewed from mail m join mail_box b on b.mail = m.id"
+				+ " where upper(b.user_name) = upper(?) and b.box = ? order by m.sent desc, m.id desc limit ? offset ?", user(), folder.getId(), limit, offset)) {
+			ResultSet row = list.executeQuery();
+			Vector<Message> messages = new Vector<>();
+			while (row.next()) {
+				Message message = new Message();
+				message.setId(row.getInt(1));
+				message.setFrom(row.getString(2));
+				message.setTo(row.getString(3));
+				message.setSubject(row.getString(4));
+				message.setDate(row.getTimestamp(5));
+				message.setViewed(row.getBoolean(6));
+				messages.add(message);
+			}
+			return messages;
+		} catch (SQLException e) {
+			Application.message(e.getMessage());
+		}
 		return null;
 	}
 	public Vector<ControlGroup> loadControlGroupList() {
@@ -56,24 +92,41 @@ public class HBZMailInterCountryDAO implements MailDAO {
 		return null;
 	}
 	public Vector<Contact> loadContactList() {
+		try (PreparedStatement list = prepare("select u.name, b.name from users u join branch b on b.country = u.country and b.zone = u.zone and b.branch = u.branch order by u.name")) {
+			ResultSet row = list.executeQuery();
+			Vector<Contact> contacts = new Vector<>();
+			while (row.next())
+				contacts.add(new Contact(row.getString(1), row.getString(1) + " (" + row.getString(2) + ")"));
+			return contacts;
+		} catch (SQLException e) {
+			Application.message(e.getMessage());
+		}
 		return null;
 	}
 	public Vector<GroupContact> loadGroupContactList() {
 		return null;
 	}
 	public void loadDetailsForMessage(final Message message) {
+		try (PreparedStatement read = prepare("select body, copy_to from mail where id = ?", message.getId())) {
+			ResultSet row = read.executeQuery();
+			if (row.next()) {
+				message.setBody(row.getString(1));
+				message.setCc(new Vector<>(row.getString(2).isEmpty() ? Arrays.asList() : Arrays.asList(row.getString(2).split("\n"))));
+			}
+		} catch (SQLException e) {
+			Application.message(e.getMessage());
+		}
 	}
 
 	public int getTotalMessageCount(final int mailBoxID) {
-		// Counts are 0 for any mailbox ID, total and unread alike.
-		return 0;
+		return count("select count(*) from mail_box where upper(user_name) = upper(?) and box = ?", mailBoxID);
 	}
 	public int getUnreadMessageCount(final int mailBoxID) {
-		return 0;
+		return count("select count(*) from mail_box where upper(user_name) = upper(?) and box = ? and not viewed", mailBoxID);
 	}
 	public com.bilogicsys.controller.util.hplusmail.model.Account loadUserAccount()
 	{
-		return null;
+		return new com.bilogicsys.controller.util.hplusmail.model.Account(user(), Login.get().getBranchName());
 	}
 
 	public Vector<com.bilogicsys.controller.util.hplusmail.model.Branch> loadBranchList ()
@@ -101,6 +154,7 @@ public class HBZMailInterCountryDAO implements MailDAO {
 	}
 
 	public void dumpViewedMarkings(final String user, final int messageID) {
+		update("update mail_box set viewed = true where mail = ? and upper(user_name) = upper(?)", messageID, user);
 	}
 
 	public void dumpStarredMarkings(final int messageID, final String user) {
@@ -118,6 +172,8 @@ public class HBZMailInterCountryDAO implements MailDAO {
 	}
 
 	public void deleteMails(final Vector<Message> selectedMails, final int mailBoxTypeID) {
+		for (Message message : selectedMails)
+			update("update mail_box set box = ? where mail = ? and upper(user_name) = upper(?) and box = ?", MailBox.DELETED, message.getId(), user(), mailBoxTypeID);
 	}
 
 	public boolean downloadAttachment(final MailAttachment mailAttachment) {
@@ -202,4 +258,34 @@ public class HBZMailInterCountryDAO implements MailDAO {
        	// Reports false for every file name.
        	return false;
      }
+
+	private static String user() {
+		return Login.get().getUserName();
+	}
+
+	private static PreparedStatement prepare(final String sql, final Object... values) throws SQLException {
+		PreparedStatement statement = Login.get().getSQL().prepare(sql);
+		for (int i = 0; i < values.length; i++)
+			statement.setObject(i + 1, values[i]);
+		return statement;
+	}
+
+	private static void update(final String sql, final Object... values) {
+		try (PreparedStatement statement = prepare(sql, values)) {
+			statement.executeUpdate();
+		} catch (SQLException e) {
+			Application.message(e.getMessage());
+		}
+	}
+
+	/** The number that a count over the user's box answers, 0 when the database fails. */
+	private static int count(final String sql, final int mailBoxID) {
+		try (PreparedStatement statement = prepare(sql, user(), mailBoxID)) {
+			ResultSet row = statement.executeQuery();
+			return row.next() ? row.getInt(1) : 0;
+		} catch (SQLException e) {
+			Application.message(e.getMessage());
+			return 0;
+		}
+	}
 }

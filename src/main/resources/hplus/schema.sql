@@ -24,3 +24,14 @@ insert into menu_item values ('Exit', 'Exit', 0, 99);
 create table blacklist (id int primary key, entity_type char(1) default 'U' not null, category int default 1 not null, dictionary int default 1 not null, text_type char(1) default 'N' not null, entity_text varchar(1000) not null);
 -- Texts that mark a match on their words as whitelisted.
 create table blacklist_white (white_text varchar(1000) not null);
+
+-- mail and documents
+insert into menu_item values ('Mail', 'Mail', 0, 10);
+-- A mail: sender and recipients are user names, copy_to the CC names one a line.
+create table mail (id int auto_increment primary key, sender varchar(40) not null, recipient varchar(40) not null, copy_to varchar(1000) default '' not null, subject varchar(200) not null, body varchar(10000) not null, sent timestamp default current_timestamp not null);
+-- The box each receiver keeps a mail in (1 inbox, 2 deleted) and whether the receiver has read it.
+create table mail_box (mail int not null, user_name varchar(40) not null, box int default 1 not null, viewed boolean default false not null, primary key (mail, user_name));
+-- Files kept in the database (comet.DatabaseOutputStream), each version of a name a row.
+create table database_file (name varchar(200) not null, version int not null, owner varchar(40) default '' not null, data blob not null, primary key (name, version, owner));
+-- Documents of a transaction (hplus.DocumentStore): number is their place among the transaction's documents, code the database_file name.
+create table transaction_document (country int not null, zone int not null, branch int not null, reference int not null, number int not null, document_type int not null, object_id int not null, code varchar(200) not null, deleted boolean default false not null, delete_comment varchar(200), primary key (country, zone, branch, reference, number));
