@@ -1,75 +1,127 @@
 package comet;
 
 import java.io.ByteArrayInputStream;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 
+/**
+ * A file kept in the database (table database_file, written by DatabaseOutputStream): the bytes of
+ * one version of a name and owner. Version 0 (none given) reads the newest; no SQL given uses a
+ * connection of the default login; no owner is the owner ''. A name that is not there reads empty.
+ */
 public class DatabaseInputStream extends ByteArrayInputStream {
 
+	private String name;
+	private int version;
+
 	/**
-	 * Every public constructor delegates to the private one; the name, version, SQL and owner
-	 * arguments are not kept.
+	 * Every public constructor delegates to the fullest one.
 	 */
 	public DatabaseInputStream(String name, int version, SQL sql) {
-		this();
+		this(name, version, sql, null);
 	}
 
 	public DatabaseInputStream(String name, SQL sql, String owner) {
-		this();
+		this(name, 0, sql, owner);
 	}
 
 	public DatabaseInputStream(String name, int version, SQL sql, String owner) {
 		this();
+		this.name = name;
+		SQL database = sql != null ? sql : new SQL();
+		try (PreparedStatement read = select(database, "version, data", name, version, owner)) {
+			ResultSet row = read.executeQuery();
+			if (row.next()) {
+				this.version = row.getInt(1);
+				buf = row.getBytes(2);
+				count = buf.length;
+			}
+		} catch (SQLException e) {
+			throw new IllegalStateException(e);
+		} finally {
+			if (sql == null)
+				database.close();
+		}
 	}
 
 	public DatabaseInputStream(String name) {
-		this();
+		this(name, 0, null, null);
 	}
 
 	public DatabaseInputStream(String name, String owner) {
-		this();
+		this(name, 0, null, owner);
 	}
 
 	public DatabaseInputStream(String name, int version) {
-		this();
+		this(name, version, null, null);
 	}
 
 	public DatabaseInputStream(String name, int version, String owner) {
-		this();
+		this(name, version, null, owner);
 	}
 
 	private DatabaseInputStream() {
-		super(null);
+		super(new byte[0]);
 	}
 
 	/**
-	 * getName, getOwner, getVersion and getDatbaseFileName return null or 0 whichever constructor
-	 * was used.
+	 * The newest row of name and owner (of this version unless it is 0 or less), its columns given.
+	 */
+	static PreparedStatement select(SQL sql, String columns, String name, int version, String owner) throws SQLException {
+		PreparedStatement read = sql.prepare("select " + columns + " from database_file where name = ? and owner = ? and (version = ? or ? <= 0) order by version desc limit 1");
+		read.setString(1, name);
+		read.setString(2, owner == null ? "" : owner);
+		read.setInt(3, version);
+		read.setInt(4, version);
+		return read;
+	}
+
+	/**
+	 * The version of name and owner that is there (the newest when version is 0 or less), 0 when none is.
+	 */
+	static int find(String name, int version, SQL sql, String owner) {
+		SQL database = sql != null ? sql : new SQL();
+		try (PreparedStatement read = select(database, "version", name, version, owner)) {
+			ResultSet row = read.executeQuery();
+			return row.next() ? row.getInt(1) : 0;
+		} catch (SQLException e) {
+			throw new IllegalStateException(e);
+		} finally {
+			if (sql == null)
+				database.close();
+		}
+	}
+
+	/**
+	 * getOwner and getDatbaseFileName return null whichever constructor was used.
 	 */
 	public String getName() {
-		return null;
+		return name;
 
 	}
 
 	@Override
 	public int read() {
-		return 0;
+		return super.read();
 
 	}
 
 	@Override
 	public int read(byte[] buffer, int offset, int length) {
-		return 0;
+		return super.read(buffer, offset, length);
 
 	}
 
 	@Override
 	public long skip(long count) {
-		return 0;
+		return super.skip(count);
 
 	}
 
 	@Override
 	public int available() {
-		return 0;
+		return super.available();
 
 	}
 
@@ -84,38 +136,38 @@ public class DatabaseInputStream extends ByteArrayInputStream {
 	}
 
 	/**
-	 * Every exists overload returns false, whatever name, version, SQL or owner is given.
+	 * Every exists overload delegates to the fullest one: whether the version (any when 0) is there.
 	 */
 	public static boolean exists(String name, SQL sql, String owner) {
-		return false;
+		return exists(name, 0, sql, owner);
 	}
 
 	public static boolean exists(String name, SQL sql) {
-		return false;
+		return exists(name, 0, sql, null);
 	}
 
 	public static boolean exists(String name) {
-		return false;
+		return exists(name, 0, null, null);
 	}
 
 	public static boolean exists(String name, String owner) {
-		return false;
+		return exists(name, 0, null, owner);
 	}
 
 	public static boolean exists(String name, int version) {
-		return false;
+		return exists(name, version, null, null);
 	}
 
 	public static boolean exists(String name, int version, String owner) {
-		return false;
+		return exists(name, version, null, owner);
 	}
 
 	public static boolean exists(String name, int version, SQL sql) {
-		return false;
+		return exists(name, version, sql, null);
 	}
 
 	public static boolean exists(String name, int version, SQL sql, String owner) {
-		return false;
+		return find(name, version, sql, owner) > 0;
 	}
 
 	public String getOwner() {
@@ -123,26 +175,26 @@ public class DatabaseInputStream extends ByteArrayInputStream {
 	}
 
 	public int getVersion() {
-		return 0;
+		return version;
 	}
 
 	/**
-	 * Every static getVersion overload returns 0 for any name.
+	 * Every static getVersion overload answers the newest version of the name, 0 when there is none.
 	 */
 	public static int getVersion(String name) {
-		return 0;
+		return find(name, 0, null, null);
 	}
 
 	public static int getVersion(String name, SQL sql, String owner) {
-		return 0;
+		return find(name, 0, sql, owner);
 	}
 
 	public static int getVersion(String name, SQL sql) {
-		return 0;
+		return find(name, 0, sql, null);
 	}
 
 	public static int getVersion(String name, String owner) {
-		return 0;
+		return find(name, 0, null, owner);
 	}
 
 	public String getDatbaseFileName() {

@@ -1,60 +1,97 @@
 package comet;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.sql.PreparedStatement;
+import java.sql.SQLException;
 
+/**
+ * A file to keep in the database (table database_file, read by DatabaseInputStream): the bytes
+ * written are stored on close as a version of the name and owner, the next version after the
+ * newest when version is 0 (none given). No SQL given uses a connection of the default login; no
+ * owner is the owner ''.
+ */
 public class DatabaseOutputStream extends OutputStream {
 
+	private String name;
+	private int version;
+	private SQL sql;
+	private String owner;
+	private ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+
 	/**
-	 * Every public constructor delegates to the private one; name, version, SQL and owner are not
-	 * kept.
+	 * Every public constructor delegates to the fullest one.
 	 */
 	public DatabaseOutputStream(String name, int version, SQL sql) {
-		this();
+		this(name, version, sql, null);
 	}
 
 	public DatabaseOutputStream(String name, int version, SQL sql, String owner) {
 		this();
+		this.name = name;
+		this.version = version;
+		this.sql = sql;
+		this.owner = owner == null ? "" : owner;
 	}
 
 	public DatabaseOutputStream(String name) {
-		this();
+		this(name, 0, null, null);
 	}
 
 	public DatabaseOutputStream(String name, int version) {
-		this();
+		this(name, version, null, null);
 	}
 
 	public DatabaseOutputStream(String name, String owner) {
-		this();
+		this(name, 0, null, owner);
 	}
 
 	public DatabaseOutputStream(String name, int version, String owner) {
-		this();
+		this(name, version, null, owner);
 	}
 
 	private DatabaseOutputStream() {
 	}
 
 	public String getName() {
-		return null;
+		return name;
 
 	}
 
-	/**
-	 * Each byte written is discarded.
-	 */
 	@Override
 	public void write(int value) throws IOException {
+		bytes.write(value);
+	}
 
+	@Override
+	public void write(byte[] buffer, int offset, int length) {
+		bytes.write(buffer, offset, length);
 	}
 
 	/**
-	 * Overrides close without calling OutputStream.close; nothing is flushed or released here.
+	 * Stores the bytes written, once.
 	 */
 	@Override
 	public void close() throws IOException {
-
+		if (bytes == null)
+			return;
+		SQL database = sql != null ? sql : new SQL();
+		if (version <= 0)
+			version = DatabaseInputStream.find(name, 0, database, owner) + 1;
+		try (PreparedStatement insert = database.prepare("insert into database_file (name, version, owner, data) values (?, ?, ?, ?)")) {
+			insert.setString(1, name);
+			insert.setInt(2, version);
+			insert.setString(3, owner);
+			insert.setBytes(4, bytes.toByteArray());
+			insert.executeUpdate();
+			bytes = null;
+		} catch (SQLException e) {
+			throw new IOException(e);
+		} finally {
+			if (sql == null)
+				database.close();
+		}
 	}
 
 	/**
@@ -97,7 +134,7 @@ public class DatabaseOutputStream extends OutputStream {
 	}
 
 	public int getVersion() {
-		return 0;
+		return version;
 	}
 
 	/**

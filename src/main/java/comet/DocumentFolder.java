@@ -1,6 +1,7 @@
 package comet;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -10,6 +11,11 @@ import java.io.OutputStream;
  * <p>Classe encapsulatrice des documents multimedia locaux ou distants.</p>
  */
 public class DocumentFolder {
+
+	private long length;
+	private InputStream in;
+	private int nature;
+	private String mime;
 
 	/**
 	 * Interface pour serveur de documents.
@@ -84,11 +90,14 @@ public class DocumentFolder {
 	}
 
 	/**
-	 * length, in, nature and mime are not stored; getLength, getMime and getNature return 0 or
-	 * null.
+	 * A document of length bytes read from in, of this nature and mime type.
 	 */
 	public DocumentFolder(long length, InputStream in, int nature, String mime) {
 		this();
+		this.length = length;
+		this.in = in;
+		this.nature = nature;
+		this.mime = mime;
 	}
 
 	private DocumentFolder() {
@@ -104,27 +113,35 @@ public class DocumentFolder {
 	}
 
 	public long getLength() {
-		return 0;
+		return length;
 
 	}
 
 	/**
-	 * Transfers no bytes from in to out.
+	 * Transfers the bytes left in in to out.
 	 */
 	public static void copy(InputStream in, OutputStream out) throws IOException {
+		in.transferTo(out);
 
 	}
 
 	public void close() {
+		try {
+			in.close();
+		} catch (IOException e) {
+			// nothing more to release
+		}
 
 	}
 
 	public void save(OutputStream output) throws Exception {
+		copy(in, output);
 
 	}
 
 	/**
-	 * Every save and saveToFile overload returns null or does nothing, whatever target is given.
+	 * save(File) writes the document to the file and returns its path; the other save and
+	 * saveToFile overloads return null.
 	 */
 	public String save() throws Exception {
 		return null;
@@ -132,7 +149,10 @@ public class DocumentFolder {
 	}
 
 	public String save(File file) throws Exception {
-		return null;
+		try (FileOutputStream output = new FileOutputStream(file)) {
+			save(output);
+		}
+		return file.getPath();
 
 	}
 
@@ -142,7 +162,7 @@ public class DocumentFolder {
 	}
 
 	public InputStream getInputStream() {
-		return null;
+		return in;
 
 	}
 
@@ -170,11 +190,13 @@ public class DocumentFolder {
 	}
 
 	public String getMime() {
-		return null;
+		return mime;
 
 	}
 
 	public static String getMimeType(String fileName) {
+		if (fileName != null)
+			return java.net.URLConnection.guessContentTypeFromName(fileName);
 		return null;
 
 	}

@@ -14,7 +14,8 @@ public final class DocumentHolder
 {
 public DocumentHolder(final long id, final InputStream i, final int len, final String comment)
 {
-        this();
+        // comment is the document's file name, which gives the mime type.
+        super(len, i, 0, getMimeType(comment));
 }
 private DocumentHolder()
 {
