@@ -12,49 +12,59 @@ import javax.swing.JPanel;
 
 public class ImagePanel extends JPanel
     {
+    private Image image;
+    private Dimension size;
     /**
      * erase the contents of this panel upon call.
      */
     public void erase ()
 	{
+	setImage (null);
         }
     /**
      * set the size of this panel.
      */
     @Override public void setSize (Dimension newer)
 	{
+	size = newer;
+	super.setSize (newer);
 	}
     @Override public Dimension getPreferredSize ()
 	{
-	// Returns null rather than the size given to setSize.
-	return (null);
+	if (size != null)
+	    return (size);
+	return image == null ? super.getPreferredSize () : new Dimension (image.getWidth (this), image.getHeight (this));
 	}
     /**
      * return the image that is in use.
      */
     public Image getImage ()
 	{
-        // Returns null, not the image given to setImage.
-        return (null);
+        return (image);
 	}
     /**
      * set the image that gets displayed in this panel
      */
     public void setImage (Image displayed)
 	{
+	image = displayed;
+	revalidate ();
+	repaint ();
         }
     /**
      * paint the image
      */
     @Override protected void paintComponent (Graphics g)
 	{
+	super.paintComponent (g);
+	if (image != null)
+	    g.drawImage (image, 0, 0, this);
         }
     /**
      * return the largest size of this panel
      */
     public Dimension getMaximumSize ()
 	{
-        // Returns null rather than a maximum size.
-        return (null);
+        return (getPreferredSize ());
         }
     }

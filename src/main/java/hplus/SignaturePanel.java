@@ -6,6 +6,9 @@ import java.awt.Component;
 
 public class SignaturePanel extends Form
 {
+    private final Signature signature = new Signature();
+    private AccountNumber account;
+
     public void pressed(Component sender)
     {
     }
@@ -16,13 +19,18 @@ public class SignaturePanel extends Form
      */
     public void setAccount(AccountNumber account)
     {
+        this.account = account;
     }
 
+    /** Draws the signature (type 1) of the account. */
     public void draw()
     {
+        signature.draw(account, 1);
     }
 
     public SignaturePanel()
     {    
+        super("Signature");
+        add(signature);
     }
 }
