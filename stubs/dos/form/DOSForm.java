@@ -1,9 +1,9 @@
 // Stand-in for the outside form base class dos.form.DOSForm (hplus.TransactionForm extends it):
-// a Swing panel; the project calls no member of it.
+// a comet Form, so the main menu opens a TransactionForm as it opens its other screens.
 package dos.form;
 
-import javax.swing.JPanel;
+import comet.Form;
 
-public class DOSForm extends JPanel
+public class DOSForm extends Form
 {
 }

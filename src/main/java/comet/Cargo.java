@@ -14,10 +14,10 @@ public class Cargo extends java.util.Hashtable<Object, Object>
 		return null;
 	}
 	public Object get(Object key) {
-		return null;
+		return super.get(key);
 	}
 	public Object put(Object key, Object value) {
-		return null;
+		return super.put(key, value);
 	}
 	/**
 	 * put(Component) and put(Named) take one argument, so they never clash with the two-argument

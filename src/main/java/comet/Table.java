@@ -100,8 +100,18 @@ public class Table extends Form
         return null;
     }
     
+    /**
+     * A click on a cell tells the handler its column and row.
+     */
     public void setColumnMouseHandler(ColumnMouseHandler mouseHandler)
     {
+        tableView.addMouseListener(new java.awt.event.MouseAdapter() {
+            public void mouseClicked(java.awt.event.MouseEvent event) {
+                int row = tableView.rowAtPoint(event.getPoint()), column = tableView.columnAtPoint(event.getPoint());
+                if (row >= 0 && column >= 0)
+                    mouseHandler.handleMouse(event, tableView.getColumnModel().getColumn(column), row);
+            }
+        });
     }    
 
     public ColumnMouseHandler getColumnMouseHandler()

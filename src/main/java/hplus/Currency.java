@@ -18,6 +18,7 @@ public class Currency
 {
         private String name;
         private String shortName;
+        private double rate;
         /**
          * Private, so callers obtain instances through create or listCurrencies.
          */
@@ -63,7 +64,7 @@ public class Currency
          */
         public static Currency create (final int currency)
         {
-                try (SQL sql = new SQL(); PreparedStatement read = sql.prepare("select name, short_name from currency where currency = ?"))
+                try (SQL sql = new SQL(); PreparedStatement read = sql.prepare("select name, short_name, rate from currency where currency = ?"))
                 {
                         read.setInt(1, currency);
                         ResultSet row = read.executeQuery();
@@ -72,6 +73,7 @@ public class Currency
                         Currency created = new Currency();
                         created.name = row.getString(1);
                         created.shortName = row.getString(2);
+                        created.rate = row.getDouble(3);
                         return created;
                 }
                 catch (SQLException e)
@@ -128,9 +130,8 @@ public class Currency
          */
         public double getRate ()
         {
-                // Rates are 0.0 here. Dividing by one gives Infinity or NaN in double arithmetic:
-                // 100 / 0.0 is Infinity and 0 / 0.0 is NaN.
-                return 0.0;
+                // LC = FC x rate.
+                return rate;
         }
         /**
         *buy rate

@@ -19,42 +19,64 @@ public class FormBasedTransaction
     */
    protected static TransactionForm form;
    protected static PrintData dataView;
+   protected TransactionManager manager;
+   /**
+    * Hands the form's account, amount and description to the manager; false, with a message, when
+    * the account or the amount is missing.
+    */
    @Override
    public boolean enter ()
    {
-      // Returns false.
+      if (form.account.getAccountNumber () == null)
+         message ("Enter the account");
+      else if (form.amount.getFCAmount () == 0 && form.amount.getLCAmount () == 0)
+         message ("Enter the amount");
+      else
+      {
+         if (form.amount.getFCAmount () == 0)
+            form.amount.setLCAmount (form.amount.getLCAmount ());
+         else
+            form.amount.setFCAmount (form.amount.getFCAmount ());
+         manager.account = form.account.getAccountNumber ();
+         manager.amount = form.amount;
+         manager.description = form.description.getText ();
+         return true;
+      }
       return false;
    }
    @Override
    public void reset ()
    {
+      form.resetProperty ();
    }
    @Override
    public void next ()
    {
+      reset ();
    }
    @Override
    public void message (String msg)
    {
+      form.message (msg);
    }
    static public TransactionForm getForm ()
    {
-      // Returns null and does not read the static form field.
-      return null;
+      return form;
    }
    @Override
    public MessageHandler getMessageHandler ()
    {
-      return null;
+      return (text, status) -> message (String.valueOf (text));
    }
    @Override
    public String getValueDate ()
    {
-      return null;
+      return form.getValueDate ();
    }
 
    public void setStatus (String status)
    {
+      message (status);
    }
     /**
     * Stuffs the SQL template with the given text.
@@ -85,16 +107,17 @@ public class FormBasedTransaction
    @Override
    public void setTransactionManager (TransactionManager t)
    {
-
+      manager = t;
    }
 
    public String getScheduleDate()
    {
-      return null;
+      return form.getScheduleDate ();
    }
 
    public void setFormTitle(String s)
    {
+      form.setTransaction (s);
    }
 
     /**

@@ -11,9 +11,15 @@ import comet.PrintData;
 public class PrintVoucher extends Cargo
     implements PrintData
 {
+    /** The voucher's lines: a title and the key of its value. */
+    static final String[][] LINES = {{"Date", "transaction_date"}, {"Value date", "value_date"}, {"Option", "option_code"}, {"Account", "account"},
+        {"Amount", "fc_amount"}, {"Rate", "rate"}, {"Local amount", "lc_amount"}, {"Description", "description"}, {"State", "state_name"},
+        {"User", "user_name"}, {"Reason", "reason_text"}};
+    private String module;
+
     public String getModule()
     {
-        return null;
+        return module;
     }
 
     public boolean initialize()
@@ -21,9 +27,16 @@ public class PrintVoucher extends Cargo
         return false;
     }
 
+    /**
+     * Prints the reference and a line for each value the voucher holds.
+     */
     public Page print(Page page)
     {
-        return null;
+        page = page.printText("Transaction " + getCountry() + "-" + getZone() + "-" + getBranch() + "-" + getReferenceNumber());
+        for (String[] line : LINES)
+            if (get(line[1]) != null)
+                page = page.printText(line[0] + ": " + get(line[1]));
+        return page;
     }
 
     public PrintVoucher()
@@ -32,26 +45,27 @@ public class PrintVoucher extends Cargo
 
     public PrintVoucher(String module)
     {
+        setModule(module);
     }
 
     public String getCountry()
     {
-        return null;
+        return (String) get("country");
     }
 
     public String getZone()
     {
-        return null;
+        return (String) get("zone");
     }
 
     public String getDate()
     {
-        return null;
+        return (String) get("transaction_date");
     }
 
     public String getBranch()
     {
-        return null;
+        return (String) get("branch");
     }
 
     public String getSequenceNumber()
@@ -61,7 +75,7 @@ public class PrintVoucher extends Cargo
 
     public String getReferenceNumber()
     {
-        return null;
+        return (String) get("reference");
     }
 
     /**
@@ -74,5 +88,6 @@ public class PrintVoucher extends Cargo
 
     public void setModule(String s)
     {
+        module = s;
     }
 }

@@ -2,6 +2,10 @@ package hplus;
 
 import comet.MessageHandler;
 
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.time.LocalDate;
 import java.util.Vector;
 
 /**
@@ -10,12 +14,31 @@ import java.util.Vector;
  */
 public class TransactionManager {
 
-    public TransactionManager() {}
-    public TransactionManager(TransactionGenerator generator) {}
+    private static TransactionManager current;
+    private TransactionGenerator generator;
+    private String option;
+    private int sign;
+    private boolean connected;
+    private int referenceNumber;
+    private double balance;
+    /** What the generator's enter() hands on: the account, the amount and the description. */
+    AccountNumber account;
+    Amount amount;
+    String description;
 
+    public TransactionManager() {}
+    public TransactionManager(TransactionGenerator generator) {
+        this.generator = generator;
+        generator.setTransactionManager(this);
+        current = this;
+    }
+
+    /**
+     * The manager created last.
+     */
     public static TransactionManager get()
     {
-        return null;
+        return current;
     }
 
     /**
@@ -31,7 +54,7 @@ public class TransactionManager {
      */
     public double getBalance()
     {
-        return 0.0;
+        return balance;
     }
 
     public boolean canConfirm()
@@ -53,17 +76,37 @@ public class TransactionManager {
      */
     protected boolean setOption(String option, boolean execute, MessageHandler handler)
     {
-        return false;
+        this.option = null;
+        try (PreparedStatement read = Login.get().getSQL().prepare("select name, sign from transaction_option where code = ?"))
+        {
+            read.setString(1, option);
+            ResultSet row = read.executeQuery();
+            if (!row.next())
+            {
+                handler.message("Unknown option " + option, false);
+                return false;
+            }
+            this.option = option;
+            sign = row.getInt(2);
+            if (execute)
+                setFormTitle(row.getString(1));
+            return true;
+        }
+        catch (SQLException e)
+        {
+            handler.message(e.getMessage(), false);
+            return false;
+        }
     }
 
     public boolean setOption(String option, MessageHandler handler)
     {
-        return false;
+        return setOption(option, true, handler);
     }
 
     public boolean setOption(String option)
     {
-        return false;
+        return setOption(option, generator.getMessageHandler());
     }
 
     /**
@@ -87,12 +130,15 @@ public class TransactionManager {
 
     public boolean confirm()
     {
-        return false;
+        return confirm(generator.getMessageHandler());
     }
 
+    /**
+     * Prints the voucher where the Status tab's option says so.
+     */
     public boolean confirm(MessageHandler handler)
     {
-        return false;
+        return confirm(handler, StatusTab.get().printVouchers()) > 0;
     }
 
     /**
@@ -100,17 +146,94 @@ public class TransactionManager {
      */
     public int confirm(MessageHandler handler, boolean something)
     {
-        return 0;
+        if (!isStateValid())
+        {
+            handler.message("Choose a known option", false);
+            return 0;
+        }
+        if (!generator.enter())
+            return 0;
+        double rate = amount.getRate(), fcAmount = amount.getFCAmount();
+        if (!record("C", account.getSubhead(), account.getCurrency(), account.getAccount(), fcAmount, rate, amount.getLCAmount(), description, handler))
+            return 0;
+        try (PreparedStatement post = account.prepare("insert into posting (country, zone, branch, subhead, currency, account, reference, posting_date, description, amount)"
+                + " values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)");
+            PreparedStatement sum = account.prepare("select coalesce(sum(amount), 0) from posting where " + account.getCondition()))
+        {
+            // The account's parameters come first; the posting's values follow them.
+            post.setString(7, getReference().toString());
+            post.setDate(8, java.sql.Date.valueOf(getDate()));
+            post.setString(9, description);
+            post.setDouble(10, sign * fcAmount);
+            post.executeUpdate();
+            ResultSet row = sum.executeQuery();
+            row.next();
+            balance = row.getDouble(1);
+        }
+        catch (SQLException e)
+        {
+            handler.message(e.getMessage(), false);
+            return 0;
+        }
+        generator.setStatus("Transaction " + referenceNumber + " confirmed, new balance " + getBalanceString());
+        if (something)
+        {
+            TransactionPrint voucher = TransactionPrint.get();
+            if (voucher.load(getReference()))
+                voucher.print();
+        }
+        return referenceNumber;
+    }
+
+    /**
+     * Writes the transactions row of the next reference number of the login's branch.
+     */
+    private boolean record(String state, Integer subhead, Integer currency, Integer account, Double fcAmount, Double rate, Double lcAmount, String description, MessageHandler handler)
+    {
+        Login login = Login.get();
+        try (PreparedStatement next = login.getSQL().prepare("select coalesce(max(reference), 0) + 1 from transactions where country = ? and zone = ? and branch = ?");
+            PreparedStatement insert = login.getSQL().prepare("insert into transactions (country, zone, branch, reference, transaction_date, value_date, option_code,"
+                + " subhead, currency, account, fc_amount, rate, lc_amount, description, state, user_name) values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)"))
+        {
+            Object[] branch = {login.getCountry(), login.getZone(), login.getBranch()};
+            for (int i = 0; i < branch.length; i++)
+                next.setObject(i + 1, branch[i]);
+            ResultSet row = next.executeQuery();
+            row.next();
+            referenceNumber = row.getInt(1);
+            String valueDate = generator.getValueDate();
+            Object[] values = {branch[0], branch[1], branch[2], referenceNumber, java.sql.Date.valueOf(getDate()),
+                valueDate == null || valueDate.isEmpty() ? null : java.sql.Date.valueOf(valueDate), option, subhead, currency, account, fcAmount, rate, lcAmount,
+                description, state, login.getUserName()};
+            for (int i = 0; i < values.length; i++)
+                insert.setObject(i + 1, values[i]);
+            insert.executeUpdate();
+            return true;
+        }
+        catch (SQLException | IllegalArgumentException e)
+        {
+            handler.message(e.getMessage(), false);
+            return false;
+        }
+    }
+
+    /**
+     * The transaction confirmed or abandoned last, without its date.
+     */
+    TransactionReference getReference()
+    {
+        Login login = Login.get();
+        return new TransactionReference(login.getCountry(), login.getZone(), login.getBranch(), referenceNumber, null);
     }
 
     public String getOption()
     {
-        return null;
+        return option;
     }
 
     public int getReferenceNumber()
     {
-        return 0;
+        return referenceNumber;
     }
 
     public boolean suspend()
@@ -120,14 +243,21 @@ public class TransactionManager {
 
     public void abandon(String description)
     {
+        abandon(description, generator.getMessageHandler());
     }
 
     public void abandon(String description, MessageHandler handler)
     {
+        if (record("A", null, null, null, null, null, null, description, handler))
+            generator.setStatus("Transaction " + referenceNumber + " abandoned");
     }
 
+    /**
+     * Starts a transaction under the option.
+     */
     public void connect(int transactionType, String option)
     {
+        connected = setOption(option);
     }
 
     /**
@@ -155,36 +285,52 @@ public class TransactionManager {
 
     public Vector<?> getOptions()
     {
-        return null;
+        return list("code");
     }
 
     public Vector<?> getOptionNames()
     {
-        return null;
+        return list("name");
     }
 
+    private static Vector<String> list(String column)
+    {
+        Vector<String> list = new Vector<>();
+        comet.SQL sql = Login.get().getSQL();
+        if (sql.execute("select " + column + " from transaction_option order by code"))
+            while (sql.next())
+                list.add(sql.getColumn(1));
+        return list;
+    }
+
+    /**
+     * The working date: today.
+     */
     public String getDate()
     {
-        return null;
+        return LocalDate.now().toString();
     }
 
     public String getBalanceString()
     {
-        return null;
+        return String.format("%,.2f", balance);
     }
 
     public void next()
     {
+        generator.next();
     }
 
     public boolean disconnect()
     {
-        return false;
+        boolean was = connected;
+        connected = false;
+        return was;
     }
 
     public boolean isStateValid()
     {
-        return false;
+        return connected && option != null;
     }
 
     public boolean override(MessageHandler handler)
@@ -202,7 +348,26 @@ public class TransactionManager {
      */
     public boolean delete(int referenceNumber, String option, MessageHandler handler, String reason)
     {
-        return false;
+        Login login = Login.get();
+        TransactionReference reference = new TransactionReference(login.getCountry(), login.getZone(), login.getBranch(), referenceNumber, null);
+        try (PreparedStatement mark = reference.prepare("update transactions set state = 'D', reason = ? where state = 'C' and " + reference.getCondition(), reason);
+            PreparedStatement remove = login.getSQL().prepare("delete from posting where reference = ?"))
+        {
+            if (mark.executeUpdate() == 0)
+            {
+                handler.message("Transaction " + reference + " is not a confirmed transaction", false);
+                return false;
+            }
+            remove.setString(1, reference.toString());
+            remove.executeUpdate();
+            handler.message("Transaction " + reference + " deleted: " + reason, false);
+            return true;
+        }
+        catch (SQLException e)
+        {
+            handler.message(e.getMessage(), false);
+            return false;
+        }
     }
 
     public boolean delete(int sequenceNumber, int computedSequence, int transactionType, int transNumber, String option, MessageHandler handler, String reason)
@@ -212,5 +377,6 @@ public class TransactionManager {
 
     protected void setFormTitle(String transactionName)
     {
+        generator.setFormTitle(transactionName);
     }
 }

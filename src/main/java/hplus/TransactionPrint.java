@@ -1,11 +1,19 @@
 package hplus;
 
+import comet.Application;
+import comet.DefaultPrinter;
 import comet.FileGenerator;
 import comet.FileGeneratorListener;
+import comet.PDFPrinter;
 import comet.PDFViewer;
 import comet.Page;
 import comet.PageHandler;
 
+import java.io.File;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.ResultSetMetaData;
+import java.sql.SQLException;
 import java.util.List;
 
 /**
@@ -17,12 +25,38 @@ import java.util.List;
  */
 public final class TransactionPrint implements PageHandler, FileGeneratorListener
 {
+    /** The transaction's values, by column name in lower case. */
+    final PrintVoucher voucher = new PrintVoucher("transaction");
+    private boolean saved;
+
     /**
      * The other load overload takes the five separate values instead of a TransactionReference.
+     * False when there is no such transaction.
      */
     public boolean load(TransactionReference transactionDetails)
     {
-        return false;
+        voucher.clear();
+        try (PreparedStatement read = transactionDetails.prepare("select t.*, r.code || ' ' || r.description as reason_text from transactions t"
+                + " left join delete_reason r on r.code = t.reason where " + transactionDetails.getCondition("t")))
+        {
+            ResultSet row = read.executeQuery();
+            if (!row.next())
+                return false;
+            ResultSetMetaData columns = row.getMetaData();
+            for (int i = 1; i <= columns.getColumnCount(); i++)
+                if (row.getObject(i) != null)
+                    voucher.put(columns.getColumnLabel(i).toLowerCase(), row.getString(i));
+            if (row.getObject("account") != null)
+                voucher.put("account", new AccountNumber(row.getInt("country"), row.getInt("zone"), row.getInt("branch"), row.getInt("subhead"),
+                    row.getInt("currency"), row.getInt("account")).getFormattedIBAN() + " " + Currency.create(row.getInt("currency")).getShortName());
+            voucher.put("state_name", isDeleted() ? "deleted" : isAbandoned() ? "abandoned" : "confirmed");
+            return true;
+        }
+        catch (SQLException e)
+        {
+            Application.message(e.getMessage());
+            return false;
+        }
     }
 
     public boolean load(int value, int recordId, int branchYearSequence, int transactionId, String checkDigit)
@@ -35,43 +69,71 @@ public final class TransactionPrint implements PageHandler, FileGeneratorListene
         return false;
     }
 
+    /**
+     * Prints the voucher on the default printer.
+     */
     public void print()
     {
+        voucher.print(new DefaultPrinter().getPage(this)).close();
     }
 
+    /**
+     * Writes the voucher as a PDF, the file getDocumentId names in the temporary folder.
+     */
     public boolean save()
     {
-        return false;
+        saved = false;
+        PDFPrinter printer = new PDFPrinter(getFile().getPath());
+        printer.setListener(this);
+        voucher.print(printer.getPage(this)).close();
+        return saved;
+    }
+
+    private File getFile()
+    {
+        return new File(System.getProperty("java.io.tmpdir"), getDocumentId() + ".pdf");
     }
 
     public void error(FileGenerator generator, Throwable throwable)
     {
+        Application.message("The voucher was not written: " + throwable.getMessage());
     }
 
+    /**
+     * Saves the voucher and shows it.
+     */
     public void view()
     {
+        if (save())
+            view(new PDFViewer(getFile().getPath()));
     }
 
     public void view(PDFViewer pdfViewer)
     {
+        Application.attach(pdfViewer.getPanel(), "Voucher " + voucher.getReferenceNumber());
     }
 
     public String getDate()
     {
-        return null;
+        return voucher.getDate();
     }
 
     public String getValueDate()
     {
-        return null;
+        return (String) voucher.get("value_date");
     }
 
     public void generated(FileGenerator generator)
     {
+        saved = true;
     }
 
+    /**
+     * Heads each page with the branch.
+     */
     public void handlePage(Page pageDescription)
     {
+        pageDescription.printText(Login.get().getBranchName() + " - transaction voucher");
     }
 
     /**
@@ -83,12 +145,12 @@ public final class TransactionPrint implements PageHandler, FileGeneratorListene
 
     public boolean isDeleted()
     {
-        return false;
+        return "D".equals(voucher.get("state"));
     }
 
     public boolean isAbandoned()
     {
-        return false;
+        return "A".equals(voucher.get("state"));
     }
 
     public boolean memoSystem()
@@ -133,7 +195,7 @@ public final class TransactionPrint implements PageHandler, FileGeneratorListene
      */
     String getDocumentId()
     {
-        return null;
+        return "voucher-" + voucher.getCountry() + "-" + voucher.getZone() + "-" + voucher.getBranch() + "-" + voucher.getReferenceNumber();
     }
 
     public boolean getDataView(boolean includeAccountBalances)
@@ -148,7 +210,7 @@ public final class TransactionPrint implements PageHandler, FileGeneratorListene
 
     public boolean isConfirmed()
     {
-        return false;
+        return "C".equals(voucher.get("state"));
     }
 
     /**
@@ -161,6 +223,6 @@ public final class TransactionPrint implements PageHandler, FileGeneratorListene
 
     public static TransactionPrint get()
     {
-        return null;
+        return new TransactionPrint();
     }
 }

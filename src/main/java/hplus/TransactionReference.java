@@ -2,6 +2,9 @@ package hplus;
 
 import comet.SQL;
 
+import java.sql.PreparedStatement;
+import java.sql.SQLException;
+
 /**
  * This class is to represent the paired fields necessary to backout (reverse)
  * a transaction.
@@ -60,6 +63,7 @@ public class TransactionReference {
                                String date) {
 
     this ();
+    set (country, zone, branch, reference, date);
 
   } /* hplus.TransactionReference.TransactionReference */
 
@@ -80,6 +84,7 @@ public class TransactionReference {
   public TransactionReference (TransactionReference transaction) {
 
     this ();
+    set (transaction);
 
   } /* hplus.TransactionReference.TransactionReference */
 
@@ -92,7 +97,7 @@ public class TransactionReference {
    */
   public String toString () {
 
-    return null;
+    return country + "-" + zone + "-" + branch + "-" + reference + (hasDate () ? " " + date : "");
 
   } /* hplus.TransactionReference.toString */
   
@@ -102,9 +107,17 @@ public class TransactionReference {
                    int reference, 
                    String date) {
 
+    this.country = country;
+    this.zone = zone;
+    this.branch = branch;
+    this.reference = reference;
+    this.date = date;
+
   } /* hplus.TransactionReference.set */
 
   public void set (TransactionReference transaction) {
+
+    set (transaction.country, transaction.zone, transaction.branch, transaction.reference, transaction.date);
 
   } /* hplus.TransactionReference.set */
 
@@ -116,7 +129,7 @@ public class TransactionReference {
 
   public String getCondition () {
 
-    return null;
+    return getCondition (null);
 
   } /* hplus.TransactionReference.getCondition */
 
@@ -125,8 +138,33 @@ public class TransactionReference {
    */
   public String getCondition (String table) {
 
-    return null;
+    String column = table == null ? "" : table + ".";
+    return column + "country = ? and " + column + "zone = ? and " + column + "branch = ? and " + column + "reference = ?"
+      + (hasDate () ? " and " + column + "transaction_date = ?" : "");
 
   } /* hplus.TransactionReference.getCondition */
+
+  private boolean hasDate () {
+
+    return date != null && !date.isEmpty ();
+
+  }
+
+  /**
+   * Prepares a statement on the login's connection: the given values first, then the parameters of getCondition.
+   */
+  public PreparedStatement prepare (String statement, Object... before) throws SQLException {
+
+    PreparedStatement prepared = Login.get ().getSQL ().prepare (statement);
+    int i = 0;
+    for (Object value : before)
+      prepared.setObject (++i, value);
+    for (Object value : new Object[] {country, zone, branch, reference})
+      prepared.setObject (++i, value);
+    if (hasDate ())
+      prepared.setDate (++i, java.sql.Date.valueOf (date));
+    return prepared;
+
+  } /* hplus.TransactionReference.prepare */
 
 } /* hplus.TransactionReference */

@@ -1,19 +1,33 @@
 package hplus;
 
+import comet.Application;
 import comet.ColumnColorHandler;
 import comet.ColumnMouseHandler;
+import comet.DataDisplay;
 import comet.Form;
 import comet.Menu;
 import comet.Page;
 import comet.PageHandler;
+import comet.PressButton;
 import comet.SingleTab;
 import comet.Table;
+import comet.TableData;
+import comet.TextData;
+import comet.VectorColumn;
 
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.event.MouseEvent;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.util.ArrayList;
 
+import javax.swing.JLabel;
+import javax.swing.JScrollPane;
+import javax.swing.JTextArea;
 import javax.swing.table.TableColumn;
 
 /**
@@ -23,12 +37,30 @@ public class TransactionView extends Form implements ColumnColorHandler,
                                                      ColumnMouseHandler,
                                                      PageHandler {
 
+  /** The document type of attachments. */
+  static final int ATTACHMENT = 1;
+
+  private TransactionManager manager;
+
+  /** The transaction shown, without its date. */
+  private TransactionReference reference;
+
+  private TransactionPrint voucher = TransactionPrint.get ();
+
+  private final Table table = new Table (new TableData ());
+
+  private final JLabel state = new JLabel (" ");
+
+  private final PressButton print = new PressButton ("Voucher"), delete = new PressButton ("Delete"), attach = new PressButton ("Attach"),
+    attachments = new PressButton ("Attachments"), deleteAttachment = new PressButton ("Delete attachment");
+
   /**
    * Constructor for viewing transactions.
    */
   public TransactionView (TransactionManager mainForm) {
 
     this ();
+    manager = mainForm;
 
   } /* hplus.TransactionView.TransactionView */
 
@@ -38,35 +70,95 @@ public class TransactionView extends Form implements ColumnColorHandler,
    */
   private TransactionView () {
 
+    super ("Transaction");
+    for (String title : new String[] {"", "Value"})
+      table.getTableData ().addColumn (new VectorColumn (title));
+    table.setColumnColorHandler (this);
+    add (state);
+    add (table);
+    for (PressButton button : new PressButton[] {print, delete, attach, attachments, deleteAttachment})
+      add (button);
+
   } /* hplus.TransactionView.TransactionView */
 
   public void done () {
 
+    abort ();
+
   } /* hplus.TransactionView.done */
 
+  /**
+   * Shows the transaction again, as it is now.
+   */
   public boolean execute () {
 
-    return false;
+    return reference != null && view (reference);
 
   } /* hplus.TransactionView.execute */
 
   public boolean view (int country, int zone, int branch, int reference, String date) {
 
-    return false;
+    return view (new TransactionReference (country, zone, branch, reference, date));
 
   } /* hplus.TransactionView.view */
 
+  /**
+   * Shows the transaction's values and its state in this tab; false, with a message, when there is
+   * no such transaction.
+   */
   public boolean view (TransactionReference transaction) {
 
-    return false;
+    if (!voucher.load (transaction)) {
+      message ("No transaction " + transaction);
+      return false;
+    }
+    reference = new TransactionReference (transaction.country, transaction.zone, transaction.branch, transaction.reference, null);
+    state.setText ("Transaction " + reference + " " + voucher.voucher.get ("state_name"));
+    TableData data = table.getTableData ();
+    data.zap ();
+    for (int row = 0; row < PrintVoucher.LINES.length; row++) {
+      data.addRow ();
+      data.setValueAt (PrintVoucher.LINES[row][0], row, 0);
+      data.setValueAt (voucher.voucher.get (PrintVoucher.LINES[row][1]), row, 1);
+    }
+    Application.attach (this, getTabName ());
+    return true;
 
   } /* hplus.TransactionView.view */
+
+  /**
+   * The number in the document store of the transaction's row-th attachment that is not deleted.
+   */
+  int getDocumentNumber (int row) throws Exception {
+
+    try (PreparedStatement read = reference.prepare ("select number from transaction_document where document_type = ? and not deleted and "
+      + reference.getCondition () + " order by number", ATTACHMENT)) {
+      ResultSet rows = read.executeQuery ();
+      for (int i = 0; i <= row; i++)
+        rows.next ();
+      return rows.getInt (1);
+    }
+
+  } /* hplus.TransactionView.getDocumentNumber */
 
   public void abort() {
 
   } /* hplus.TransactionView.abort */
 
   public void pressed (Component component) {
+
+    if (reference == null)
+      return;
+    if (component == print)
+      voucher.view ();
+    else if (component == delete)
+      Application.attach (new DeleteReasonMenu (), "Delete reason");
+    else if (component == attach)
+      Application.attach (new AttachMemoForm (this), "Attach");
+    else if (component == attachments)
+      Application.attach (new ViewAttachmentForm (DocumentStore.getDocumentList (reference, ATTACHMENT), this), "Attachments");
+    else if (component == deleteAttachment)
+      Application.attach (new DeleteAttachmentForm (DocumentStore.getDocumentList (reference, ATTACHMENT), this, Login.get ().getUserLevel ()), "Delete attachment");
 
   } /* hplus.TransactionView.pressed */
 
@@ -93,15 +185,21 @@ public class TransactionView extends Form implements ColumnColorHandler,
    * Required by ColumnColorHandler; it is asked per cell, with the row index and whether that row
    * is selected.
    */
+  /**
+   * Red for a deleted transaction, grey for an abandoned one.
+   */
   public Color getForeground (TableColumn column, int row, boolean selected) {
 
-    return null;
+    return voucher.isDeleted () ? Color.RED : voucher.isAbandoned () ? Color.GRAY : null;
 
   } /* hplus.TransactionView.getForeground */
 
+  /**
+   * The state's row stands out.
+   */
   public Color getBackground (TableColumn column, int row, boolean selected) {
 
-    return null;
+    return !selected && "state_name".equals (PrintVoucher.LINES[row][1]) ? new Color (255, 245, 200) : null;
 
   } /* hplus.TransactionView.getBackground */
 
@@ -116,7 +214,31 @@ public class TransactionView extends Form implements ColumnColorHandler,
      */
     protected DeleteReasonMenu () {
 
+      setTabName ("Delete reason");
+      loadButtonFromSQL ("select code, description from delete_reason order by code", 1, 2);
+
     } /* hplus.TransactionView.DeleteReasonMenu.DeleteReasonMenu */
+
+    /**
+     * Every reason is offered.
+     */
+    public boolean canAccess (String reason) {
+
+      return true;
+
+    }
+
+    /**
+     * Deletes the viewed transaction with the reason pressed, and shows it again.
+     */
+    public void pressed (Component reason) {
+
+      TransactionView view = ((hPLUS) Application.get ()).getTransactionView ();
+      Application.detach (getTabName ());
+      if (view.manager.delete (view.reference.reference, null, (text, status) -> message (text), reason.getName ()))
+        view.view (view.reference);
+
+    } /* hplus.TransactionView.DeleteReasonMenu.pressed */
 
   } /* hplus.TransactionView.DeleteReasonMenu */
 
@@ -133,6 +255,8 @@ public class TransactionView extends Form implements ColumnColorHandler,
 
       documentTable;
 
+    private final TextData comment = new TextData (60);
+
     /**
      * As an inner class, this can only be created from a TransactionView instance. level is final,
      * so nothing here can reassign it and inner classes may capture it.
@@ -140,14 +264,34 @@ public class TransactionView extends Form implements ColumnColorHandler,
     protected DeleteAttachmentForm (ArrayList<String> fileList, TransactionView document, final int level) {
 
       this ();
+      documentTable = listDocuments (this, fileList);
+      add (new DataDisplay (comment, "Comment"));
+      add (new PressButton ("Delete"));
 
     } /* hplus.TransactionView.DeleteAttachmentForm.DeleteAttachmentForm */
 
     private DeleteAttachmentForm () {
 
+      super ("Delete attachment");
+
     } /* hplus.TransactionView.DeleteAttachmentForm.DeleteAttachmentForm */
 
+    /**
+     * Deletes the chosen attachment with the comment.
+     */
     public void pressed (Component component) {
+
+      int row = documentTable.getTableView ().getSelectedRow ();
+      try {
+        if (row < 0)
+          message ("Choose the attachment to delete");
+        else if (new DocumentStore ().delete (reference, getDocumentNumber (row), comment.getText ())) {
+          message (documentTable.getTableData ().getValueAt (row, 0) + " deleted");
+          abort ();
+        }
+      } catch (Exception e) {
+        message (e.getMessage ());
+      }
 
     } /* hplus.TransactionView.DeleteAttachmentForm.pressed */
 
@@ -171,14 +315,34 @@ public class TransactionView extends Form implements ColumnColorHandler,
   	protected ViewAttachmentForm (ArrayList<String> fileList, TransactionView document) {
 
   			this ();
+  			documentTable = listDocuments (this, fileList);
+  			documentTable.setColumnMouseHandler (this);
 
     } /* hplus.TransactionView.ViewAttachmentForm.ViewAttachmentForm */
 
     private ViewAttachmentForm () {
 
+      super ("Attachments");
+
     } /* hplus.TransactionView.ViewAttachmentForm.ViewAttachmentForm */
 
+    /**
+     * A click opens the attachment: a text in a tab of its own, any other file saved in the temporary folder.
+     */
     public void handleMouse (MouseEvent event, TableColumn column, int row) {
+
+      try {
+        String name = (String) documentTable.getTableData ().getValueAt (row, 0);
+        DocumentHolder document = new DocumentStore ().retrieve (reference, getDocumentNumber (row));
+        File file = new File (Files.createTempDirectory ("attachment").toFile (), name);
+        document.save (file);
+        if (document.getMime ().startsWith ("text"))
+          Application.attach (new JScrollPane (new JTextArea (Files.readString (file.toPath ()))), name);
+        else
+          message (name + " saved as " + file);
+      } catch (Exception e) {
+        message (e.getMessage ());
+      }
 
     } /* hplus.TransactionView.ViewAttachmentForm.handleMouse */
 
@@ -193,13 +357,20 @@ public class TransactionView extends Form implements ColumnColorHandler,
     /**
      * Both constructors are private, so only code within TransactionView can open this form.
      */
+    private final TextData memo = new TextData (60), file = new TextData (60);
+
     private AttachMemoForm (TransactionView manager) {
     	
       this ();
+      add (new DataDisplay (memo, "Memo"));
+      add (new DataDisplay (file, "File"));
+      add (new PressButton ("Attach"));
      
     } /* hplus.TransactionView.AttachMemoForm.AttachMemoForm */ 
 
     private AttachMemoForm () {
+
+      super ("Attach");
 
     } /* hplus.TransactionView.AttachMemoForm.AttachMemoForm */
 
@@ -209,10 +380,43 @@ public class TransactionView extends Form implements ColumnColorHandler,
       
     } /* hplus.TransactionView.AttachMemoForm.execute */
     
+    /**
+     * Attaches the file named, and the memo as a text file memo.txt.
+     */
     public void pressed (Component component) {
     	
+      try {
+        DocumentStore store = new DocumentStore ();
+        if (!file.isEmpty ())
+          store.store (store.store (new File (file.getText ())), reference, ATTACHMENT, 0);
+        if (!memo.isEmpty ()) {
+          Path text = Files.writeString (Files.createTempDirectory ("memo").resolve ("memo.txt"), memo.getText ());
+          store.store (store.store (text.toFile ()), reference, ATTACHMENT, 0);
+        }
+        message ("Attached to transaction " + reference);
+        abort ();
+      } catch (Exception e) {
+        message ("Not attached: " + e);
+      }
+
     } /* hplus.TransactionView.AttachMemoForm.pressed */
     
   } /* hplus.TransactionView.AttachMemoForm */
+
+  /**
+   * Adds a table of the file names to the form.
+   */
+  private static Table listDocuments (Form form, ArrayList<String> fileList) {
+
+    Table documents = new Table (new TableData ());
+    documents.getTableData ().addColumn (new VectorColumn ("Attachment"));
+    for (int row = 0; row < fileList.size (); row++) {
+      documents.getTableData ().addRow ();
+      documents.getTableData ().setValueAt (fileList.get (row), row, 0);
+    }
+    form.add (documents);
+    return documents;
+
+  } /* hplus.TransactionView.listDocuments */
   
 } /* hplus.TransactionView */

@@ -22,6 +22,8 @@ import javax.swing.JLabel;
 public class hPLUS extends Application {
 
 	private String[] args;
+	private TransactionManager transactionManager;
+	private TransactionView transactionView;
 
 	public hPLUS (String[] args) {
 
@@ -207,7 +209,7 @@ public class hPLUS extends Application {
    */
   public final TransactionManager getTransactionManager () {
 
-    return null;
+    return transactionManager;
 
   } /* hplus.hPLUS.getTransactionManager */
 
@@ -275,9 +277,14 @@ public class hPLUS extends Application {
 		
 	} /* hplus.hPLUS.waitWhileBusy */
 
+	/**
+	 * The open transaction view, or a new one.
+	 */
 	public TransactionView getTransactionView () {
 		
-		return null;
+		if (transactionView == null || transactionView.getParent () == null)
+			transactionView = new TransactionView (getTransactionManager ());
+		return transactionView;
 		
   } /* hplus.hPLUS.getTransactionView */
 
@@ -305,9 +312,13 @@ public class hPLUS extends Application {
    */
   public void setTransactionGenerator () {
 
+    setTransactionGenerator (new FormBasedTransaction ());
+
   } /* hplus.hPLUS.setTransactionGenerator */
 
   public final void setTransactionGenerator (TransactionGenerator generator) {
+
+    transactionManager = new TransactionManager (generator);
 
   } /* hplus.hPLUS.setTransactionGenerator */
 
@@ -373,7 +384,7 @@ public class hPLUS extends Application {
   @Deprecated
   public TransactionPrint getVoucherPrinter () {
 
-    return null;
+    return TransactionPrint.get ();
 
   } /* hplus.hPLUS.getVoucherPrinter */
 

@@ -53,3 +53,18 @@ create table mail_box (mail int not null, user_name varchar(40) not null, box in
 create table database_file (name varchar(200) not null, version int not null, owner varchar(40) default '' not null, data blob not null, primary key (name, version, owner));
 -- Documents of a transaction (hplus.DocumentStore): number is their place among the transaction's documents, code the database_file name.
 create table transaction_document (country int not null, zone int not null, branch int not null, reference int not null, number int not null, document_type int not null, object_id int not null, code varchar(200) not null, deleted boolean default false not null, delete_comment varchar(200), primary key (country, zone, branch, reference, number));
+
+-- transactions
+insert into menu_item values ('TransactionForm', 'Transaction entry', 0, 20);
+-- A foreign currency and the rate of each currency to the local one (LC = FC x rate).
+alter table currency add rate decimal(18, 6) default 1 not null;
+insert into currency values (2, 'US dollar', 'USD', 1.25);
+-- An option of the transaction screen: sign 1 credits the account, -1 debits it.
+create table transaction_option (code varchar(10) primary key, name varchar(40) not null, sign int not null);
+insert into transaction_option values ('DEP', 'Cash deposit', 1), ('WDR', 'Cash withdrawal', -1);
+-- A transaction of a branch: state C confirmed, A abandoned, D deleted (reason: a delete_reason code). Its posting's reference is country-zone-branch-reference.
+create table transactions (country int not null, zone int not null, branch int not null, reference int not null, transaction_date date not null, value_date date,
+  option_code varchar(10), subhead int, currency int, account int, fc_amount decimal(18, 2), rate decimal(18, 6), lc_amount decimal(18, 2),
+  description varchar(80) not null, state char(1) not null, user_name varchar(40) not null, reason varchar(10), primary key (country, zone, branch, reference));
+create table delete_reason (code varchar(10) primary key, description varchar(80) not null);
+insert into delete_reason values ('ERR', 'Entered in error'), ('DUP', 'Entered twice'), ('CUS', 'Customer request');
