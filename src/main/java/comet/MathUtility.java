@@ -8,27 +8,28 @@ public class MathUtility
 {
     public static boolean equals(double a, double b)
     {
-    	return false;
+    	return isZero(a - b);
     }
 	
   public static double round(double a, int decimals)
   {
-  	return 0d;
+  	double scale = Math.pow(10, decimals);
+  	return Math.round(a * scale) / scale;
   }
 
   public static int getInt(byte b)
   {
-  	return 0;
+  	return b & 0xff;
   }
 
   public static int compare(String a, String b)
   {
-  	return 0;
+  	return compare(StringUtility.value(a), StringUtility.value(b));
   }
 
   public static int compare(double a, double b)
   {
-  	return 0;
+  	return equals(a, b) ? 0 : a < b ? -1 : 1;
   }
 
 
@@ -36,21 +37,28 @@ public class MathUtility
 
   public static boolean isZero(double x)
   {
-  	return false;
+  	return Math.abs(x) < 0.000001;
   }
   
   public static boolean isOdd(int i)
   {
-  	return false;
+  	return (i & 1) != 0;
   }
 
   public static boolean isEven(int i)
   {
-  	return false;
+  	return !isOdd(i);
   }
 
     public static byte [] hexToBytes(String src) 
     {
+    	byte[] bytes = new byte[src.length() / 2];
+    	try {
+    		for (int i = 0; i < bytes.length; i++)
+    			bytes[i] = (byte) Integer.parseInt(src.substring(2 * i, 2 * i + 2), 16);
+    		return bytes;
+    	} catch (NumberFormatException e) {
+    	}
     	return null;
     }
 }

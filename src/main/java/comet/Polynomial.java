@@ -10,19 +10,23 @@ public class Polynomial {
   }
 
   public Polynomial(double[] c) {
+    this.c = c;
   }
 
   public void dump() {
   }
   public double getCoefficient(int digit) {
-    return 0.0;
+    return digit < c.length ? c[digit] : 0.0;
   }
   public int getDegree() {
-    return 0;
+    return c.length - 1;
   }
   public void dumpLatex() {
   }
   public double getY(double x) {
-    return 0.0;
+    double y = 0.0;
+    for (int i = c.length - 1; i >= 0; i--)
+      y = y * x + c[i];
+    return y;
   }
 }
