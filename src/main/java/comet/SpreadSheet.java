@@ -11,21 +11,28 @@ public class SpreadSheet extends JBook implements FocusManagable
 {
     public String getName()
     {
-        return null;
+        return super.getName();
     }
     
     public boolean load()
     {
+        // The workbook's file is the spreadsheet's name.
+        try {
+            read(getName());
+            return true;
+        } catch (java.io.IOException e) {
+        }
         return false;
     }
     
     public void setName(String name)
     {
+        super.setName(name);
     }
     
     public Page print(Page page)
     {
-        return null;
+        return print(page, getName());
     }
     
     /** @param owner Spreadsheet reference which can take the print command.  Not all SpreadSheet subclasses provide their file names,
@@ -36,7 +43,33 @@ public class SpreadSheet extends JBook implements FocusManagable
     
     public Page print(Page page, String owner, SpreadSheetCell spreadSheetCell)
     {
-        return null;
+        // The owner as a heading, then the range as a table below the page's text: each column as wide
+        // as its widest text, numbers flush right; a full page goes on to the next.
+        SpreadSheetCell c = spreadSheetCell;
+        int gap = page.getPrintWidth("  ");
+        int[] x = new int[c.col2 - c.col1 + 2];
+        x[0] = page.getUnprintableMarginX();
+        for (int col = c.col1; col <= c.col2; col++) {
+            int width = 0;
+            for (int row = c.row1; row <= c.row2; row++)
+                width = Math.max(width, page.getPrintWidth(getText(c.sheet, row, col)));
+            x[col - c.col1 + 1] = x[col - c.col1] + width + gap;
+        }
+        int y = owner == null ? page.getTextBottom() : page.drawText(owner, x[0], page.getTextBottom());
+        for (int row = c.row1; row <= c.row2; row++, y += Math.round(page.getLineHeight())) {
+            if (y + page.getLineHeight() > page.getPhysicalTextBottom()) {
+                page = page.next();
+                y = page.getTextTop();
+            }
+            for (int col = c.col1; col <= c.col2; col++) {
+                String text = getText(c.sheet, row, col);
+                if (Double.isNaN(StringUtility.value(text, false)))
+                    page.drawText(text, x[col - c.col1], y);
+                else
+                    page.drawTextReverse(text, x[col - c.col1 + 1] - gap, y);
+            }
+        }
+        return page;
     }
     
     /** @param owner Spreadsheet reference which can take the print command.  Not all SpreadSheet subclasses provide their file names,
@@ -46,11 +79,19 @@ public class SpreadSheet extends JBook implements FocusManagable
   
     public Page print(Page page, String owner)
     {
-        return null;
+        SpreadSheetCell cell = new SpreadSheetCell(this);
+        cell.row2 = getLastRow(0);
+        cell.col2 = getLastCol(0);
+        return print(page, owner, cell);
     }
     
     public boolean save()
     {
+        try {
+            write(getName());
+            return true;
+        } catch (java.io.IOException e) {
+        }
         return false;
     }
 
@@ -86,7 +127,10 @@ public class SpreadSheet extends JBook implements FocusManagable
     
     public int getSheetIndex(String sheet)
     {
-        return 0;
+        for (int i = 0; i < getNumSheets(); i++)
+            if (getSheetName(i).equalsIgnoreCase(sheet))
+                return i;
+        return -1;
     }
 
     // Private methods - do not use

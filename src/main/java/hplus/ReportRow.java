@@ -9,9 +9,11 @@ public class ReportRow
      * method is synchronized on its own.
      */
     protected Vector<ReportColumn> rowColumn;
+    private int rowGap;
 
     public void addColumn(ReportColumn reportColumn)
     {
+        rowColumn.add(reportColumn);
     }
 
     public int getRowCount()
@@ -21,7 +23,7 @@ public class ReportRow
 
     protected int getNumberOfColumns()
     {
-        return 0;
+        return rowColumn.size();
     }
 
     /**
@@ -29,7 +31,7 @@ public class ReportRow
      */
     protected ReportColumn getColumn(int reportColumn)
     {
-        return null;
+        return rowColumn.get(reportColumn);
     }
 
     protected int getColumn(ReportColumn reportColumn)
@@ -39,15 +41,25 @@ public class ReportRow
 
     public void setColumn(Vector<ReportColumn> reportColumns)
     {
+        rowColumn = reportColumns;
     }
 
     protected void computePage(int freeWidth)
     {
+        // The free width is shared by the columns in proportion to their width ratios.
+        int ratios = 0, position = 0;
+        for (ReportColumn column : rowColumn)
+            ratios += column.getWidthRatio();
+        for (ReportColumn column : rowColumn) {
+            column.setPosition(position);
+            column.setWidth(freeWidth * column.getWidthRatio() / Math.max(ratios, 1));
+            position += column.getWidth();
+        }
     }
 
     protected int getRowGap()
     {
-        return 0;
+        return rowGap;
     }
 
     protected boolean getAutoNextLine()
@@ -61,6 +73,7 @@ public class ReportRow
 
     public void setRowGap(int rowGap)
     {
+        this.rowGap = rowGap;
     }
 
     protected int getAvailableWidth()
@@ -83,5 +96,6 @@ public class ReportRow
 
     public ReportRow()
     {
+        rowColumn = new Vector<>();
     }
 }
