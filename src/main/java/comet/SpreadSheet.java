@@ -46,7 +46,7 @@ public class SpreadSheet extends JBook implements FocusManagable
         // The owner as a heading, then the range as a table below the page's text: each column as wide
         // as its widest text, numbers flush right; a full page goes on to the next.
         SpreadSheetCell c = spreadSheetCell;
-        int gap = page.getPrintWidth("  ");
+        int gap = page.getPrintWidth("    ");
         int[] x = new int[c.col2 - c.col1 + 2];
         x[0] = page.getUnprintableMarginX();
         for (int col = c.col1; col <= c.col2; col++) {

@@ -60,7 +60,6 @@ public class Report
     private boolean topTotalLine = true;
     private boolean bottomTotalLine;
 
-
     public void nl()
     {
         y += Math.round(page.getLineHeight()) + rowGap;

@@ -1,0 +1,58 @@
+package comet;
+
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.ss.usermodel.Workbook;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.nio.file.Path;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+class SpreadSheetTest {
+
+    static SpreadSheet load(String file) {
+        SpreadSheet spreadSheet = new SpreadSheet();
+        spreadSheet.setName(file);
+        assertTrue(spreadSheet.load());
+        return spreadSheet;
+    }
+
+    @Test
+    void workbookLoadsAddressesConvertAndAChangedCellIsSaved(@TempDir Path dir) throws Exception {
+        String file = dir.resolve("book.xls").toString();
+        try (Workbook book = new HSSFWorkbook(); OutputStream out = new FileOutputStream(file)) {
+            book.createSheet("Summary").createRow(0).createCell(0).setCellValue("Rates of the day");
+            Sheet rates = book.createSheet("Rates");
+            rates.createRow(0).createCell(0).setCellValue("Currency");
+            rates.getRow(0).createCell(1).setCellValue("Buy");
+            rates.createRow(1).createCell(0).setCellValue("USD");
+            rates.getRow(1).createCell(1).setCellValue(1.25);
+            rates.getRow(1).createCell(2).setCellFormula("B2*2");
+            book.write(out);
+        }
+        SpreadSheet spreadSheet = load(file);
+        assertEquals(1, spreadSheet.getSheetIndex("Rates"));
+        assertEquals(-1, spreadSheet.getSheetIndex("Missing"));
+        assertEquals("1.25", spreadSheet.getText(1, 1, 1));
+        assertEquals("2.5", spreadSheet.getText(1, 1, 2));
+
+        SpreadSheetCell cell = new SpreadSheetCell(spreadSheet);
+        assertTrue(cell.setAddress("rates!A1:C2"));
+        assertEquals("Rates!A1:C2", cell.getAddress(true));
+        assertEquals(1, cell.sheet);
+        assertFalse(cell.setAddress("Rates!1A:C2"));
+        assertFalse(cell.setAddress("Missing!A1"));
+        assertEquals("A1:C2", cell.getAddress(false));
+
+
+        spreadSheet.setText(1, 1, 1, "1.5");
+        assertTrue(spreadSheet.save());
+        assertEquals("3", load(file).getText(1, 1, 2));
+        spreadSheet.setName(dir.resolve("none.xls").toString());
+        assertFalse(spreadSheet.load());
+    }
+}
