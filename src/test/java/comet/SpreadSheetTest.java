@@ -1,5 +1,7 @@
 package comet;
 
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
@@ -48,6 +50,12 @@ class SpreadSheetTest {
         assertFalse(cell.setAddress("Missing!A1"));
         assertEquals("A1:C2", cell.getAddress(false));
 
+        String pdf = dir.resolve("rates.pdf").toString();
+        spreadSheet.print(new PDFPrinter(pdf).getPage(), "Rates of the day", cell).close();
+        PdfReader reader = new PdfReader(pdf);
+        String printed = PdfTextExtractor.getTextFromPage(reader, 1);
+        reader.close();
+        assertTrue(printed.contains("Rates of the day\nCurrency Buy\nUSD 1.25 2.5"), printed);
 
         spreadSheet.setText(1, 1, 1, "1.5");
         assertTrue(spreadSheet.save());
