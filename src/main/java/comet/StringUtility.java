@@ -111,6 +111,7 @@ public class StringUtility
     static public String words(double number, int decimalPlaces)
     {
         // Cheque style: "one thousand two hundred five and 50/100".
+        number = MathUtility.round(number, Math.max(decimalPlaces, 0));
         long whole = (long) Math.abs(number);
         String text = whole == 0 ? ONES[0] : "";
         for (int group = 0; whole > 0; group++, whole /= 1000) {
