@@ -19,6 +19,7 @@ protected static boolean debug;
 private static Application application;
 private static javax.swing.JLabel messageLine;
 private static javax.swing.JLabel statusLine;
+private static HTMLViewer helpForm;
 public Application() {
 	application = this;
 }
@@ -160,6 +161,8 @@ public static boolean isLinux() {
 	return false;
 }
 public static void help(String topic) {
+	getHelpForm().setPage(topic);
+	attach(getHelpForm(), "Help");
 }
 public void addMenuBar(PulldownMenu pulldownMenu) {
 }
@@ -303,7 +306,9 @@ public static Font getNumericFont(int style, float size) {
 	return null;
 }
 public static HTMLViewer getHelpForm() {
-	return null;
+	if (helpForm == null)
+		helpForm = new HTMLViewer("Help");
+	return helpForm;
 }
 protected boolean viewFile(String code) {
 	return false;

@@ -1,5 +1,8 @@
 package comet;
 
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.util.Vector;
 
 /**
@@ -8,6 +11,8 @@ import java.util.Vector;
  */
 public class HelpFile
     {
+    protected String label;
+    protected String link;
     /**
      * Private, so a help file needs a text and a link.
      */
@@ -15,40 +20,59 @@ public class HelpFile
 	{
         }
     /**
-     * Takes the label text and the link, but neither is stored.
+     * Takes the label text and the link.
      */
     public HelpFile(String text, String link)
 	{
+	label = text;
+	this.link = link;
         }
     /**
      * load the help files for the given class
      */
     public static Files load (Class<?> correspond)
 	{
-	// Returns null, not an empty Files collection, so check before iterating.
-	return null;
+	return load ("form", correspond.getName ());
 	}
     /**
      * load the help files for the given help code
      */
     public static Files load (long helpCode)
 	{
-	// Returns null for every help code, just as load(Class) does.
-	return null;
+	return load ("help_code", helpCode);
+	}
+    /**
+     * the help files listed in table help_file whose column is the key, by label.
+     */
+    private static Files load (String column, Object key)
+	{
+	Files files = new Files ();
+	try (SQL sql = new SQL (); PreparedStatement read = sql.prepare ("select label, link from help_file where " + column + " = ? order by label"))
+	    {
+	    read.setObject (1, key);
+	    ResultSet row = read.executeQuery ();
+	    while (row.next ())
+		files.add (new HelpFile (row.getString (1), row.getString (2)));
+	    }
+	catch (SQLException e)
+	    {
+	    throw new IllegalStateException (e);
+	    }
+	return files;
 	}
     /**
      * view this file.
      */
     public void view ()
 	{
+	Application.help (link);
         }
     /**
      * return the document of this help file.
      */
     public String getDocument ()
 	{
-        // Returns null, not the link passed to the constructor.
-        return (null);
+        return (link);
         }
     /**
      * return the label of this file. Label is what appears as the
@@ -56,8 +80,7 @@ public class HelpFile
      */
     public String getLabel ()
 	{
-        // Returns null, so a help button has no label text from here.
-        return (null);
+        return (label);
         }
     /**
      * a collection of help files.

@@ -6,6 +6,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
+import javax.swing.JFrame;
+
 /**
  * Subclasses must implement generateContent. execute is final, so the run sequence itself cannot
  * be overridden.
@@ -108,7 +110,7 @@ public abstract class PDF extends PDFBuilder implements FileGenerator,Logic,Form
   private boolean generated(){
     if (listener != null)
       listener.generated(this);
-    if (viewEnabled)
+    if (viewEnabled && fileName != null)
       view();
     return true;
   }
@@ -126,6 +128,17 @@ public abstract class PDF extends PDFBuilder implements FileGenerator,Logic,Form
   }
 
   public void view(){
+    String title = new File(fileName).getName();
+    if (viewer != null)
+      viewer.addDocument(title, fileName);
+    else if (Application.get() != null)
+      Application.attach(new PDFViewer(fileName).getPanel(), title);
+    else {
+      JFrame frame = new JFrame(title);
+      frame.add(new PDFViewer(fileName).getPanel());
+      frame.setSize(800, 900);
+      frame.setVisible(true);
+    }
   }
 
   public void pressed(Form form,Component component){

@@ -13,18 +13,22 @@ public class PDFUtility
 	
 	public PDFUtility()
 	{
+		controller = new SwingController();
 	}
 	public PDFUtility(String fileName)
 	{
 		this();
+		setDocument(fileName);
 	}
 	
 	public void print(boolean showDialog)
 	{
+		controller.print(showDialog);
 	}
 
 	public void print()
 	{
+		print(true);
 	}
 
 	public void print(int firstPage, int lastPage)
@@ -36,14 +40,17 @@ public class PDFUtility
 	}
 	public void close()
 	{
+		controller.dispose();
 	}
 	public void setDocument(String fileName)
 	{
+		this.fileName = fileName;
+		controller.openDocument(fileName);
 	}
 	
 	public int getPageCount()
 	{
-		return 0;
+		return controller.getDocument() == null ? 0 : controller.getDocument().getNumberOfPages();
 	}
 	
 

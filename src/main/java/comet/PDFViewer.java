@@ -1,8 +1,15 @@
 package comet;
 
+import java.awt.BorderLayout;
 import java.io.Closeable;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
+import javax.swing.JComboBox;
 import javax.swing.JPanel;
+
+import org.icepdf.ri.common.SwingViewBuilder;
+import org.icepdf.ri.util.ViewerPropertiesManager;
 
 /**
  * Satisfies Closeable through the public close() inherited from PDFUtility. That method declares
@@ -10,9 +17,21 @@ import javax.swing.JPanel;
  */
 public class PDFViewer extends PDFUtility implements Closeable
 {
+	protected JPanel panel = new JPanel(new BorderLayout());
+	/** the documents by title, and the box that switches between them */
+	protected Map<String, String> documents = new LinkedHashMap<>();
+	protected JComboBox<String> titles = new JComboBox<>();
 	public PDFViewer(String fileName, boolean showOpenFile, boolean showUtil)
 	{
 		this();
+		ViewerPropertiesManager properties = ViewerPropertiesManager.getInstance();
+		properties.setBoolean(ViewerPropertiesManager.PROPERTY_SHOW_UTILITY_OPEN, showOpenFile);
+		properties.setBoolean(ViewerPropertiesManager.PROPERTY_SHOW_TOOLBAR_UTILITY, showUtil);
+		panel.add(new SwingViewBuilder(controller, properties).buildViewerPanel(), BorderLayout.CENTER);
+		panel.add(titles, BorderLayout.NORTH);
+		titles.addActionListener(event -> showDocument((String) titles.getSelectedItem()));
+		if (fileName != null)
+			addDocument(fileName, fileName);
 	}
 	public PDFViewer(String fileName, boolean showOpenFile)
 	{
@@ -20,7 +39,7 @@ public class PDFViewer extends PDFUtility implements Closeable
 	}
 	public PDFViewer(String fileName)
 	{
-		this();
+		this(fileName, false, true);
 	}
 	public PDFViewer(boolean showOpenFile)
 	{
@@ -34,10 +53,13 @@ public class PDFViewer extends PDFUtility implements Closeable
 	}
 	public JPanel getPanel()
 	{
-		return null;
+		return panel;
 	}
 	public void addDocument(String title, String fileName)
 	{
+		documents.put(title, fileName);
+		titles.addItem(title);
+		titles.setSelectedItem(title);
 	}
 	public void removeDocument(String fileName)
 	{
@@ -47,5 +69,8 @@ public class PDFViewer extends PDFUtility implements Closeable
 	}
 	public void showDocument(String selectedItem)
 	{
+		String file = documents.get(selectedItem);
+		if (file != null && !file.equals(fileName))
+			setDocument(file);
 	}
 }

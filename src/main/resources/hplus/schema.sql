@@ -24,3 +24,10 @@ insert into menu_item values ('Exit', 'Exit', 0, 99);
 create table blacklist (id int primary key, entity_type char(1) default 'U' not null, category int default 1 not null, dictionary int default 1 not null, text_type char(1) default 'N' not null, entity_text varchar(1000) not null);
 -- Texts that mark a match on their words as whitelisted.
 create table blacklist_white (white_text varchar(1000) not null);
+
+-- help
+-- The help files of a screen: form is its class name (HelpFile.load(Class)), help_code its Form.getHelpCode()
+-- (HelpFile.load(long)). link is a class path resource or a URL, shown in the help tab.
+create table help_file (form varchar(200), help_code bigint, label varchar(80) not null, link varchar(400) not null);
+insert into help_file values ('hplus.MainMenu', null, 'Main menu', 'hplus/help/menu.html');
+insert into help_file values ('hplus.ChangePassword', null, 'Change password', 'hplus/help/password.html');
