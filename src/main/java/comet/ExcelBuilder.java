@@ -189,7 +189,7 @@ public class ExcelBuilder
      */
     public Cell getCell (int row, int column)
         {
-        // Works like the three-argument form without naming a sheet, and it also returns null.
+        // Unlike the three-argument form, this returns null.
         return null;
         }
     /**
@@ -296,7 +296,7 @@ public class ExcelBuilder
      */
     public Row getPreviousRow ()
 	{
-	// Returns null, just as getNextRow does.
+	// Returns null; getNextRow moves on to the next row.
 	return null;
 	}
     /**
@@ -311,7 +311,7 @@ public class ExcelBuilder
      */
     public Cell getPreviousCell ()
 	{
-	// Returns null, just as getNextCell does.
+	// Returns null; getNextCell gives the next cell.
 	return null;
 	}
     /**
