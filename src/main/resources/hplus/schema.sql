@@ -27,3 +27,10 @@ create table blacklist_white (white_text varchar(1000) not null);
 
 -- administration
 insert into menu_item values ('DataBackUp', 'Data backup', 9, 90);
+
+-- help
+-- The help files of a screen: form is its class name (HelpFile.load(Class)), help_code its Form.getHelpCode()
+-- (HelpFile.load(long)). link is a class path resource or a URL, shown in the help tab.
+create table help_file (form varchar(200), help_code bigint, label varchar(80) not null, link varchar(400) not null);
+insert into help_file values ('hplus.MainMenu', null, 'Main menu', 'hplus/help/menu.html');
+insert into help_file values ('hplus.ChangePassword', null, 'Change password', 'hplus/help/password.html');
