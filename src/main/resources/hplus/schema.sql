@@ -68,3 +68,10 @@ create table transactions (country int not null, zone int not null, branch int n
   description varchar(80) not null, state char(1) not null, user_name varchar(40) not null, reason varchar(10), primary key (country, zone, branch, reference));
 create table delete_reason (code varchar(10) primary key, description varchar(80) not null);
 insert into delete_reason values ('ERR', 'Entered in error'), ('DUP', 'Entered twice'), ('CUS', 'Customer request');
+
+-- help
+-- The help files of a screen: form is its class name (HelpFile.load(Class)), help_code its Form.getHelpCode()
+-- (HelpFile.load(long)). link is a class path resource or a URL, shown in the help tab.
+create table help_file (form varchar(200), help_code bigint, label varchar(80) not null, link varchar(400) not null);
+insert into help_file values ('hplus.MainMenu', null, 'Main menu', 'hplus/help/menu.html');
+insert into help_file values ('hplus.ChangePassword', null, 'Change password', 'hplus/help/password.html');
