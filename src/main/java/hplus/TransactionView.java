@@ -255,7 +255,7 @@ public class TransactionView extends Form implements ColumnColorHandler,
 
       documentTable;
 
-    private final TextData comment = new TextData (60);
+    private final TextData comment = new TextData (40);
 
     /**
      * As an inner class, this can only be created from a TransactionView instance. level is final,
@@ -357,7 +357,7 @@ public class TransactionView extends Form implements ColumnColorHandler,
     /**
      * Both constructors are private, so only code within TransactionView can open this form.
      */
-    private final TextData memo = new TextData (60), file = new TextData (60);
+    private final TextData memo = new TextData (40), file = new TextData (40);
 
     private AttachMemoForm (TransactionView manager) {
     	
