@@ -4,15 +4,19 @@ import comet.Application;
 import comet.DataEditor;
 import comet.MessageBuffer;
 import comet.SQL;
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
+import org.junit.jupiter.api.io.TempDir;
 
 import java.awt.Color;
 import java.awt.event.KeyEvent;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.IntStream;
@@ -91,7 +95,7 @@ class AccountsTest {
     }
 
     @Test @Order(2)
-    void statementShowsAPostingARowWithItsBalanceAndPrintsFromTheOpenDateOn() throws Exception {
+    void statementShowsAPostingARowWithItsBalanceAndPrintsFromTheOpenDateOn(@TempDir File folder) throws Exception {
         press("Transactions");
         awaitScreen("Statement");
         AccountStatement statement = (AccountStatement) screen();
@@ -107,6 +111,19 @@ class AccountsTest {
         SwingUtilities.invokeAndWait(() -> dates.get(0).setText("2026-01-14"));
         press("Print");
         assertEquals("The from date is before the account was opened, on 2026-01-15", Application.getMessage());
+        File pdf = new File(folder, "november.pdf");
+        SwingUtilities.invokeAndWait(() -> {
+            dates.get(0).setText("2026-11-05");
+            dates.get(1).setText("2026-11-30");
+            dates.get(2).setText(pdf.getPath());
+        });
+        press("Print");
+        assertEquals("Statement printed to " + pdf.getPath(), Application.getMessage());
+        String text = PdfTextExtractor.getTextFromPage(new PdfReader(pdf.getPath()), 1).replaceAll(" +", " ");
+        assertTrue(text.contains("Opening balance 1,000.00"), text);
+        assertTrue(text.contains("2026-11-10 R2 Rent 750.00 250.00"), text);
+        assertTrue(text.contains("Closing balance -150.50"), text);
+        assertFalse(text.contains("Deposit"), text);
     }
 
     @Test @Order(3)
