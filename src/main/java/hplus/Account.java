@@ -43,6 +43,8 @@ public class Account extends Form {
  public boolean parse(String account) {
   // An IBAN starts with its country's letters; a local number (subhead, currency, account) is
   // completed from the login's country, zone and branch.
+  if (accountNumber != null && account.equals(accountNumber.getOldAccount()))
+   return true;
   String typed = account.replace(" ", "").toUpperCase();
   Login login = Login.get();
   AccountNumber.Lengths lengths = AccountNumber.Lengths.get(login.getCountry());
