@@ -41,10 +41,11 @@ public class Account extends Form {
 * @return						true if parser succeeded, false otherwise
 */
  public boolean parse(String account) {
-  // An IBAN starts with its country's letters; a local number (subhead, currency, account) is
-  // completed from the login's country, zone and branch.
+  // The old number shown for the account stands for it.
   if (accountNumber != null && account.equals(accountNumber.getOldAccount()))
    return true;
+  // An IBAN starts with its country's letters; a local number (subhead, currency, account) is
+  // completed from the login's country, zone and branch.
   String typed = account.replace(" ", "").toUpperCase();
   Login login = Login.get();
   AccountNumber.Lengths lengths = AccountNumber.Lengths.get(login.getCountry());
