@@ -5,18 +5,23 @@ import comet.Form;
 import comet.Menu;
 
 import java.awt.Component;
+import java.lang.reflect.Modifier;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 
 /**
- * Menu of the screens the user's level and options allow. getAccount returns null, so callers
- * must cope with a null Account.
+ * Menu of the screens the user's level and options allow, under the main menu's account field.
  */
 public class MainMenu extends Menu
 {
+    private final Account account = new Account();
+
     public MainMenu()
     {
+        account.setMainMenuAccount();
+        add(account);
+        setFirstFocus(account.getFirstFocus());
     }
 
     public boolean canAccess(String s)
@@ -48,7 +53,10 @@ public class MainMenu extends Menu
         }
         try
         {
-            Form form = (Form) Class.forName("hplus." + sender.getName()).getDeclaredConstructor().newInstance();
+            // A screen whose constructor is private is the one its static get() gives.
+            Class<?> screen = Class.forName("hplus." + sender.getName());
+            Form form = (Form) (Modifier.isPrivate(screen.getDeclaredConstructor().getModifiers()) ? screen.getMethod("get").invoke(null)
+                : screen.getDeclaredConstructor().newInstance());
             Application.attach(form, form.getTabName());
         }
         catch (ReflectiveOperationException e)
@@ -69,7 +77,7 @@ public class MainMenu extends Menu
 
     public Account getAccount()
     {
-        return null;
+        return account;
     }
 
     public boolean isHelping()
