@@ -41,6 +41,9 @@ public class Account extends Form {
 * @return						true if parser succeeded, false otherwise
 */
  public boolean parse(String account) {
+  // The old number shown for the account stands for it.
+  if (accountNumber != null && account.equals(accountNumber.getOldAccount()))
+   return true;
   // An IBAN starts with its country's letters; a local number (subhead, currency, account) is
   // completed from the login's country, zone and branch.
   String typed = account.replace(" ", "").toUpperCase();
