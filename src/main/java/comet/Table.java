@@ -15,6 +15,7 @@ public class Table extends Form
     private TableData tableData;
     private TableView tableView;
     private ColumnColorHandler colorHandler;
+    private ColumnMouseHandler mouseHandler;
     public Table(TableData tableData, int maximumRows)
     {
         this(tableData);
@@ -25,6 +26,14 @@ public class Table extends Form
         this.tableData = tableData;
         tableView = new TableView(tableData);
         add(new JScrollPane(tableView));
+        // a click on a cell goes to the ColumnMouseHandler with its column and row
+        tableView.addMouseListener(new java.awt.event.MouseAdapter() {
+            public void mouseClicked(java.awt.event.MouseEvent event) {
+                int column = tableView.columnAtPoint(event.getPoint());
+                if (mouseHandler != null && column >= 0)
+                    mouseHandler.handleMouse(event, tableView.getColumnModel().getColumn(column), tableView.rowAtPoint(event.getPoint()));
+            }
+        });
     }
     
     public Table()
@@ -102,11 +111,12 @@ public class Table extends Form
     
     public void setColumnMouseHandler(ColumnMouseHandler mouseHandler)
     {
+        this.mouseHandler = mouseHandler;
     }    
 
     public ColumnMouseHandler getColumnMouseHandler()
     {
-        return null;
+        return mouseHandler;
     }
 
     public void setColumnColorHandler(ColumnColorHandler colorHandler)

@@ -18,6 +18,7 @@ public class Account extends Form {
  private final IBANDisplay accountDisplay = new IBANDisplay();
  private final JLabel description = new JLabel(" ");
  private final PressButton transactions = new PressButton("Transactions");
+ private final PressButton analysis = new PressButton("Analysis");
  private AccountNumber accountNumber;
  private AccountListener listener;
  private boolean allowClosed;
@@ -28,6 +29,8 @@ public class Account extends Form {
   add(description);
   add(transactions);
   transactions.setVisible(false);
+  add(analysis);
+  analysis.setVisible(false);
   setFirstFocus(accountDisplay.getContent());
  }
 
@@ -81,6 +84,8 @@ public class Account extends Form {
  public void pressed(Component button) {
   if (button == transactions && accountNumber != null)
    ((hPLUS) Application.get()).getStatement().setAccount(accountNumber);
+  if (button == analysis)
+   launchAnalysis();
  }
 
  public void leave(Component component) {
@@ -151,7 +156,18 @@ public class Account extends Form {
 
  public void setSubheadCondition(String sql) { }
 
- public void launchAnalysis() { }
+ /**
+  * Analyses the account shown in a tab; with no account a message and no tab.
+  */
+ public void launchAnalysis() {
+  AccountAnalysis analysis = new AccountAnalysis(accountNumber == null ? null : accountNumber.getFormattedIBAN());
+  if (accountNumber == null || !analysis.add(accountNumber)) {
+   message("No account to analyse: look up an account first");
+   return;
+  }
+  analysis.waitForReady();
+  ((hPLUS) Application.get()).setAnalysisView(new AccountAnalysisView(analysis, "Analysis"));
+ }
 
  public synchronized void launchSignature() { }
 
@@ -167,9 +183,9 @@ public class Account extends Form {
 
 
  /**
-  * The main menu's account: its transactions open the statement.
+  * The main menu's account: its transactions open the statement, its analysis the analysis.
   */
- public void setMainMenuAccount() { setAccessToTransactions(true); }
+ public void setMainMenuAccount() { setAccessToTransactions(true); setAccessToAnalysis(Application.get() instanceof hPLUS && ((hPLUS) Application.get()).getAnalysisPower() > 0); }
 
  public void setFocusOnAccount(boolean focus) { }
 
@@ -177,7 +193,7 @@ public class Account extends Form {
 
  public void setAccessToInfo(boolean allow) { }
 
- public void setAccessToAnalysis(boolean allow) { }
+ public void setAccessToAnalysis(boolean allow) { analysis.setVisible(allow); }
 
  public void setAccessToTransactions(boolean allow) { transactions.setVisible(allow); }
 

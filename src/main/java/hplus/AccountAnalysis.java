@@ -1,15 +1,27 @@
 package hplus;
 
+import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Vector;
+import java.util.function.Function;
+import java.util.function.ToDoubleFunction;
+import java.util.stream.Collectors;
+import java.util.stream.DoubleStream;
+import java.util.stream.IntStream;
+import java.util.stream.Stream;
 
 /**
- * Every query in this class returns 0, 0.0, false or null, and mutators keep no state. The add
- * methods always report failure. isReady is always false while waitForReady returns at once, so a
- * loop polling isReady never ends. isHistoryAvailable stays false whatever setHistoryAvailable was
- * given.
+ * The analysis of groups of accounts (an account, or a client's accounts), each loaded on its own
+ * thread: their balances, limits, collateral and monthly figures, summed over the accounts that a
+ * constraint picks (a null constraint picks all). isHistoryAvailable stays false whatever
+ * setHistoryAvailable was given.
  */
 public class AccountAnalysis {
+ private String title, date, analysisType = "fluctuation";
+ protected String entityMessage;
+ private final List<AccountGroup> groups = new ArrayList<>();
+
 /**
 * Default constructor
 */
@@ -19,7 +31,7 @@ public class AccountAnalysis {
 * Constructor that accepts a text for analysis title
 * @param title
 */
- public AccountAnalysis(String title) { this(); }
+ public AccountAnalysis(String title) { this(); this.title = title; }
 
 /**
 * Remove an account from an analysis report.
@@ -31,7 +43,7 @@ public class AccountAnalysis {
 *
 * @param account	- account to remove from the analysis
 */
- public void remove(AccountNumber account) { }
+ public void remove(AccountNumber account) { groups.removeIf(group -> group.getAccount(account) != null); }
 
 /**
 * Remove an entity from an analysis report.
@@ -42,12 +54,12 @@ public class AccountAnalysis {
 *
 * @param group	- group to remove from the analysis
 */
- public void remove(AccountGroup group) { }
+ public void remove(AccountGroup group) { groups.remove(group); }
 
 /**
 * Deletes the Entity/Account Lists that have been passed to the object
 */
- public void clear() { }
+ public void clear() { groups.clear(); }
 
 /**
 * Add an account to an analysis report.
@@ -59,7 +71,7 @@ public class AccountAnalysis {
 * @param account	- account to add to the analysis
 * @return				  true on success, false on failaure
 */
- public boolean add(AccountNumber account) { return false; }
+ public boolean add(AccountNumber account) { return account.isValid() && add(AccountGroup.getGroup(account, null, null)); }
 
 /**
 * Add a group to an analysis report, using an object
@@ -71,7 +83,15 @@ public class AccountAnalysis {
 * @param group	- group to add to the analysis
 * @return				  true on success, false on failaure
 */
- public boolean add(AccountGroup group) { return false; }
+ public boolean add(AccountGroup group) {
+  if (groups.contains(group))
+   return false;
+  group.number = groups.stream().mapToInt(AccountGroup::getGroup).max().orElse(0) + 1;
+  groups.add(group);
+  if (group.toBeLoaded)
+   new Thread(group, "Analysis " + group.getName()).start();
+  return true;
+ }
 
 /**
 * Add a client to an analysis report.
@@ -79,7 +99,7 @@ public class AccountAnalysis {
 * @param client	- client to add to the analysis
 * @return				  true on success, false on failaure
 */
- public boolean add(Client client) { return false; }
+ public boolean add(Client client) { return add(AccountGroup.getGroup(client, null, null)); }
 
 /**
 * Set the date for an analysis with non-running data
@@ -89,26 +109,26 @@ public class AccountAnalysis {
 *
 * #see comet.Date
 */
- public void setDate(String date) { }
+ public void setDate(String date) { this.date = date; }
 
 /**
 * Get the date of an account analysis having non-running data
 *
 * #see comet.Date
 */
- public String getDate() { return null; }
+ public String getDate() { return date == null ? LocalDate.now().toString() : date; }
 
 /**
 * Get the title set to the analysis
 *
 */
- public String getTitle() { return null; }
+ public String getTitle() { return title; }
 
 /**
 * Check if all the entities of the analysis are ready
 *
 */
- public boolean isReady() { return false; }
+ public boolean isReady() { return groups.stream().allMatch(AccountGroup::isReady); }
 
 /**
 * Refresh an account analysis with running data
@@ -182,7 +202,15 @@ public class AccountAnalysis {
 /**
 * Wait until all entities are ready.
 */
- public void waitForReady() { }
+ public void waitForReady() {
+  while (!isReady())
+   try {
+    Thread.sleep(20);
+   } catch (InterruptedException e) {
+    Thread.currentThread().interrupt();
+    return;
+   }
+ }
 
 /**
  * Counts the collateral items for the report.
@@ -192,7 +220,7 @@ public class AccountAnalysis {
  * from the view settings.
  * @return The number of collateral items in the report.
  */
- protected int countCollateral() { return 0; }
+ protected int countCollateral() { return (int) groups.stream().mapToLong(group -> group.getCollateralRules().size()).sum(); }
 
 /**
 * Set whether the analysis should contain fluctuation index or risk relevant data.
@@ -200,14 +228,14 @@ public class AccountAnalysis {
 *
 * Note: Must be set before calling AccountAnalysis.setGroup(...) method.
 */
- public void setAnalysisType(String string) { }
+ public void setAnalysisType(String string) { analysisType = string; }
 
 /**
 * Returns the analysis type for this object.
 * @return By default "fluctuation".
 * @see #setAnalysisType(String)
 */
- public String getAnalysisType() { return null; }
+ public String getAnalysisType() { return analysisType; }
 
 /**
 * When an AccountAnalysis is computed, store computation results, so that
@@ -232,7 +260,7 @@ public class AccountAnalysis {
 /**
 * Get the list of Country/Entity describing the analysis.
 */
- public List<AccountGroup> getGroups() { return null; }
+ public List<AccountGroup> getGroups() { return groups; }
 
 /**
 *	Get the code of the HellPlus View in which this analysis is viewed
@@ -247,23 +275,52 @@ public class AccountAnalysis {
 /**
 * Get the account details of the analysis.
 */
- public List<AccountDetail> getAccounts() { return null; }
+ public List<AccountDetail> getAccounts() { return groups.stream().flatMap(group -> group.getElements().stream()).flatMap(entity -> entity.getElements().stream()).collect(Collectors.toList()); }
 
  /**
-  * The display flag is ignored and no index is computed.
+  * The fluctuation index of each group, and of its client: the standard deviation of the group's
+  * monthly average balances over the analysis' months, divided by their mean (0 when the mean is
+  * 0). The display flag is ignored.
   */
- public void computeFluctuationIndex(boolean display) { }
+ public void computeFluctuationIndex(boolean display) {
+  for (AccountGroup group : groups) {
+   AccountConstraint constraint = new AccountConstraint();
+   constraint.setGroup(group.getGroup());
+   double[] balances = IntStream.range(0, 12 * getYearCount()).mapToDouble(month -> getAvgBalance(constraint, getBaseMonth() + month, getBaseMonth() + month, getBaseYear())).toArray();
+   double mean = DoubleStream.of(balances).average().orElse(0);
+   double deviation = Math.sqrt(DoubleStream.of(balances).map(balance -> (balance - mean) * (balance - mean)).average().orElse(0));
+   group.fluctuationIndex = mean == 0 ? 0 : deviation / Math.abs(mean);
+   if (group.client != null)
+    group.client.fluctuationIndex = group.fluctuationIndex;
+  }
+ }
 
  /**
-  * Static, so it is shared by all analyses. It always returns 0, as do getBaseYear and
-  * getYearCount, so any month and year built from them is 0 and 0.
+  * Static, so it is shared by all analyses: the analysis covers getYearCount years of months up
+  * to the bank's date (today), from getBaseMonth of getBaseYear on.
   */
- public static int getBaseMonth() { return 0; }
+ public static int getBaseMonth() { return LocalDate.now().minusMonths(12 * getYearCount() - 1).getMonthValue(); }
+
+ private Stream<AccountDetail> details(AccountConstraint constraint) {
+  return getAccounts().stream().filter(detail -> constraint == null || constraint.meetsConstraint(detail));
+ }
+
+ private double sum(AccountConstraint constraint, ToDoubleFunction<AccountDetail> figure) {
+  return details(constraint).mapToDouble(figure).sum();
+ }
+
+ /**
+  * The rules of a kind that cover an account the constraint picks.
+  */
+ private <R extends AccountAnalysisRule> List<R> rules(AccountConstraint constraint, Function<AccountGroup, List<R>> kind) {
+  return groups.stream().flatMap(group -> kind.apply(group).stream())
+   .filter(rule -> rule.getRuleDetails().stream().anyMatch(detail -> constraint == null || constraint.meetsConstraint(detail.getAccount()))).collect(Collectors.toList());
+ }
 
 /**
 * Get the total balance for the analysis
 */
- public double getBalance(AccountConstraint  constraint, boolean balance) { return 0.0; }
+ public double getBalance(AccountConstraint  constraint, boolean balance) { return sum(constraint, balance ? AccountDetail::getLCBalance : AccountDetail::getFCBalance); }
 
 /**
  * Gets the number of accounts affected by the analysis.
@@ -278,20 +335,20 @@ public class AccountAnalysis {
  * @param constraint The constraint of the operation.
  * @return The number of accounts affected by the analysis.
  */
- public int getAccountCount(AccountConstraint  constraint) { return 0; }
+ public int getAccountCount(AccountConstraint  constraint) { return (int) details(constraint).count(); }
 
 /**
 * Returns the number of years used in historical data.
 * @return
 */
- public static int getYearCount() { return 0; }
+ public static int getYearCount() { return 1; }
 
 /**
 * Returns which is the beginning year for the monthly representation
 * that start for the analysis start month, baseMonth
 * @return The year of hte starting month for the monthly representation.
 */
- public static int getBaseYear() { return 0; }
+ public static int getBaseYear() { return LocalDate.now().minusMonths(12 * getYearCount() - 1).getYear(); }
 
 
 /**
@@ -303,7 +360,7 @@ public class AccountAnalysis {
 * @param year the year in which monts are included
 * @return the total debit turnover for the analysis
 */
- public double getDebitTurnover(AccountConstraint constraint, int firstMonth, int lastMonth, int year) { return 0.0; }
+ public double getDebitTurnover(AccountConstraint constraint, int firstMonth, int lastMonth, int year) { return sum(constraint, detail -> detail.getDebitTurnover(firstMonth, year, lastMonth - firstMonth + 1)); }
 
 /**
 * Get the debit turnover for a month
@@ -312,7 +369,7 @@ public class AccountAnalysis {
 * @param month the month to include in the report
 * @return the total debit turnover for the analysis
 */
- public double getDebitTurnover(AccountConstraint constraint, int month) { return 0.0; }
+ public double getDebitTurnover(AccountConstraint constraint, int month) { return getDebitTurnover(constraint, month, LocalDate.now().getYear()); }
 
 /**
 * Get the debit turnover in period
@@ -321,7 +378,7 @@ public class AccountAnalysis {
 * @param year
 * @return The debit turnover
 */
- public double getDebitTurnover(AccountConstraint constraint, int month, int year) { return 0.0; }
+ public double getDebitTurnover(AccountConstraint constraint, int month, int year) { return getDebitTurnover(constraint, month, month, year); }
 
 /**
 * Get the credit turnover for a month
@@ -330,7 +387,7 @@ public class AccountAnalysis {
 * @param month the month to include in the report
 * @return the total credit turnover for the analysis
 */
- public double getCreditTurnover(AccountConstraint constraint, int month) { return 0.0; }
+ public double getCreditTurnover(AccountConstraint constraint, int month) { return getCreditTurnover(constraint, month, LocalDate.now().getYear()); }
 
 /**
 * Get the credit turnover for a period
@@ -341,7 +398,7 @@ public class AccountAnalysis {
 * @param year the year in which monts are included
 * @return the total credit turnover for the analysis
 */
- public double getCreditTurnover(AccountConstraint constraint, int firstMonth, int lastMonth, int year) { return 0.0; }
+ public double getCreditTurnover(AccountConstraint constraint, int firstMonth, int lastMonth, int year) { return sum(constraint, detail -> detail.getCreditTurnover(firstMonth, year, lastMonth - firstMonth + 1)); }
 
 /**
 * Get the credit turnover in a period
@@ -350,14 +407,14 @@ public class AccountAnalysis {
 * @param year
 * @return
 */
- public double getCreditTurnover(AccountConstraint constraint, int month, int year) { return 0.0; }
+ public double getCreditTurnover(AccountConstraint constraint, int month, int year) { return getCreditTurnover(constraint, month, month, year); }
 
 /**
 * Get the average balance for a month,
 * @param constraint the objects that should be returned
 * @param month the month to include in the report
 */
- public double getAvgBalance(AccountConstraint constraint, int month, int year) { return 0.0; }
+ public double getAvgBalance(AccountConstraint constraint, int month, int year) { return getAvgBalance(constraint, month, month, year); }
 
 /**
 * Get the avgerage balance within the current year.
@@ -365,7 +422,7 @@ public class AccountAnalysis {
 * @param month
 * @return
 */
- public double getAvgBalance(AccountConstraint constraint, int month) { return 0.0; }
+ public double getAvgBalance(AccountConstraint constraint, int month) { return getAvgBalance(constraint, month, LocalDate.now().getYear()); }
 
 /**
 * Get the average balance for a period
@@ -375,7 +432,7 @@ public class AccountAnalysis {
 * @param lastMonth the last month to include in the report
 * @param year the year in which monts are included
 */
- public double getAvgBalance(AccountConstraint constraint, int firstMonth, int lastMonth, int year) { return 0.0; }
+ public double getAvgBalance(AccountConstraint constraint, int firstMonth, int lastMonth, int year) { return sum(constraint, detail -> detail.getAvgBalance(firstMonth, year, lastMonth - firstMonth + 1)); }
 
 /**
 * Get the minimum balance for a month
@@ -384,7 +441,7 @@ public class AccountAnalysis {
 * @param month the month to include in the report
 * @return
 */
- public double getMinBalance(AccountConstraint constraint, int month, int year) { return 0.0; }
+ public double getMinBalance(AccountConstraint constraint, int month, int year) { return getMinBalance(constraint, month, month, year); }
 
 /**
 * Get the minimum balance within the current year
@@ -392,7 +449,7 @@ public class AccountAnalysis {
 * @param month
 * @return
 */
- public double getMinBalance(AccountConstraint constraint, int month) { return 0.0; }
+ public double getMinBalance(AccountConstraint constraint, int month) { return getMinBalance(constraint, month, LocalDate.now().getYear()); }
 
 /**
 * Get the minimum balance for a period.
@@ -402,77 +459,72 @@ public class AccountAnalysis {
 * @param lastMonth the last month to include in the report
 * @param year the year in which monts are included
 */
- public double getMinBalance(AccountConstraint constraint, int firstMonth, int lastMonth, int year) { return 0.0; }
+ public double getMinBalance(AccountConstraint constraint, int firstMonth, int lastMonth, int year) { return sum(constraint, detail -> detail.getMinBalance(firstMonth, year, lastMonth - firstMonth + 1)); }
 
  /**
   * Max balance comes in the same three forms as min and average: by month, by month and year, and
-  * by a month range within one year. Each returns 0.0 for any constraint.
+  * by a month range within one year, summed over the accounts.
   */
- public double getMaxBalance(AccountConstraint constraint, int month) { return 0.0; }
+ public double getMaxBalance(AccountConstraint constraint, int month) { return getMaxBalance(constraint, month, LocalDate.now().getYear()); }
 
  /**
-  * Month and year are not range-checked; month 13 or year 0 also gives 0.0.
+  * Month and year are not range-checked; a month outside the analysis gives 0.0.
   */
- public double getMaxBalance(AccountConstraint constraint, int month, int year) { return 0.0; }
+ public double getMaxBalance(AccountConstraint constraint, int month, int year) { return getMaxBalance(constraint, month, month, year); }
 
  /**
   * Bounds are not checked, so a firstMonth after lastMonth gives 0.0 rather than an error.
   */
- public double getMaxBalance(AccountConstraint constraint, int firstMonth, int lastMonth, int year) { return 0.0; }
+ public double getMaxBalance(AccountConstraint constraint, int firstMonth, int lastMonth, int year) { return sum(constraint, detail -> detail.getMaxBalance(firstMonth, year, lastMonth - firstMonth + 1)); }
 
  /**
-  * Risk and effective limits are separate figures. Both return 0.0 for any constraint, null
-  * included, since the constraint is never read.
+  * Risk and effective limits are separate figures: the limit alone, and the limit with the
+  * seasonal limit.
   */
- public double getRiskLimit(AccountConstraint constraint) { return 0.0; }
+ public double getRiskLimit(AccountConstraint constraint) { return sum(constraint, AccountDetail::getRiskLimit); }
 
- public double getEffectiveLimit(AccountConstraint constraint) { return 0.0; }
+ public double getEffectiveLimit(AccountConstraint constraint) { return sum(constraint, detail -> detail.getRiskLimit() + detail.getRiskSeasonalLimit()); }
+
+
+ public double getEffectiveSeasonalLimit(AccountConstraint constraint) { return getRiskSeasonalLimit(constraint); }
+
+ public double getRiskSeasonalLimit(AccountConstraint constraint) { return sum(constraint, AccountDetail::getRiskSeasonalLimit); }
+
+
+ public double getLien(AccountConstraint constraint) { return sum(constraint, AccountDetail::getLien); }
 
  /**
-  * Seasonal limits follow the same rule as the plain ones: always 0.0.
+  * The pledged collateral of the collateral rules (a month does not change it).
   */
- public double getEffectiveSeasonalLimit(AccountConstraint constraint) { return 0.0; }
+ public double getCollateral(AccountConstraint constraint, int month) { return getCollateral(constraint); }
 
- public double getRiskSeasonalLimit(AccountConstraint constraint) { return 0.0; }
+ public double getCollateral(AccountConstraint constraint) { return getCollateralRules(constraint).stream().filter(rule -> rule.getType() == 0).mapToDouble(CollateralRule::getCollateralAmount).sum(); }
+
+ public double getCollateral(AccountConstraint constraint, int month, int year) { return getCollateral(constraint); }
 
  /**
-  * Lien is 0.0 for every constraint.
+  * How far the risk-available and the available balance are below zero.
   */
- public double getLien(AccountConstraint constraint) { return 0.0; }
+ public double getRiskExcess(AccountConstraint constraint) { return Math.max(0, -getRiskAvailableBalance(constraint)); }
+
+ public double getEffectiveExcess(AccountConstraint constraint) { return Math.max(0, -getAvailableBalance(constraint)); }
 
  /**
-  * All three collateral overloads return 0.0. This matches countCollateral returning 0, which per
-  * its own note means reports show no collateral.
+  * The longest excess of the accounts.
   */
- public double getCollateral(AccountConstraint constraint, int month) { return 0.0; }
-
- public double getCollateral(AccountConstraint constraint) { return 0.0; }
-
- public double getCollateral(AccountConstraint constraint, int month, int year) { return 0.0; }
+ public int getExcessDays(AccountConstraint constraint) { return details(constraint).mapToInt(AccountDetail::getExcessDays).max().orElse(0); }
 
  /**
-  * Risk and effective excess are both 0.0, consistent with both limits being 0.0.
+  * The debit balances of accounts with no limit, and the longest days.
   */
- public double getRiskExcess(AccountConstraint constraint) { return 0.0; }
-
- public double getEffectiveExcess(AccountConstraint constraint) { return 0.0; }
+ public AnalysisElement.Overdue getOverdue(AccountConstraint constraint) { return new AnalysisElement.Overdue(sum(constraint, detail -> detail.getOverdue().getValue()), details(constraint).mapToInt(detail -> detail.getOverdue().getDays()).max().orElse(0)); }
 
  /**
-  * Zero days for every constraint.
+  * Margin required: the debit balances that the pledged collateral does not cover.
   */
- public int getExcessDays(AccountConstraint constraint) { return 0; }
+ public double getMarginRequired(AccountConstraint constraint) { return sum(constraint, AccountDetail::getMarginRequired); }
 
- /**
-  * Returns null rather than an Overdue instance; callers must check before reading it.
-  */
- public AnalysisElement.Overdue getOverdue(AccountConstraint constraint) { return null; }
-
- /**
-  * Margin required is 0.0, and getMargin below is 0.0 as well.
-  */
- public double getMarginRequired(AccountConstraint constraint) { return 0.0; }
-
- public double getAvailableBalance(AccountConstraint constraint) { return 0.0; }
+ public double getAvailableBalance(AccountConstraint constraint) { return sum(constraint, detail -> detail.getLCBalance() + detail.getRiskLimit() + detail.getRiskSeasonalLimit() - detail.getLien()); }
 
  /**
   * Both complexity levels are 0 for any constraint.
@@ -487,16 +539,13 @@ public class AccountAnalysis {
  public int getSuspendedStatus(AccountConstraint constraint) { return 0; }
 
  /**
-  * 0.0, like getRiskAvailableEntityBalance for any country and entity ids.
+  * The available balance with the pledged collateral.
   */
- public double getRiskAvailableBalance(AccountConstraint constraint) { return 0.0; }
+ public double getRiskAvailableBalance(AccountConstraint constraint) { return sum(constraint, AccountDetail::getRiskAvailableBalance); }
 
- /**
-  * Returns null, not an empty string; string concatenation would print "null".
-  */
- public String getEntityMessage() { return null; }
+ public String getEntityMessage() { return entityMessage; }
 
- public String getLongTitle() { return null; }
+ public String getLongTitle() { return getTitle() + " on " + getDate(); }
 
  /**
   * Both this and isMultiEntity return false, so an analysis never reports spanning several
@@ -507,28 +556,24 @@ public class AccountAnalysis {
  public boolean isMultiEntity() { return false; }
 
  /**
-  * Returns null, not an empty list, so iterating it directly throws NullPointerException. The
-  * display flag is ignored.
+  * The display flag is ignored.
   */
- public List<LimitRule> getSeasonalLimitRules(AccountConstraint constraint, boolean display) { return null; }
+ public List<LimitRule> getSeasonalLimitRules(AccountConstraint constraint, boolean display) { return rules(constraint, AccountGroup::getSeasonalLimitRules); }
 
  /**
-  * Same contract as the seasonal variant: null, with the display flag ignored.
+  * Same contract as the seasonal variant, with the display flag ignored.
   */
- public List<LimitRule> getLimitRules(AccountConstraint constraint, boolean display) { return null; }
+ public List<LimitRule> getLimitRules(AccountConstraint constraint, boolean display) { return rules(constraint, AccountGroup::getLimitRules); }
 
  /**
   * False for any constraint, null included.
   */
  public boolean isMixedCurrency(AccountConstraint constraint) { return false; }
 
- /**
-  * Null rather than an empty list; check before iterating.
-  */
- public List<CollateralRule> getCollateralRules(AccountConstraint constraint) { return null; }
+ public List<CollateralRule> getCollateralRules(AccountConstraint constraint) { return rules(constraint, AccountGroup::getCollateralRules); }
 
  /**
-  * 0.0 for any constraint.
+  * The pledged collateral less the debit balances.
   */
- public double getMargin(AccountConstraint constraint) { return 0.0; }
+ public double getMargin(AccountConstraint constraint) { return getCollateral(constraint) - sum(constraint, detail -> Math.max(0, -detail.getLCBalance())); }
 }

@@ -1,27 +1,25 @@
 package hplus;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Vector;
 
 public class AccountAnalysisRule {
  /**
-  * Never assigned in this class, so it stays null unless a subclass sets it.
+  * The accounts the rule covers.
   */
- protected ArrayList<LimitRuleDetail> rules;
+ protected ArrayList<LimitRuleDetail> rules = new ArrayList<>();
  /**
   * Starts false; nothing in this class changes it.
   */
  protected boolean isMarked;
- /**
-  * Stays 0, because the serial given to the constructor is not stored.
-  */
  protected int ruleSerial;
 
 /**
 * Returns an instance for a rule serial.
 */
- protected AccountAnalysisRule(int ruleSerial) { this(); }
+ protected AccountAnalysisRule(int ruleSerial) { this.ruleSerial = ruleSerial; }
 
  /**
   * Private, so other classes reach it only through the protected serial constructor.
@@ -34,13 +32,13 @@ public class AccountAnalysisRule {
 * @param account The account number query.
 * @return True if the account number is already there.
 */
- public boolean accountExists(AccountNumber account) { return false; }
+ public boolean accountExists(AccountNumber account) { return rules.stream().anyMatch(detail -> detail.getAccount().getAccount().equals(account)); }
 
 /**
 * Exposes the LimitRuleDetail information in an immutable java collection.
 * @return The rule details.
 */
- public List<LimitRuleDetail> getRuleDetails() { return null; }
+ public List<LimitRuleDetail> getRuleDetails() { return Collections.unmodifiableList(rules); }
 
 /**
 * Get a java.util.List view of the rule details list.
@@ -53,12 +51,15 @@ public class AccountAnalysisRule {
 * internal list of account ids.
 * @param data
 */
- protected void addRuleDetail(AccountDetail data) { }
+ protected void addRuleDetail(AccountDetail data) {
+  if (!accountExists(data.getAccount()))
+   rules.add(new LimitRuleDetail(data));
+ }
 
 /**
 * Get the rule detail.
 * @return The internal structure for storing the internal details.
 * @param detail The detail index to get.
 */
- protected LimitRuleDetail getRuleDetail(int detail) { return null; }
+ protected LimitRuleDetail getRuleDetail(int detail) { return rules.get(detail); }
 }

@@ -1,17 +1,26 @@
 package hplus;
 
+import comet.Application;
 import comet.ColumnColorHandler;
 import comet.ColumnMouseHandler;
 import comet.KeyHandler;
 import comet.Page;
+import comet.PressButton;
 import comet.PrintPage;
 import comet.SingleTabForm;
+import comet.Table;
+import comet.TableData;
+import comet.VectorColumn;
 
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
+import java.time.YearMonth;
+import java.util.ArrayList;
+import java.util.List;
 
+import javax.swing.JLabel;
 import javax.swing.table.TableColumn;
 
 /**
@@ -31,16 +40,20 @@ public class AccountAnalysisView extends SingleTabForm implements ColumnMouseHan
   * Links to neighbouring views in a chain. Nothing here assigns them, so both stay null.
   */
  protected AccountAnalysisView nextView, previousView;
- /**
-  * The constructor's analysis argument is not stored, and getAnalysis returns null regardless of
-  * this field.
-  */
  protected AccountAnalysis	 account;
+ private final JLabel heading = new JLabel(" ");
+ private final Table table = new Table(new TableData());
+ private final PressButton graph = new PressButton("Graph"), printButton = new PressButton("Print");
+ /**
+  * What each row shows: an AccountDetail, its AccountGroup's total, or null for the grand total.
+  */
+ private final List<Object> rows = new ArrayList<>();
+ private AnalysisViewDetailPrint detailPrint;
 
 /**
 * Create a new analysis view for an account selector of an entity
 */
- public AccountAnalysisView(String title) { this(); }
+ public AccountAnalysisView(String title) { this(); setTitle(title); setTabName(title); }
 
 /**
 * Use this constructor when the user direcly wants to display some
@@ -48,12 +61,19 @@ public class AccountAnalysisView extends SingleTabForm implements ColumnMouseHan
 *
 * @param account		the historical data for an entire entity
 */
- public AccountAnalysisView(AccountAnalysis account, String title) { this(); }
+ public AccountAnalysisView(AccountAnalysis account, String title) { this(title); this.account = account; refresh(); }
 
  /**
-  * Both public constructors delegate here, so the title and analysis they receive are dropped.
+  * The table of figures with its Graph and Print buttons.
   */
- private AccountAnalysisView() { }
+ private AccountAnalysisView() {
+  add(heading);
+  add(table);
+  add(graph);
+  add(printButton);
+  table.setColumnColorHandler(this);
+  table.setColumnMouseHandler(this);
+ }
 
  public void done() { }
 
@@ -62,17 +82,44 @@ public class AccountAnalysisView extends SingleTabForm implements ColumnMouseHan
 /**
 * Choose what parts of an account analysis report to print
 */
- public Page print(Page page, String header) { return null; }
+ public Page print(Page page, String header) {
+  page = page.printText(header + ": " + heading.getText());
+  TableData data = table.getTableData();
+  YearMonth base = YearMonth.of(AccountAnalysis.getBaseYear(), AccountAnalysis.getBaseMonth());
+  for (int row = 0; row < rows.size(); row++) {
+   StringBuilder line = new StringBuilder();
+   for (int column = 0; column < data.getColumnCount(); column++)
+    line.append(data.getColumnName(column)).append(' ').append(data.getValueAt(row, column)).append("  ");
+   if (detailPrint == null || detailPrint.isChosen(0))
+    page = page.printText(line.toString());
+   AccountConstraint constraint = getConstraint(row);
+   for (int month = 0; (detailPrint == null || detailPrint.isChosen(1)) && month < 12 * AccountAnalysis.getYearCount(); month++) {
+    int first = base.getMonthValue() + month;
+    page = page.printText(String.format("    %s  debit %,.2f  credit %,.2f  average %,.2f  minimum %,.2f  maximum %,.2f", base.plusMonths(month),
+     account.getDebitTurnover(constraint, first, first, base.getYear()), account.getCreditTurnover(constraint, first, first, base.getYear()),
+     account.getAvgBalance(constraint, first, first, base.getYear()), account.getMinBalance(constraint, first, first, base.getYear()), account.getMaxBalance(constraint, first, first, base.getYear())));
+   }
+   if ((detailPrint == null || detailPrint.isChosen(2)) && rows.get(row) instanceof AccountDetail) {
+    for (LimitRule rule : account.getLimitRules(constraint, true))
+     page = page.printText("    " + rule);
+    for (LimitRule rule : account.getSeasonalLimitRules(constraint, true))
+     page = page.printText("    " + rule);
+    for (CollateralRule rule : account.getCollateralRules(constraint))
+     page = page.printText(String.format("    %s %,.2f", rule.getType() == 0 ? "Collateral" : "Lien", rule.getCollateralAmount()));
+    page = page.printText(String.format("    lien %,.2f  margin %,.2f  margin required %,.2f  excess %,.2f for %d days  overdue %,.2f  risk-available %,.2f", account.getLien(constraint),
+     account.getMargin(constraint), account.getMarginRequired(constraint), account.getEffectiveExcess(constraint), account.getExcessDays(constraint),
+     account.getOverdue(constraint).getValue(), account.getRiskAvailableBalance(constraint)));
+   }
+  }
+  return page;
+ }
 
 /**
 * Print Operation which will prompt for previous created accounts
 */
- public void print() { }
+ public void print() { Application.attach(detailPrint = new AnalysisViewDetailPrint(this, getTitle()), "Print analysis"); }
 
- /**
-  * Returns null; callers that append to the returned page must handle null.
-  */
- public Page print(Page page) { return null; }
+ public Page print(Page page) { return print(page, getTitle()); }
 
 /**
 * Close all underlying views
@@ -85,12 +132,64 @@ public class AccountAnalysisView extends SingleTabForm implements ColumnMouseHan
 *
 * @see comet.ActionHandler
 */
- public void pressed(Component source) { }
+ public void pressed(Component source) {
+  if (source == graph)
+   showGraph(Math.max(0, table.getTableView().getSelectedRow()));
+  else if (source == printButton)
+   print();
+ }
 
  /**
-  * Synchronized on this view, so a second thread calling refresh waits for the first.
+  * Synchronized on this view, so a second thread calling refresh waits for the first. A row an
+  * account, then its group's total, and a grand total under several groups.
   */
- public synchronized void refresh() { }
+ public synchronized void refresh() {
+  TableData data = table.getTableData();
+  boolean risk = "risk".equals(account.getAnalysisType());
+  if (data.getColumnCount() == 0)
+   for (String title : new String[] {"Account", "Name", "Balance", "Limit", "Available", "Debit", "Credit", "Average", "Minimum", "Maximum", risk ? "Risk available" : "Fluctuation"})
+    data.addColumn(new VectorColumn(title));
+  YearMonth base = YearMonth.of(AccountAnalysis.getBaseYear(), AccountAnalysis.getBaseMonth());
+  heading.setText(account.getLongTitle() + ", figures from " + base + " to " + base.plusMonths(12 * AccountAnalysis.getYearCount() - 1));
+  account.computeFluctuationIndex(true);
+  data.zap();
+  rows.clear();
+  for (AccountGroup group : account.getGroups()) {
+   for (AccountEntity entity : group.getElements())
+    rows.addAll(entity.getElements());
+   rows.add(group);
+  }
+  if (account.getGroups().size() > 1)
+   rows.add(null);
+  int first = base.getMonthValue(), last = first + 12 * AccountAnalysis.getYearCount() - 1, year = base.getYear();
+  for (int row = 0; row < rows.size(); row++) {
+   Object element = rows.get(row);
+   AccountConstraint constraint = getConstraint(row);
+   Object[] values = {element instanceof AccountDetail ? ((AccountDetail) element).getAccount().getFormattedIBAN() : element == null ? "Total" : "Total " + element,
+    element instanceof AccountDetail ? element.toString() : "", account.getBalance(constraint, true), account.getEffectiveLimit(constraint), account.getAvailableBalance(constraint),
+    account.getDebitTurnover(constraint, first, last, year), account.getCreditTurnover(constraint, first, last, year), account.getAvgBalance(constraint, first, last, year),
+    account.getMinBalance(constraint, first, last, year), account.getMaxBalance(constraint, first, last, year),
+    risk ? (Object) account.getRiskAvailableBalance(constraint) : element instanceof AccountGroup ? String.format("%.3f", ((AccountGroup) element).getFluctuationIndex()) : ""};
+   data.addRow();
+   for (int column = 0; column < values.length; column++)
+    data.setValueAt(values[column] instanceof Double ? String.format("%,.2f", values[column]) : values[column], row, column);
+  }
+ }
+
+ /**
+  * The constraint that picks the accounts of a row.
+  */
+ AccountConstraint getConstraint(int row) {
+  AccountConstraint constraint = new AccountConstraint();
+  constraint.setConstraint(rows.get(row));
+  return constraint;
+ }
+
+ private void showGraph(int row) {
+  AnalysisGraph view = new AnalysisGraph();
+  view.setData(account, getConstraint(row), "Graph " + table.getTableData().getValueAt(row, 0));
+  Application.attach(view, "Graph", true);
+ }
 
 /**
 * The actuall handler of specific field
@@ -99,7 +198,10 @@ public class AccountAnalysisView extends SingleTabForm implements ColumnMouseHan
 * @param column
 * @param row
 */
- public void handleMouse(MouseEvent event, TableColumn column, int row) { }
+ public void handleMouse(MouseEvent event, TableColumn column, int row) {
+  if (event.getClickCount() == 2 && row >= 0)
+   showGraph(row);
+ }
 
  /**
   * Returning false reports every key event as unhandled.
@@ -126,10 +228,7 @@ public class AccountAnalysisView extends SingleTabForm implements ColumnMouseHan
 
  protected void addView(AccountAnalysisView view) { }
 
- /**
-  * Null even when the view was built with an AccountAnalysis.
-  */
- public AccountAnalysis getAnalysis() { return null; }
+ public AccountAnalysis getAnalysis() { return account; }
 
 /**
 * Activate/deactivate split balance view.
@@ -162,10 +261,11 @@ public class AccountAnalysisView extends SingleTabForm implements ColumnMouseHan
 // @return		the currency used to emulate the FC balance
  public int getEmulatingCurrency() { return 0; }
 
-// Color handler passes only the column, the row and whether the row is selected.
- public Color getForeground(TableColumn column, int row, boolean isSelected) { return null; }
+// Color handler passes only the column, the row and whether the row is selected: red for an
+// available balance below zero.
+ public Color getForeground(TableColumn column, int row, boolean isSelected) { return !isSelected && String.valueOf(table.getTableData().getValueAt(row, 4)).startsWith("-") ? Color.RED : null; }
  /**
-  * Both colour callbacks return null for every cell, selected or not.
+  * The totals in their HColour backgrounds.
   */
- public Color getBackground(TableColumn column, int row, boolean isSelected) { return null; }
+ public Color getBackground(TableColumn column, int row, boolean isSelected) { return isSelected || rows.get(row) instanceof AccountDetail ? null : rows.get(row) == null ? HColour.grandTotalBackground : HColour.groupTotalBackground; }
 }

@@ -32,7 +32,10 @@ public abstract class AccountCategory {
 * Returns the parent category to this one.
 * @return The parent category.
 */
- public final AccountCategory getParent() { return null; }
+ public final AccountCategory getParent() { return parent; }
+
+ private AccountCategory parent;
+ private int parentIndex;
 
 /**
 * Recursively look to see if there is an <tt>AccountCategory</tt> instance with the given name that is found in the
@@ -55,7 +58,7 @@ public abstract class AccountCategory {
 * @param parent
 * @param index
 */
- public final void setParent(AccountCategory parent, int index) { }
+ public final void setParent(AccountCategory parent, int index) { this.parent = parent; parentIndex = index; }
 
 /**
 * The meetsCategory method of this class is called internally before this category tests the rest of the
@@ -69,7 +72,7 @@ public abstract class AccountCategory {
 * Returns the index in the super category where this one is assesed.
 * @return The index in the super category.
 */
- public final int getParentIndex() { return 0; }
+ public final int getParentIndex() { return parentIndex; }
 
 /**
 * This method is called to decide to assess a detail instance to be pushed in the second level of the entity
@@ -77,7 +80,7 @@ public abstract class AccountCategory {
 * @param data
 * @param index
 */
- public final boolean meets(AccountDetail data, int index) { return false; }
+ public final boolean meets(AccountDetail data, int index) { return (parent == null || parent.meets(data, parentIndex)) && meetsCategory(data, index); }
 
 /**
 * This method will be called internally to create/query the collections.

@@ -1,5 +1,12 @@
 package hplus;
 
+import comet.Application;
+import comet.SQL;
+
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Timestamp;
 import java.util.ArrayList;
 
 /**
@@ -20,31 +27,96 @@ public class AccountGroup extends AnalysisElement implements Runnable {
 */
  public static int P_AND_L;
 
+ protected Client client;
+ protected String parameter;
+ protected boolean toBeLoaded;
+ protected volatile boolean ready;
  /**
-  * The arguments, toBeLoaded included, are dropped, and nothing is loaded.
+  * The group's number in its analysis, which AccountConstraint.setGroup names.
   */
- protected AccountGroup(Client client, String name, String parameter, boolean toBeLoaded) { this(); }
+ protected int number;
+ protected double fluctuationIndex;
+ private final ArrayList<AccountEntity> elements = new ArrayList<>();
+ private final ArrayList<LimitRule> limitRules = new ArrayList<>(), seasonalLimitRules = new ArrayList<>();
+ private final ArrayList<CollateralRule> collateralRules = new ArrayList<>();
+
+ /**
+  * A client's group (parameter its number) or one account's (client null, parameter the IBAN); run loads it.
+  */
+ protected AccountGroup(Client client, String name, String parameter, boolean toBeLoaded) {
+  this.client = client;
+  this.name = name;
+  this.parameter = parameter;
+  this.toBeLoaded = toBeLoaded;
+ }
 
  private AccountGroup() { }
 
- /**
-  * Null, not an empty list, while isEmpty returns false at the same time. Check for null rather
-  * than relying on isEmpty.
-  */
- public ArrayList<AccountEntity> getElements() { return null; }
+ public ArrayList<AccountEntity> getElements() { return elements; }
 
  /**
-  * Runnable entry point; running it on a thread loads nothing and returns at once.
+  * Loads the group's accounts (an entity a country), their limit and collateral rules and their
+  * postings; ready afterwards, even when loading failed.
   */
- public void run() { }
+ public void run() {
+  SQL sql = Login.get().getSQL();
+  Timestamp now = new Timestamp(System.currentTimeMillis());
+  try {
+   ArrayList<AccountNumber> accounts = new ArrayList<>();
+   if (client == null)
+    accounts.add(new AccountNumber(parameter));
+   else
+    try (PreparedStatement read = sql.prepare("select country, zone, branch, subhead, currency, account from client where client = ?"
+      + " union select country, zone, branch, subhead, currency, account from client_account where client = ?")) {
+     read.setInt(1, client.getID());
+     read.setInt(2, client.getID());
+     ResultSet row = read.executeQuery();
+     while (row.next())
+      accounts.add(new AccountNumber(row.getInt(1), row.getInt(2), row.getInt(3), row.getInt(4), row.getInt(5), row.getInt(6)));
+    }
+   for (AccountNumber account : accounts) {
+    AccountEntity entity = getEntity(account.getCountry());
+    if (entity == null)
+     elements.add(entity = new AccountEntity(this, account.getCountry(), null));
+    AccountDetail detail = new AccountDetail(entity, account, account.getAccountDescription(), 0, 0, 0, 0, 0, 0);
+    entity.getElements().add(detail);
+    try (PreparedStatement read = account.prepare("select rule_type, limit_amount, cash_collateral from limit_rule where " + account.getCondition()
+      + " and (expiry is null or expiry >= current_date)")) {
+     ResultSet row = read.executeQuery();
+     while (row.next()) {
+      LimitRule rule = new LimitRule(account, row.getInt(1), row.getDouble(2), row.getDouble(3), now, false);
+      rule.addRuleDetail(detail);
+      rule.distributeRiskLimit();
+      (row.getInt(1) == 1 ? seasonalLimitRules : limitRules).add(rule);
+     }
+    }
+    try (PreparedStatement read = account.prepare("select rule, collateral_type, amount from collateral_rule where " + account.getCondition())) {
+     ResultSet row = read.executeQuery();
+     while (row.next()) {
+      CollateralRule rule = new CollateralRule(row.getInt(1), 0, row.getDouble(3), row.getInt(2), 0);
+      rule.addRuleDetail(detail);
+      detail.addCollateral(rule.getType(), rule.getCollateralAmount());
+      collateralRules.add(rule);
+     }
+    }
+    detail.load(sql);
+   }
+  } catch (SQLException e) {
+   Application.get().error(e);
+  } finally {
+   ready = true;
+  }
+ }
 
- public boolean equals(Object obj) { return false; }
+ public boolean equals(Object obj) { return obj instanceof AccountGroup && String.valueOf(parameter).equals(((AccountGroup) obj).parameter) && (client == null) == (((AccountGroup) obj).client == null); }
+
+ public int hashCode() { return String.valueOf(parameter).hashCode(); }
 
 
 /**
 * Whether this group contains elements or not.
 */
- public boolean isEmpty() { return false; }
+ public boolean isEmpty() { return elements.isEmpty(); }
 
 /**
 * Makes this object to perform self-cleanup.
@@ -59,22 +131,19 @@ public class AccountGroup extends AnalysisElement implements Runnable {
  public void dispose() { }
 
 
- /**
-  * Always false; code polling this for readiness never sees true.
-  */
- public boolean isReady() { return false; }
+ public boolean isReady() { return ready; }
 
- public String getShortName() { return null; }
+ public String getShortName() { return getName(); }
 
 /**
 * Gets the entity with the given ID.
 */
- public AccountEntity getEntity(int id) { return null; }
+ public AccountEntity getEntity(int id) { return elements.stream().filter(entity -> entity.getEntity() == id).findFirst().orElse(null); }
 
 // getAccount(AccountNumber)
 // @param number The account number to search for.
 // @return The respective {@AccountDetail}, or null if it is not found.
- protected AccountDetail getAccount(AccountNumber number) { return null; }
+ protected AccountDetail getAccount(AccountNumber number) { return elements.stream().map(entity -> entity.getAccount(number)).filter(detail -> detail != null).findFirst().orElse(null); }
 
 /**
 * Gets the value of the client's security for the group.
@@ -105,11 +174,11 @@ public class AccountGroup extends AnalysisElement implements Runnable {
 
 // getFluctuationIndex
 // @return		the Fluctuation index.
- public double getFluctuationIndex() { return 0.0; }
+ public double getFluctuationIndex() { return fluctuationIndex; }
 
 // getParameter
 // Gets the parameter of the group.
- public String getParameter() { return null; }
+ public String getParameter() { return parameter; }
 
  /**
   * 0 for every group, like AccountAnalysis.getViewCode.
@@ -118,7 +187,7 @@ public class AccountGroup extends AnalysisElement implements Runnable {
 
 // getCollateral
 // Method gets the collateral value of the group.
- public double getCollateral() { return 0.0; }
+ public double getCollateral() { return collateralRules.stream().filter(rule -> rule.getType() == 0).mapToDouble(CollateralRule::getCollateralAmount).sum(); }
 
 
 // getEntityMessage
@@ -130,30 +199,26 @@ public class AccountGroup extends AnalysisElement implements Runnable {
 // getSeasonalLimitRules
 // Due to the monthly seasonal limit revision, each seasonal limit entry could
 // reproduce a Vector (upwards compatibility)
- public ArrayList<LimitRule> getSeasonalLimitRules() { return null; }
+ public ArrayList<LimitRule> getSeasonalLimitRules() { return seasonalLimitRules; }
 // getLimitRules
 // Due to the monthly seasonal limit revision, each seasonal limit entry could
 // reproduce a Vector (upwards compatibility)
- public ArrayList<LimitRule> getLimitRules() { return null; }
+ public ArrayList<LimitRule> getLimitRules() { return limitRules; }
 
- /**
-  * Null rather than an empty list; getCollateral gives 0.0 as well.
-  */
- public ArrayList<CollateralRule> getCollateralRules() { return null; }
+ public ArrayList<CollateralRule> getCollateralRules() { return collateralRules; }
 
 /**
 * Get the group object corresponding to a particular client and health check.
 */
- public static AccountGroup getGroup(Client client, String health, String category) { return null; }
+ public static AccountGroup getGroup(Client client, String health, String category) { return createGroup(client, health, category, true); }
 
 /**
 * Get the group object corresponding to a particular account and health check.
 */
- public static AccountGroup getGroup(AccountNumber number, String health, String category) { return null; }
+ public static AccountGroup getGroup(AccountNumber number, String health, String category) { return createGroup(number, health, number.getFormattedIBAN() + " " + number.getAccountDescription(), true); }
 
  /**
-  * This instance getGroup returns the int 0, while the static getGroup overloads return null
-  * instead of a group.
+  * The group's number in its analysis.
   */
- public int getGroup() { return 0; }
+ public int getGroup() { return number; }
 }

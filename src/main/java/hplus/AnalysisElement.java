@@ -20,23 +20,29 @@ public class AnalysisElement implements ShortName {
 	}
 
 	public String getName() {
-		return null;
+		return name;
 	}
 
 	public String toString() {
-		return null;
+		return getName();
 	}
 
+	/**
+	 * A group of the one account key, named description, its parameter the account's IBAN.
+	 */
 	protected static AccountGroup createGroup(AccountNumber key, String target, String description, boolean relist) {
-		return null;
+		return new AccountGroup(null, description, key.getIBAN(), relist);
 	}
 
+	/**
+	 * A group of the client's accounts, its parameter the client's number.
+	 */
 	protected static AccountGroup createGroup(Client client, String pattern, String target, boolean host) {
-		return null;
+		return new AccountGroup(client, client.toString(), String.valueOf(client.getID()), host);
 	}
 
 	public String getShortName() {
-		return null;
+		return getName();
 	}
 
 	@Deprecated(since = "", forRemoval = false)
@@ -51,11 +57,11 @@ public class AnalysisElement implements ShortName {
 	public static class Excess extends Overdue {
 
 		public Excess(double value) {
-			super(0.0,0);
+			this(value, 0);
 		}
 
 		public Excess(double value, int days) {
-			super(0.0,0);
+			super(value, days);
 		}
 
 	private Excess() {
@@ -67,7 +73,7 @@ public class AnalysisElement implements ShortName {
 	public static class Overdue extends ValueAndDays {
 
 		public Overdue(double value, int days) {
-			super(0.0,0);
+			super(value, days);
 		}
 
 		private Overdue() {
@@ -78,14 +84,19 @@ public class AnalysisElement implements ShortName {
 
 	public static class ValueAndDays {
 
+		private double value;
+		private int days;
+
 		public ValueAndDays(double value, int days) {
+			this.value = value;
+			this.days = days;
 		}
 
 		private ValueAndDays() {
 		}
 
 		public double getValue() {
-			return 0.0;
+			return value;
 		}
 
 		/**
@@ -93,11 +104,11 @@ public class AnalysisElement implements ShortName {
 		 * Overdue or ValueAndDays is expected.
 		 */
 		public static Excess empty() {
-			return null;
+			return new Excess(0.0, 0);
 		}
 
 		public int getDays() {
-			return 0;
+			return days;
 		}
 
 	} //ValueAndDays

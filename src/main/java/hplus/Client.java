@@ -10,6 +10,15 @@ package hplus;
 * </ul>
  */
 public class Client {
+private AccountNumber member;
+private int id;
+private char type;
+private String name;
+/**
+* Set by AccountAnalysis.computeFluctuationIndex; NaN until then.
+*/
+double fluctuationIndex = Double.NaN;
+
 /**
 * Create a new instance for the given member account number.
 *@param member member account number
@@ -18,6 +27,16 @@ public Client (final AccountNumber member)
                 throws Exception
 {
         this();
+        this.member = member;
+        try (java.sql.PreparedStatement read = member.prepare("select client, client_type, name from client where " + member.getCondition()))
+        {
+                java.sql.ResultSet row = read.executeQuery();
+                if (!row.next())
+                        throw new Exception("No client has the member account " + member.getFormattedIBAN());
+                id = row.getInt(1);
+                type = row.getString(2).charAt(0);
+                name = row.getString(3);
+        }
 }
 
 private Client ()
@@ -26,8 +45,12 @@ private Client ()
 @Override
 public boolean equals (final Object client)
 {
-        // Returns false for every argument, including this same instance.
-        return false;
+        return client instanceof Client && ((Client) client).id == id;
+}
+@Override
+public int hashCode ()
+{
+        return id;
 }
 /**
 * Text representation of the client.
@@ -35,7 +58,7 @@ public boolean equals (final Object client)
 @Override
 public String toString ()
 {
-        return null;
+        return name;
 }
 /**
 * Type of client. This denotes a commercial, private, staff, etc. customer type.
@@ -43,8 +66,7 @@ public String toString ()
  */
 public char getType ()
 {
-        // The NUL character is returned, never a type letter.
-        return '\0';
+        return type;
 }
 /**
 * Unique client number
@@ -52,7 +74,7 @@ public char getType ()
 */
 public int getID ()
 {
-        return 0;
+        return id;
 }
 /**
 * Check if the fluctuation index has been computed for the client yet.
@@ -60,7 +82,7 @@ public int getID ()
  */
 public boolean isFluctuationIndexComputed ()
 {
-        return false;
+        return !Double.isNaN(fluctuationIndex);
 }
 /**
 * Fluctuation index for the given client.
@@ -78,7 +100,7 @@ public static double getFluctuationIndex (final int index,
 }
 public double getFluctuationIndex ()
 {
-        return 0.0;
+        return isFluctuationIndexComputed() ? fluctuationIndex : 0.0;
 }
 /**
 * Fluctuation index of the client that holds the given account number.

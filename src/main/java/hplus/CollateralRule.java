@@ -2,15 +2,19 @@ package hplus;
 
 public class CollateralRule extends AccountAnalysisRule {
     protected double collateral;
+    protected int id, type, subtype;
     protected CollateralRule (final int id,
                                final int criteria,
                                final double criteriaAmount,
                                final int type,
                                final int objectType)
     {
-        // The id, criteria, amount and types are not kept. Fields stay at their defaults, so
-        // collateral is 0.0.
+        // The criteria is not used: the amount is the collateral.
         this();
+        this.id = id;
+        collateral = criteriaAmount;
+        this.type = type;
+        subtype = objectType;
     }
     private CollateralRule ()
     {
@@ -29,18 +33,18 @@ public class CollateralRule extends AccountAnalysisRule {
     }
     public int getId ()
     {
-        return 0;
+        return id;
     }
     public int getType ()
     {
-        return 0;
+        return type;
     }
     public double getCollateralAmount ()
     {
-        return 0.0;
+        return collateral;
     }
     public int getSubtype ()
     {
-        return 0;
+        return subtype;
     }
 }

@@ -9,10 +9,10 @@ public class HColour
 {
 
 /**
- * Static and unassigned here, so each color stays null until set.
+ * Static, so shared by every view; the analysis totals' backgrounds.
  */
-public static Color groupTotalBackground;
-public static Color grandTotalBackground;
+public static Color groupTotalBackground = new Color(225, 235, 250);
+public static Color grandTotalBackground = new Color(250, 235, 200);
 public static Color collateralTotalBackground;
 public static Color suspendedLimitBackground;
 public static Color multipleSuspendedLimitBackground;

@@ -22,6 +22,10 @@ public class LimitRule extends AccountAnalysisRule
     */
    protected final Date expiry = null;
    protected AccountNumber ruleAccount;
+   /**
+    * 0 a limit, 1 a seasonal limit.
+    */
+   protected int type;
    	 
    protected LimitRule(final AccountNumber modelX,
                         final int type,
@@ -30,8 +34,12 @@ public class LimitRule extends AccountAnalysisRule
                         final Timestamp now,
                         final boolean back)
    {
-	   // Limit, collateral, time and flag are not kept, so all fields stay at their defaults.
+	   // The time and flag are not used.
 	   this();
+	   ruleAccount = modelX;
+	   this.type = type;
+	   this.limit = limit;
+	   cashCollateral = collateral;
 	   }
    protected LimitRule (final AccountEntity cur,
                          final int modelY,
@@ -57,7 +65,7 @@ public class LimitRule extends AccountAnalysisRule
    @Override
    public String toString()
    {
-      return null;
+      return String.format("%s %,.2f on %s, cash collateral %,.2f", type == 1 ? "Seasonal limit" : "Limit", limit, ruleAccount.getFormattedIBAN(), cashCollateral);
    }
 
    public int getRiskScore ()
@@ -82,15 +90,15 @@ public class LimitRule extends AccountAnalysisRule
    }
    public AccountNumber getRuleAccount ()
    {
-      return null;
+      return ruleAccount;
    }
    public double getLimitAmount ()
    {
-      return 0.0;
+      return limit;
    }
    public double getCashCollateral ()
    {
-      return 0.0;
+      return cashCollateral;
    }
 
    @Deprecated
@@ -99,9 +107,12 @@ public class LimitRule extends AccountAnalysisRule
       // Deprecated and returns 0.0.
       return 0.0D;
    }
+   /**
+    * The debit balances of the accounts under the rule.
+    */
    public double getUtilized ()
    {
-      return 0.0;
+      return rules.stream().mapToDouble(detail -> Math.max(0, -detail.getAccount().getLCBalance())).sum();
    }
    public Date getExpiryDate ()
    {
@@ -111,13 +122,22 @@ public class LimitRule extends AccountAnalysisRule
     @Override
    protected void addRuleDetail (final AccountDetail ad)
    {
+      super.addRuleDetail(ad);
    }
 
     protected void distributeRiskSeasonalLimit () {
     }
 
+    /**
+     * Shares the limit evenly among the rule's accounts, as their limit or seasonal limit.
+     */
     protected void distributeRiskLimit ()
    {
+      for (LimitRuleDetail detail : rules)
+         if (type == 1)
+            detail.getAccount().setRiskSeasonalLimit(detail.getAccount().getRiskSeasonalLimit() + limit / rules.size());
+         else
+            detail.getAccount().setRiskLimit(detail.getAccount().getRiskLimit() + limit / rules.size());
    }
 
    /**

@@ -11,8 +11,7 @@ public class LimitRuleDetail
    protected AccountDetail account;
    public LimitRuleDetail(final AccountDetail ad)
    {
-      // The detail is not stored, so account stays null and serial stays 0.
-      this();
+      account = ad;
    }
 
    private LimitRuleDetail ()
@@ -20,6 +19,6 @@ public class LimitRuleDetail
    }
    public AccountDetail getAccount ()
    {
-      return null;
+      return account;
    }
 }

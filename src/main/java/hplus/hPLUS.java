@@ -23,6 +23,8 @@ public class hPLUS extends Application {
 
 	private String[] args;
 
+	private AccountAnalysisView analysisView;
+
 	public hPLUS (String[] args) {
 
 		this ();
@@ -194,11 +196,12 @@ public class hPLUS extends Application {
   } /* hplus.hPLUS.viewDocument */
 
   /**
-   * Final, so every subclass reports analysis power the same way.
+   * Final, so every subclass reports analysis power the same way: the user's level, 0 before a
+   * login. The Account form offers its analysis to a power above 0.
    */
   public final int getAnalysisPower () {
 
-    return 0;
+    return Login.get () == null ? 0 : Login.get ().getUserLevel ();
 
   } /* hplus.hPLUS.getAnalysisPower */
 
@@ -244,7 +247,8 @@ public class hPLUS extends Application {
 
 	protected void setAnalysisView (AccountAnalysisView analysisView) {
 		
-		
+		this.analysisView = analysisView;
+		attach (analysisView, analysisView.getTabName (), true);
 	} /* hplus.hPLUS.setAnalysisView */
 
   public AccountStatement getOverdueRecord () {
@@ -283,7 +287,7 @@ public class hPLUS extends Application {
 
 	public AccountAnalysisView getAnalysisView () {
 	
-		return null;
+		return analysisView;
 		
 	} /* hplus.hPLUS.getAnalysisView */
 

@@ -42,3 +42,19 @@ insert into menu_item values ('StatusTab', 'Status', 0, 80);
 
 -- administration
 insert into menu_item values ('DataBackUp', 'Data backup', 9, 90);
+
+-- analysis
+-- A credit limit on an account: rule_type 0 its limit, 1 a seasonal limit; cash_collateral is cash held against it. After
+-- expiry the limit no longer counts.
+create table limit_rule (rule int primary key, country int not null, zone int not null, branch int not null, subhead int not null, currency int not null,
+  account int not null, rule_type int default 0 not null, limit_amount decimal(18, 2) not null, cash_collateral decimal(18, 2) default 0 not null, expiry date);
+-- Collateral on an account: collateral_type 0 a pledge that covers its debit balance, 1 a lien that blocks part of its balance.
+create table collateral_rule (rule int primary key, country int not null, zone int not null, branch int not null, subhead int not null, currency int not null,
+  account int not null, collateral_type int default 0 not null, amount decimal(18, 2) not null);
+-- A client, known by its member account; client_type P private, C commercial, S staff.
+create table client (client int primary key, client_type char(1) default 'P' not null, name varchar(80) not null, country int not null, zone int not null,
+  branch int not null, subhead int not null, currency int not null, account int not null);
+-- The client's other accounts, analysed with its member account.
+create table client_account (client int not null, country int not null, zone int not null, branch int not null, subhead int not null, currency int not null,
+  account int not null);
+insert into menu_item values ('ClientSelector', 'Analyse clients', 0, 40);
