@@ -58,3 +58,10 @@ create table client (client int primary key, client_type char(1) default 'P' not
 create table client_account (client int not null, country int not null, zone int not null, branch int not null, subhead int not null, currency int not null,
   account int not null);
 insert into menu_item values ('ClientSelector', 'Analyse clients', 0, 40);
+
+-- help
+-- The help files of a screen: form is its class name (HelpFile.load(Class)), help_code its Form.getHelpCode()
+-- (HelpFile.load(long)). link is a class path resource or a URL, shown in the help tab.
+create table help_file (form varchar(200), help_code bigint, label varchar(80) not null, link varchar(400) not null);
+insert into help_file values ('hplus.MainMenu', null, 'Main menu', 'hplus/help/menu.html');
+insert into help_file values ('hplus.ChangePassword', null, 'Change password', 'hplus/help/password.html');
