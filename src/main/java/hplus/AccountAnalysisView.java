@@ -89,7 +89,7 @@ public class AccountAnalysisView extends SingleTabForm implements ColumnMouseHan
   for (int row = 0; row < rows.size(); row++) {
    StringBuilder line = new StringBuilder();
    for (int column = 0; column < data.getColumnCount(); column++)
-    line.append(data.getColumnName(column)).append(' ').append(data.getValueAt(row, column)).append("  ");
+    line.append(data.getColumnName(column)).append(' ').append(data.getValueAt(row, column)).append(column == 4 ? "\n    " : "  ");
    if (detailPrint == null || detailPrint.isChosen(0))
     page = page.printText(line.toString());
    AccountConstraint constraint = getConstraint(row);
@@ -149,6 +149,7 @@ public class AccountAnalysisView extends SingleTabForm implements ColumnMouseHan
   if (data.getColumnCount() == 0)
    for (String title : new String[] {"Account", "Name", "Balance", "Limit", "Available", "Debit", "Credit", "Average", "Minimum", "Maximum", risk ? "Risk available" : "Fluctuation"})
     data.addColumn(new VectorColumn(title));
+  table.getTableView().getColumnModel().getColumn(0).setPreferredWidth(250);
   YearMonth base = YearMonth.of(AccountAnalysis.getBaseYear(), AccountAnalysis.getBaseMonth());
   heading.setText(account.getLongTitle() + ", figures from " + base + " to " + base.plusMonths(12 * AccountAnalysis.getYearCount() - 1));
   account.computeFluctuationIndex(true);

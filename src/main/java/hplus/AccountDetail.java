@@ -82,10 +82,13 @@ public class AccountDetail extends AnalysisElement {
     LocalDate day = row.getDate(1).toLocalDate();
     double amount = row.getDouble(2);
     fcBalance = lcBalance += amount;
-    if (day.isBefore(base))
+    int month = (day.getYear() - base.getYear()) * 12 + day.getMonthValue() - base.getMonthValue();
+    if (month < 0)
      balance += amount;
     else
      days.merge(day, amount, Double::sum);
+    if (month >= 0 && month < count)
+     (amount < 0 ? debit : credit)[month] += Math.abs(amount);
    }
   } catch (SQLException e) {
    throw new IllegalStateException(e);
@@ -96,9 +99,7 @@ public class AccountDetail extends AnalysisElement {
    minimum[months] = Double.MAX_VALUE;
    maximum[months] = -Double.MAX_VALUE;
    for (; day.isBefore(first.plusMonths(1)) && !day.isAfter(today); day = day.plusDays(1)) {
-    double amount = days.getOrDefault(day, 0.0);
-    (amount < 0 ? debit : credit)[months] += Math.abs(amount);
-    balance += amount;
+    balance += days.getOrDefault(day, 0.0);
     average[months] += balance;
     minimum[months] = Math.min(minimum[months], balance);
     maximum[months] = Math.max(maximum[months], balance);

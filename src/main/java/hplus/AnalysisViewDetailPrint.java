@@ -27,7 +27,7 @@ public class AnalysisViewDetailPrint extends Form implements ChangeListener {
 	private AccountAnalysisView source;
 	private String method;
 	private final JCheckBox[] parts = {new JCheckBox("Figures", true), new JCheckBox("Monthly figures", true), new JCheckBox("Limits and collateral", true)};
-	private final TextData file = new TextData(new File(System.getProperty("user.home"), "analysis.pdf").getPath(), 60);
+	private final TextData file = new TextData(new File(System.getProperty("user.home"), "analysis.pdf").getPath(), 50);
 	private final PressButton print = new PressButton("Print");
 
 	/**

@@ -43,8 +43,8 @@ class AnalysisTest {
             insert.setString(2, (String) values[1]);
             insert.execute();
         }
-        // 201 keeps 1000 all year; 202 gets 1000 last month and pays 400 this month; 203 goes 200 into debit 4 days ago
-        Object[][] postings = {{201, TODAY.minusMonths(13), 1000}, {202, LAST_MONTH, 1000}, {202, TODAY.withDayOfMonth(1), -400}, {203, TODAY.minusDays(4), -200}};
+        // 201 keeps 1000 all year; 202 gets 1000 last month, pays 450 and gets 50 on the 1st of this month; 203 goes 200 into debit 4 days ago
+        Object[][] postings = {{201, TODAY.minusMonths(13), 1000}, {202, LAST_MONTH, 1000}, {202, TODAY.withDayOfMonth(1), -450}, {202, TODAY.withDayOfMonth(1), 50}, {203, TODAY.minusDays(4), -200}};
         for (Object[] values : postings) {
             var insert = sql.prepare("insert into posting values (1, 1, 1, 100, 1, ?, 'R', ?, 'Posting', ?)");
             insert.setInt(1, (Integer) values[0]);
@@ -89,7 +89,8 @@ class AnalysisTest {
         assertSame(view, client.getAnalysisView());
         assertEquals(600, analysis.getBalance(null, true));
         assertEquals(1000, analysis.getCreditTurnover(null, LAST_MONTH.getMonthValue(), LAST_MONTH.getYear()));
-        assertEquals(400, analysis.getDebitTurnover(null, TODAY.getMonthValue(), TODAY.getYear()));
+        assertEquals(450, analysis.getDebitTurnover(null, TODAY.getMonthValue(), TODAY.getYear()));
+        assertEquals(50, analysis.getCreditTurnover(null, TODAY.getMonthValue()));
         assertEquals(1000, analysis.getAvgBalance(null, LAST_MONTH.getMonthValue(), LAST_MONTH.getYear()));
         assertEquals(600, analysis.getAvgBalance(null, TODAY.getMonthValue()));
         assertEquals((1000 + 600) / 12.0, analysis.getAvgBalance(null, AccountAnalysis.getBaseMonth(), AccountAnalysis.getBaseMonth() + 11, AccountAnalysis.getBaseYear()), 1e-9);
@@ -99,7 +100,7 @@ class AnalysisTest {
         assertEquals("Busy Co", data.getValueAt(0, 1));
         assertEquals("600.00", data.getValueAt(0, 2));
         assertEquals("Total " + analysis.getGroups().get(0).getName(), data.getValueAt(1, 0));
-        assertEquals("1,000.00", data.getValueAt(1, 6));
+        assertEquals("1,050.00", data.getValueAt(1, 6));
         assertNull(view.getBackground(null, 0, false));
         assertEquals(HColour.groupTotalBackground, view.getBackground(null, 1, false));
     }
