@@ -19,8 +19,8 @@ protected static boolean debug;
 private static Application application;
 private static javax.swing.JLabel messageLine;
 private static javax.swing.JLabel statusLine;
-private static final MessageBoard messageBoard = new MessageBoard();
 private static HTMLViewer helpForm;
+private static final MessageBoard messageBoard = new MessageBoard();
 public Application() {
 	application = this;
 }
