@@ -101,7 +101,7 @@ public class AccountGroup extends AnalysisElement implements Runnable {
     }
     detail.load(sql);
    }
-  } catch (SQLException e) {
+  } catch (SQLException | IllegalStateException e) {
    Application.get().error(e);
   } finally {
    ready = true;
