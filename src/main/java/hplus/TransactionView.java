@@ -331,6 +331,8 @@ public class TransactionView extends Form implements ColumnColorHandler,
      */
     public void handleMouse (MouseEvent event, TableColumn column, int row) {
 
+      if (row < 0)
+        return;
       try {
         String name = (String) documentTable.getTableData ().getValueAt (row, 0);
         DocumentHolder document = new DocumentStore ().retrieve (reference, getDocumentNumber (row));
