@@ -28,8 +28,8 @@ public class WebMail extends Form {
   /** Entry 0 is no contact; entry i is contacts' i-1. */
   private final JComboBox<Object> destination = new JComboBox<>();
   private MultilineEditor ccEditor = new MultilineEditor();
-  private final LabeledComponent ccDisplay = new LabeledComponent(new JScrollPane(ccEditor), new JLabel("CC (a name a line)"));
-  private final DataEditor subject = new DataEditor(new TextData(60));
+  private final LabeledComponent ccDisplay = new LabeledComponent(scrolled(ccEditor, 3), new JLabel("CC (a name a line)"));
+  private final DataEditor subject = new DataEditor(new TextData(40));
   private final MultilineEditor text = new MultilineEditor();
   private final PressButton send = new PressButton("Send");
   private int mailNumber;
@@ -46,12 +46,10 @@ public class WebMail extends Form {
     parent = opener;
     destination.addItem("(choose a contact)");
     contacts.forEach(destination::addItem);
-    ccEditor.setRows(3);
-    text.setRows(12);
     add(new LabeledComponent(destination, new JLabel("To")));
     add(ccDisplay);
     add(new LabeledComponent(subject, new JLabel("Subject")));
-    add(new LabeledComponent(new JScrollPane(text), new JLabel("Text")));
+    add(new LabeledComponent(scrolled(text, 12), new JLabel("Text")));
     add(send);
     setFirstFocus(subject);
   }
@@ -78,6 +76,12 @@ public class WebMail extends Form {
     if (parent != null)
       parent.done();
     abort();
+  }
+
+  private static JScrollPane scrolled (MultilineEditor editor, int rows) {
+    JScrollPane pane = new JScrollPane(editor);
+    pane.setPreferredSize(new java.awt.Dimension(560, rows * editor.getFontMetrics(editor.getFont()).getHeight() + 6));
+    return pane;
   }
 
   /** The entry of the contact of this user name in the destination list, 0 (none) when there is none. */
@@ -135,7 +139,7 @@ public class WebMail extends Form {
 
   public void setCCEditor (MultilineEditor ccEditor) {
     this.ccEditor = ccEditor;
-    ccDisplay.setContent(new JScrollPane(ccEditor));
+    ccDisplay.setContent(scrolled(ccEditor, 3));
 
   } /* hplus.WebMail.setCCEditor */
 

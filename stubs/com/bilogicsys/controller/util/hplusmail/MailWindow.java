@@ -32,6 +32,7 @@ public class MailWindow extends JPanel
     private final JList<Message> inbox = new JList<>();
     private final JTextArea shown = new JTextArea(12, 60);
     private final JLabel title = new JLabel();
+    private final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
     public MailWindow(MailDAO dao, MailCallBackLogic callBack)
     {
@@ -39,7 +40,6 @@ public class MailWindow extends JPanel
         this.dao = dao;
         this.callBack = callBack;
         account = dao.loadUserAccount();
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         inbox.setCellRenderer(new DefaultListCellRenderer() {
             @Override public Component getListCellRendererComponent(JList<?> list, Object value, int index, boolean selected, boolean focus) {
                 Message message = (Message) value;
@@ -76,8 +76,8 @@ public class MailWindow extends JPanel
     {
         Vector<Message> messages = dao.loadMessageListFromDB(new MailBox(MailBox.INBOX), 500, 0);
         inbox.setListData(messages == null ? new Vector<>() : messages);
-        title.setText("Inbox of " + account.getUserName() + " (" + account.getBranchName() + "): "
-            + dao.getTotalMessageCount(MailBox.INBOX) + " mails");
+        title.setText("Inbox of " + account.getUserName() + " (" + account.getBranchName() + "), mails: "
+            + dao.getTotalMessageCount(MailBox.INBOX));
         shown.setText("");
         callBack.updateUnreadCount(dao.getUnreadMessageCount(MailBox.INBOX));
     }
@@ -88,7 +88,7 @@ public class MailWindow extends JPanel
             return;
         dao.loadDetailsForMessage(message);
         shown.setText("From: " + message.getFrom() + "\nTo: " + message.getTo() + "\nCC: " + String.join(", ", message.getCc())
-            + "\nSubject: " + message.getSubject() + "\nDate: " + message.getDate() + "\n\n" + message.getBody());
+            "+ "\nSubject: " + message.getSubject() + "\nDate: " + format.format(message.getDate()) + "\n\n" + message.getBody());
         shown.setCaretPosition(0);
         if (!message.isViewed()) {
             dao.dumpViewedMarkings(account.getUserName(), message.getId());
