@@ -88,7 +88,7 @@ public class MailWindow extends JPanel
             return;
         dao.loadDetailsForMessage(message);
         shown.setText("From: " + message.getFrom() + "\nTo: " + message.getTo() + "\nCC: " + String.join(", ", message.getCc())
-            "+ "\nSubject: " + message.getSubject() + "\nDate: " + format.format(message.getDate()) + "\n\n" + message.getBody());
+            + "\nSubject: " + message.getSubject() + "\nDate: " + format.format(message.getDate()) + "\n\n" + message.getBody());
         shown.setCaretPosition(0);
         if (!message.isViewed()) {
             dao.dumpViewedMarkings(account.getUserName(), message.getId());
