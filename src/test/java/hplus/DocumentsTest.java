@@ -49,6 +49,7 @@ class DocumentsTest {
         ref.country = ref.zone = ref.branch = 1;
         ref.reference = 77;
         DocumentStore store = new DocumentStore();
+        assertTrue(DocumentStore.available());
         Path first = Files.writeString(folder.resolve("first.txt"), "first scan");
         Path second = Files.writeString(folder.resolve("second.txt"), "second scan");
         store.store(store.store(first.toFile()), ref, 1, 0);
