@@ -18,6 +18,8 @@ public class Account extends Form {
  private final IBANDisplay accountDisplay = new IBANDisplay();
  private final JLabel description = new JLabel(" ");
  private final PressButton transactions = new PressButton("Transactions");
+ private final PressButton signature = new PressButton("Signature");
+ private SignaturePanel signaturePanel;
  private AccountNumber accountNumber;
  private AccountListener listener;
  private boolean allowClosed;
@@ -28,6 +30,8 @@ public class Account extends Form {
   add(description);
   add(transactions);
   transactions.setVisible(false);
+  add(signature);
+  signature.setVisible(false);
   setFirstFocus(accountDisplay.getContent());
  }
 
@@ -84,6 +88,8 @@ public class Account extends Form {
  public void pressed(Component button) {
   if (button == transactions && accountNumber != null)
    ((hPLUS) Application.get()).getStatement().setAccount(accountNumber);
+  if (button == signature && accountNumber != null)
+   launchSignature();
  }
 
  public void leave(Component component) {
@@ -156,13 +162,22 @@ public class Account extends Form {
 
  public void launchAnalysis() { }
 
- public synchronized void launchSignature() { }
+ /**
+  * Draws the account's signature in the panel given to setSignaturePanel, else in a Signature tab.
+  */
+ public synchronized void launchSignature() {
+  SignaturePanel panel = signaturePanel != null ? signaturePanel : new SignaturePanel();
+  panel.setAccount(accountNumber);
+  panel.draw();
+  if (signaturePanel == null)
+   Application.attach(panel, "Signature", true);
+ }
 
  public void setAccessToBranch(boolean allow, boolean viewCheckRequest) { }
 
  public void setAccessToBranch(boolean allow) { }
 
- public void setAccessToSignature(boolean allow) { }
+ public void setAccessToSignature(boolean allow) { signature.setVisible(allow); }
 
 
  public void setAccountListener(AccountListener listener) { this.listener = listener; }
@@ -170,9 +185,9 @@ public class Account extends Form {
 
 
  /**
-  * The main menu's account: its transactions open the statement.
+  * The main menu's account: its transactions open the statement, its signature a Signature tab.
   */
- public void setMainMenuAccount() { setAccessToTransactions(true); }
+ public void setMainMenuAccount() { setAccessToTransactions(true); setAccessToSignature(true); }
 
  public void setFocusOnAccount(boolean focus) { }
 
@@ -184,7 +199,7 @@ public class Account extends Form {
 
  public void setAccessToTransactions(boolean allow) { transactions.setVisible(allow); }
 
- public void setSignaturePanel(SignaturePanel signature) { }
+ public void setSignaturePanel(SignaturePanel signature) { signaturePanel = signature; }
 
 
  public void setNotification(boolean notification) { }

@@ -31,6 +31,7 @@ public class SignaturePanel extends Form
     public SignaturePanel()
     {    
         super("Signature");
+        signature.setAlignmentX(LEFT_ALIGNMENT);
         add(signature);
     }
 }

@@ -1,6 +1,7 @@
 package hplus;
 
 import comet.DatabaseOutputStream;
+import comet.PressButton;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
@@ -12,10 +13,11 @@ import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
 import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** J27: the signature kept for an account is drawn; an account with none gets a message. */
+/** J27: the Account form's Signature draws the image kept for the account; an account with none gets a message. */
 class SignatureTest {
 
     @AfterEach
@@ -23,27 +25,30 @@ class SignatureTest {
         Login.get().logout();
     }
 
-    static AccountNumber account(String number) {
-        return new AccountNumber() {
-            public String toString() {
-                return number;
-            }
-        };
+    static void pressSignature(Account account) throws Exception {
+        for (PressButton button : ClientTest.find(account, PressButton.class, new ArrayList<>()))
+            if (button.getText().equals("Signature"))
+                SwingUtilities.invokeAndWait(button::doClick);
     }
 
     @Test
     void theStoredImageOfTheAccountIsDrawnAndNoneGivesAMessage() throws Exception {
         new Login("teller", "secret", LoginTest.server("signature"));
+        assertTrue(Login.get().getSQL().execute("insert into account values (1, 1, 1, 100, 1, 42, 'Jane Clerk', DATE '2024-01-02', false, null),"
+            + " (1, 1, 1, 100, 1, 43, 'No Signature Ltd', DATE '2024-01-02', false, null)"));
         BufferedImage image = new BufferedImage(30, 20, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
         g.setColor(Color.RED);
         g.fillRect(0, 0, 30, 20);
-        try (OutputStream output = new DatabaseOutputStream("signature/1-1-1-100-1-42/1", 0, Login.get().getSQL())) {
+        try (OutputStream output = new DatabaseOutputStream("signature/" + new AccountNumber(1, 1, 1, 100, 1, 42) + "/1", 0, Login.get().getSQL())) {
             ImageIO.write(image, "png", output);
         }
+        Account account = new Account();
+        account.setMainMenuAccount();
         SignaturePanel panel = new SignaturePanel();
-        panel.setAccount(account("1-1-1-100-1-42"));
-        panel.draw();
+        account.setSignaturePanel(panel);
+        account.setAccount("100001000042");
+        pressSignature(account);
         Signature signature = ClientTest.find(panel, Signature.class, new ArrayList<>()).get(0);
         assertEquals(30, signature.getImage().getWidth(null));
         signature.setBounds(0, 0, 40, 30);
@@ -52,8 +57,8 @@ class SignatureTest {
         assertEquals(Color.RED.getRGB(), drawn.getRGB(10, 10));
         assertTrue(ClientTest.find(signature, JLabel.class, new ArrayList<>()).isEmpty());
 
-        panel.setAccount(account("1-1-1-100-1-43"));
-        panel.draw();
+        account.setAccount("100001000043");
+        pressSignature(account);
         assertNull(signature.getImage());
         assertEquals("No signature is kept for account 1-1-1-100-1-43", ClientTest.find(signature, JLabel.class, new ArrayList<>()).get(0).getText());
     }
