@@ -18,6 +18,7 @@ public class Account extends Form {
  private final IBANDisplay accountDisplay = new IBANDisplay();
  private final JLabel description = new JLabel(" ");
  private final PressButton transactions = new PressButton("Transactions");
+ private final PressButton analysis = new PressButton("Analysis");
  private final PressButton signature = new PressButton("Signature");
  private SignaturePanel signaturePanel;
  private AccountNumber accountNumber;
@@ -30,6 +31,8 @@ public class Account extends Form {
   add(description);
   add(transactions);
   transactions.setVisible(false);
+  add(analysis);
+  analysis.setVisible(false);
   add(signature);
   signature.setVisible(false);
   setFirstFocus(accountDisplay.getContent());
@@ -88,6 +91,8 @@ public class Account extends Form {
  public void pressed(Component button) {
   if (button == transactions && accountNumber != null)
    ((hPLUS) Application.get()).getStatement().setAccount(accountNumber);
+  if (button == analysis)
+   launchAnalysis();
   if (button == signature && accountNumber != null)
    launchSignature();
  }
@@ -160,7 +165,18 @@ public class Account extends Form {
 
  public void setSubheadCondition(String sql) { }
 
- public void launchAnalysis() { }
+ /**
+  * Analyses the account shown in a tab; with no account a message and no tab.
+  */
+ public void launchAnalysis() {
+  AccountAnalysis analysis = new AccountAnalysis(accountNumber == null ? null : accountNumber.getFormattedIBAN());
+  if (accountNumber == null || !analysis.add(accountNumber)) {
+   message("No account to analyse: look up an account first");
+   return;
+  }
+  analysis.waitForReady();
+  ((hPLUS) Application.get()).setAnalysisView(new AccountAnalysisView(analysis, "Analysis"));
+ }
 
  /**
   * Draws the account's signature in the panel given to setSignaturePanel, else in a Signature tab.
@@ -185,9 +201,10 @@ public class Account extends Form {
 
 
  /**
-  * The main menu's account: its transactions open the statement, its signature a Signature tab.
+  * The main menu's account: its transactions open the statement, its analysis the analysis, its
+  * signature a Signature tab.
   */
- public void setMainMenuAccount() { setAccessToTransactions(true); setAccessToSignature(true); }
+ public void setMainMenuAccount() { setAccessToTransactions(true); setAccessToAnalysis(Application.get() instanceof hPLUS && ((hPLUS) Application.get()).getAnalysisPower() > 0); setAccessToSignature(true); }
 
  public void setFocusOnAccount(boolean focus) { }
 
@@ -195,7 +212,7 @@ public class Account extends Form {
 
  public void setAccessToInfo(boolean allow) { }
 
- public void setAccessToAnalysis(boolean allow) { }
+ public void setAccessToAnalysis(boolean allow) { analysis.setVisible(allow); }
 
  public void setAccessToTransactions(boolean allow) { transactions.setVisible(allow); }
 
