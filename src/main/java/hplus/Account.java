@@ -19,6 +19,8 @@ public class Account extends Form {
  private final JLabel description = new JLabel(" ");
  private final PressButton transactions = new PressButton("Transactions");
  private final PressButton analysis = new PressButton("Analysis");
+ private final PressButton signature = new PressButton("Signature");
+ private SignaturePanel signaturePanel;
  private AccountNumber accountNumber;
  private AccountListener listener;
  private boolean allowClosed;
@@ -31,6 +33,8 @@ public class Account extends Form {
   transactions.setVisible(false);
   add(analysis);
   analysis.setVisible(false);
+  add(signature);
+  signature.setVisible(false);
   setFirstFocus(accountDisplay.getContent());
  }
 
@@ -89,6 +93,8 @@ public class Account extends Form {
    ((hPLUS) Application.get()).getStatement().setAccount(accountNumber);
   if (button == analysis)
    launchAnalysis();
+  if (button == signature && accountNumber != null)
+   launchSignature();
  }
 
  public void leave(Component component) {
@@ -172,13 +178,22 @@ public class Account extends Form {
   ((hPLUS) Application.get()).setAnalysisView(new AccountAnalysisView(analysis, "Analysis"));
  }
 
- public synchronized void launchSignature() { }
+ /**
+  * Draws the account's signature in the panel given to setSignaturePanel, else in a Signature tab.
+  */
+ public synchronized void launchSignature() {
+  SignaturePanel panel = signaturePanel != null ? signaturePanel : new SignaturePanel();
+  panel.setAccount(accountNumber);
+  panel.draw();
+  if (signaturePanel == null)
+   Application.attach(panel, "Signature", true);
+ }
 
  public void setAccessToBranch(boolean allow, boolean viewCheckRequest) { }
 
  public void setAccessToBranch(boolean allow) { }
 
- public void setAccessToSignature(boolean allow) { }
+ public void setAccessToSignature(boolean allow) { signature.setVisible(allow); }
 
 
  public void setAccountListener(AccountListener listener) { this.listener = listener; }
@@ -186,9 +201,10 @@ public class Account extends Form {
 
 
  /**
-  * The main menu's account: its transactions open the statement, its analysis the analysis.
+  * The main menu's account: its transactions open the statement, its analysis the analysis, its
+  * signature a Signature tab.
   */
- public void setMainMenuAccount() { setAccessToTransactions(true); setAccessToAnalysis(Application.get() instanceof hPLUS && ((hPLUS) Application.get()).getAnalysisPower() > 0); }
+ public void setMainMenuAccount() { setAccessToTransactions(true); setAccessToAnalysis(Application.get() instanceof hPLUS && ((hPLUS) Application.get()).getAnalysisPower() > 0); setAccessToSignature(true); }
 
  public void setFocusOnAccount(boolean focus) { }
 
@@ -200,7 +216,7 @@ public class Account extends Form {
 
  public void setAccessToTransactions(boolean allow) { transactions.setVisible(allow); }
 
- public void setSignaturePanel(SignaturePanel signature) { }
+ public void setSignaturePanel(SignaturePanel signature) { signaturePanel = signature; }
 
 
  public void setNotification(boolean notification) { }
