@@ -44,15 +44,7 @@ class AccountsTest {
         assertTrue(sql.execute("insert into posting values (1, 1, 1, 100, 1, 123, 'R1', date '2026-11-02', 'Deposit', 1000),"
             + " (1, 1, 1, 100, 1, 123, 'R2', date '2026-11-10', 'Rent', -750), (1, 1, 1, 100, 1, 123, 'R3', date '2026-11-20', 'Card', -400.50)"));
         sql.close();
-        client = new hPLUS(new String[] {server});
-        new Thread(client::execute).start();
-        await(() -> Application.get() == client && client.isShowing());
-        awaitScreen("Login");
-        List<DataEditor> editors = find(screen(), DataEditor.class, new ArrayList<>());
-        type(editors.get(0), "teller");
-        type(editors.get(1), "secret");
-        key(editors.get(1), KeyEvent.VK_ENTER);
-        awaitScreen("Menu");
+        logInAsTeller(server);
         accountField = find(screen(), DataEditor.class, new ArrayList<>()).get(0);
     }
 

@@ -13,7 +13,6 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 import org.junit.jupiter.api.io.TempDir;
 
-import java.awt.event.KeyEvent;
 import java.io.File;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -57,15 +56,7 @@ class AnalysisTest {
         assertTrue(sql.execute("insert into client values (1, 'C', 'Steady group', 1, 1, 1, 100, 1, 201), (2, 'P', 'Busy family', 1, 1, 1, 100, 1, 202)"));
         assertTrue(sql.execute("insert into client_account values (2, 1, 1, 1, 100, 1, 203)"));
         sql.close();
-        client = new hPLUS(new String[] {server});
-        new Thread(client::execute).start();
-        await(() -> Application.get() == client && client.isShowing());
-        awaitScreen("Login");
-        List<DataEditor> editors = find(screen(), DataEditor.class, new ArrayList<>());
-        type(editors.get(0), "teller");
-        type(editors.get(1), "secret");
-        key(editors.get(1), KeyEvent.VK_ENTER);
-        awaitScreen("Menu");
+        logInAsTeller(server);
         AccountsTest.accountField = find(screen(), DataEditor.class, new ArrayList<>()).get(0);
     }
 

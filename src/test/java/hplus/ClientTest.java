@@ -74,6 +74,19 @@ class ClientTest {
         await(() -> tabs().getSelectedIndex() >= 0 && title.equals(tabs().getTitleAt(tabs().getSelectedIndex())));
     }
 
+    /** Starts the client on the server and logs in as teller; returns when the menu shows. */
+    static void logInAsTeller(String server) throws Exception {
+        client = new hPLUS(new String[] {server});
+        new Thread(client::execute).start();
+        await(() -> Application.get() == client && client.isShowing());
+        awaitScreen("Login");
+        List<DataEditor> editors = find(screen(), DataEditor.class, new ArrayList<>());
+        type(editors.get(0), "teller");
+        type(editors.get(1), "secret");
+        key(editors.get(1), KeyEvent.VK_ENTER);
+        awaitScreen("Menu");
+    }
+
     @Test @Order(3)
     void logsInWithTheRightPasswordOnly() throws Exception {
         client = new hPLUS(new String[] {server});

@@ -7,7 +7,6 @@ import comet.MultilineEditor;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.Test;
 
-import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,15 +63,7 @@ class MailTest {
         assertTrue(admin.execute("create user clerk password 'secret' admin"));
         assertTrue(admin.execute("insert into users values ('clerk', 1, 1, 1, 1, 9, '*')"));
         admin.close();
-        client = new hPLUS(new String[] {server});
-        new Thread(client::execute).start();
-        await(() -> Application.get() == client && client.isShowing());
-        awaitScreen("Login");
-        List<DataEditor> editors = find(screen(), DataEditor.class, new ArrayList<>());
-        type(editors.get(0), "teller");
-        type(editors.get(1), "secret");
-        key(editors.get(1), KeyEvent.VK_ENTER);
-        awaitScreen("Menu");
+        logInAsTeller(server);
 
         click("Mail");
         awaitScreen("Mail");

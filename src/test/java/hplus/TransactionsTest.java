@@ -42,15 +42,7 @@ class TransactionsTest {
         assertTrue(sql.login("teller", "secret"));
         assertTrue(sql.execute("insert into account values (1, 1, 1, 100, 2, 200, 'Grace Hopper', date '2026-01-15', false, null)"));
         sql.close();
-        client = new hPLUS(new String[] {server});
-        new Thread(client::execute).start();
-        await(() -> Application.get() == client && client.isShowing());
-        awaitScreen("Login");
-        List<DataEditor> editors = find(screen(), DataEditor.class, new ArrayList<>());
-        type(editors.get(0), "teller");
-        type(editors.get(1), "secret");
-        key(editors.get(1), KeyEvent.VK_ENTER);
-        awaitScreen("Menu");
+        logInAsTeller(server);
     }
 
     @AfterAll
