@@ -7,6 +7,7 @@ import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
+import org.junit.jupiter.api.function.Executable;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -144,10 +145,9 @@ class ClientTest {
         assertFalse(Login.get().getSQL().checkPassword("secret"));
     }
 
-    @Test @Order(6)
+    /** Runs the action with System.exit stopped; the statuses it asked for land in the list given. */
     @SuppressWarnings("removal")
-    void closingTheWindowLogsOutAndEnds() throws Exception {
-        List<Integer> exits = new ArrayList<>();
+    static void withExitStopped(List<Integer> exits, Executable action) throws Throwable {
         System.setSecurityManager(new SecurityManager() {
             public void checkPermission(java.security.Permission permission) {
             }
@@ -157,15 +157,21 @@ class ClientTest {
             }
         });
         try {
-            SwingUtilities.invokeAndWait(() -> {
-                try {
-                    client.dispatchEvent(new WindowEvent(client, WindowEvent.WINDOW_CLOSING));
-                } catch (SecurityException expected) {
-                }
-            });
+            action.execute();
         } finally {
             System.setSecurityManager(null);
         }
+    }
+
+    @Test @Order(6)
+    void closingTheWindowLogsOutAndEnds() throws Throwable {
+        List<Integer> exits = new ArrayList<>();
+        withExitStopped(exits, () -> SwingUtilities.invokeAndWait(() -> {
+            try {
+                client.dispatchEvent(new WindowEvent(client, WindowEvent.WINDOW_CLOSING));
+            } catch (SecurityException expected) {
+            }
+        }));
         assertEquals(List.of(0), exits);
         assertNull(Login.get());
         assertFalse(client.isDisplayable());

@@ -81,8 +81,7 @@ class DataBackUpTest {
     }
 
     @Test @Order(3)
-    @SuppressWarnings("removal")
-    void toolsOpenOnlyDataBackupWhichNeedsAdminRightsAndClosingItEnds() throws Exception {
+    void toolsOpenOnlyDataBackupWhichNeedsAdminRightsAndClosingItEnds() throws Throwable {
         SQL admin = new SQL(server);
         assertTrue(admin.login("teller", "secret"));
         assertTrue(admin.execute("create user clerk password 'pw'"));
@@ -99,21 +98,11 @@ class DataBackUpTest {
         assertTrue(Application.getMessage().startsWith("Admin rights are required"), Application.getMessage());
         assertFalse(file.exists());
         List<Integer> exits = new ArrayList<>();
-        System.setSecurityManager(new SecurityManager() {
-            public void checkPermission(java.security.Permission permission) {
-            }
-            public void checkExit(int status) {
-                exits.add(status);
-                throw new SecurityException("exit");
-            }
-        });
-        try {
-            JButton close = find((Container) tabs().getTabComponentAt(0), JButton.class, new ArrayList<>()).get(0);
+        JButton close = find((Container) tabs().getTabComponentAt(0), JButton.class, new ArrayList<>()).get(0);
+        withExitStopped(exits, () -> {
             SwingUtilities.invokeAndWait(close::doClick);
             await(() -> !exits.isEmpty());
-        } finally {
-            System.setSecurityManager(null);
-        }
+        });
         assertEquals(List.of(0), exits);
         assertNull(Login.get());
         assertFalse(client.isDisplayable());
