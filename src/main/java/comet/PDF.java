@@ -181,7 +181,11 @@ public abstract class PDF extends PDFBuilder implements FileGenerator,Logic,Form
   
   public Graphics2D createGraphics()
   {
-	  return writer.getDirectContent().createGraphics(getPageSize().getWidth(), getPageSize().getHeight());
+	  return writer.getDirectContent().createGraphics(getPageSize().getWidth(), getPageSize().getHeight(), new com.itextpdf.awt.DefaultFontMapper() {
+		  public com.itextpdf.text.pdf.BaseFont awtToPdf(java.awt.Font font) {
+			  return createBaseFont(font);
+		  }
+	  });
   }
 
   public void printLetterHeadOnEveryPage(boolean value){

@@ -315,8 +315,18 @@ public class PDFBuilder extends PdfPageEventHelper implements Closeable
 	}
 	public static BaseFont createBaseFont()
 	{
+		return createBaseFont(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.PLAIN, 10));
+	}
+	/**
+	 * The DejaVu font (jasperreports-fonts) that stands for a Java font, embedded, so that a viewer
+	 * without the standard PDF fonts still shows the text: Serif, Monospaced, or else Sans.
+	 */
+	public static BaseFont createBaseFont(java.awt.Font awtFont)
+	{
+		String family = awtFont.getFamily().equals(java.awt.Font.SERIF) ? "Serif" : awtFont.getFamily().matches("Monospaced|DialogInput") ? "SansMono" : "Sans";
+		String style = (awtFont.isBold() ? "Bold" : "") + (awtFont.isItalic() ? family.equals("Serif") ? "Italic" : "Oblique" : "");
 		try {
-			return BaseFont.createFont();
+			return BaseFont.createFont("net/sf/jasperreports/fonts/dejavu/DejaVu" + family + (style.isEmpty() ? "" : "-" + style) + ".ttf", BaseFont.IDENTITY_H, BaseFont.EMBEDDED);
 		} catch (DocumentException | IOException e) {
 			throw new ExceptionConverter(e);
 		}
@@ -373,7 +383,7 @@ public class PDFBuilder extends PdfPageEventHelper implements Closeable
 		if (leading > 0)
 			table.getDefaultCell().setLeading(leading, 0);
 		table.setHeaderRows(1);
-		Font title = new Font(Font.FontFamily.HELVETICA, 9, Font.BOLD), text = new Font(Font.FontFamily.HELVETICA, 9);
+		Font title = new Font(createBaseFont(), 9, Font.BOLD), text = new Font(createBaseFont(), 9);
 		int[] widths = new int[columns];
 		for (int column = 1; column <= columns; column++) {
 			table.addCell(new Phrase(query.getColumnTitle(column), title));

@@ -122,8 +122,11 @@ class TransactionsTest {
         assertFalse(voucher.load(new TransactionReference(1, 1, 1, 99, null)));
         assertTrue(voucher.load(FIRST));
         assertTrue(voucher.save());
-        String text = PdfTextExtractor.getTextFromPage(new PdfReader(new File(System.getProperty("java.io.tmpdir"), "voucher-1-1-1-1.pdf").getPath()), 1);
+        File pdf = new File(System.getProperty("java.io.tmpdir"), "voucher-1-1-1-1.pdf");
+        String text = PdfTextExtractor.getTextFromPage(new PdfReader(pdf.getPath()), 1);
         assertTrue(text.contains("Local amount: 250.00") && text.contains("Dollar deposit"), text);
+        // Its font is embedded, so the PDF viewer shows the letters.
+        assertTrue(new String(Files.readAllBytes(pdf.toPath()), "ISO-8859-1").contains("/FontFile2"));
         press("Delete");
         awaitScreen("Delete reason");
         press("Entered in error");
