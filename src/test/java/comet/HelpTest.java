@@ -19,6 +19,20 @@ class HelpTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    /** The help pane's HTML, read under its document's lock, as the page may still be loading. */
+    static String text(HTMLViewer help) {
+        javax.swing.text.Document document = help.pane.getDocument();
+        java.io.StringWriter text = new java.io.StringWriter();
+        document.render(() -> {
+            try {
+                help.pane.getEditorKit().write(text, document, 0, document.getLength());
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        return text.toString();
+    }
+
     @Test
     void aScreensHelpOpensInTheHelpTabAndAFollowedLinkJoinsItsHistory() throws Exception {
         String server = "jdbc:h2:mem:help;DB_CLOSE_DELAY=-1";
@@ -32,11 +46,11 @@ class HelpTest {
         files.get(0).view();
         HTMLViewer help = Application.getHelpForm();
         assertSame(help, Application.tab.getSelectedComponent());
-        await(() -> help.pane.getText().contains("href=\"password.html\""));
+        await(() -> text(help).contains("href=\"password.html\""));
 
         URL menu = help.pane.getPage(), password = new URL(menu, "password.html");
         SwingUtilities.invokeAndWait(() -> help.pane.hyperlinkUpdate(new HyperlinkEvent(help.pane, HyperlinkEvent.EventType.ACTIVATED, password)));
-        await(() -> help.pane.getText().contains("Type your current password"));
+        await(() -> text(help).contains("Type your current password"));
         assertEquals(List.of(menu, password), help.history);
     }
 }
