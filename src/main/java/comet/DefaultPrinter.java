@@ -7,6 +7,7 @@ import java.awt.Graphics2D;
 import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
 import java.awt.print.PageFormat;
+import java.awt.print.Paper;
 import java.awt.print.Printable;
 import java.awt.print.PrinterException;
 import java.awt.print.PrinterJob;
@@ -85,7 +86,12 @@ implements Printable, Runnable {
 	public void createPrinterJob() {
 		if (job == null)
 			job = PrinterJob.getPrinterJob();
-		job.setPrintable(this, getPageFormat());
+		// the job prints the whole page image, the page number below the text too
+		PageFormat format = getPageFormat();
+		Paper paper = format.getPaper();
+		paper.setImageableArea(0, 0, paper.getWidth(), paper.getHeight());
+		format.setPaper(paper);
+		job.setPrintable(this, format);
 	}
 
 	public PageFormat getPageFormat() {

@@ -181,11 +181,14 @@ public abstract class PDF extends PDFBuilder implements FileGenerator,Logic,Form
   
   public Graphics2D createGraphics()
   {
-	  return writer.getDirectContent().createGraphics(getPageSize().getWidth(), getPageSize().getHeight(), new com.itextpdf.awt.DefaultFontMapper() {
+	  Graphics2D graphics = writer.getDirectContent().createGraphics(getPageSize().getWidth(), getPageSize().getHeight(), new com.itextpdf.awt.DefaultFontMapper() {
 		  public com.itextpdf.text.pdf.BaseFont awtToPdf(java.awt.Font font) {
 			  return createBaseFont(font);
 		  }
 	  });
+	  // the font metrics measure text as wide as the PDF draws it, not in whole points a letter
+	  graphics.setRenderingHint(java.awt.RenderingHints.KEY_FRACTIONALMETRICS, java.awt.RenderingHints.VALUE_FRACTIONALMETRICS_ON);
+	  return graphics;
   }
 
   public void printLetterHeadOnEveryPage(boolean value){

@@ -83,7 +83,7 @@ public class AccountAnalysisView extends SingleTabForm implements ColumnMouseHan
 * Choose what parts of an account analysis report to print
 */
  public Page print(Page page, String header) {
-  page = page.printText(header + ": " + heading.getText());
+  page = printLine(page, header + ": " + heading.getText());
   TableData data = table.getTableData();
   YearMonth base = YearMonth.of(AccountAnalysis.getBaseYear(), AccountAnalysis.getBaseMonth());
   for (int row = 0; row < rows.size(); row++) {
@@ -91,27 +91,47 @@ public class AccountAnalysisView extends SingleTabForm implements ColumnMouseHan
    for (int column = 0; column < data.getColumnCount(); column++)
     line.append(data.getColumnName(column)).append(' ').append(data.getValueAt(row, column)).append(column == 4 ? "\n    " : "  ");
    if (detailPrint == null || detailPrint.isChosen(0))
-    page = page.printText(line.toString());
+    page = printLine(page, line.toString());
    AccountConstraint constraint = getConstraint(row);
    for (int month = 0; (detailPrint == null || detailPrint.isChosen(1)) && month < 12 * AccountAnalysis.getYearCount(); month++) {
     int first = base.getMonthValue() + month;
-    page = page.printText(String.format("    %s  debit %,.2f  credit %,.2f  average %,.2f  minimum %,.2f  maximum %,.2f", base.plusMonths(month),
+    page = printLine(page, String.format("    %s  debit %,.2f  credit %,.2f  average %,.2f  minimum %,.2f  maximum %,.2f", base.plusMonths(month),
      account.getDebitTurnover(constraint, first, first, base.getYear()), account.getCreditTurnover(constraint, first, first, base.getYear()),
      account.getAvgBalance(constraint, first, first, base.getYear()), account.getMinBalance(constraint, first, first, base.getYear()), account.getMaxBalance(constraint, first, first, base.getYear())));
    }
    if ((detailPrint == null || detailPrint.isChosen(2)) && rows.get(row) instanceof AccountDetail) {
     for (LimitRule rule : account.getLimitRules(constraint, true))
-     page = page.printText("    " + rule);
+     page = printLine(page, "    " + rule);
     for (LimitRule rule : account.getSeasonalLimitRules(constraint, true))
-     page = page.printText("    " + rule);
+     page = printLine(page, "    " + rule);
     for (CollateralRule rule : account.getCollateralRules(constraint))
-     page = page.printText(String.format("    %s %,.2f", rule.getType() == 0 ? "Collateral" : "Lien", rule.getCollateralAmount()));
-    page = page.printText(String.format("    lien %,.2f  margin %,.2f  margin required %,.2f  excess %,.2f for %d days  overdue %,.2f  risk-available %,.2f", account.getLien(constraint),
+     page = printLine(page, String.format("    %s %,.2f", rule.getType() == 0 ? "Collateral" : "Lien", rule.getCollateralAmount()));
+    page = printLine(page, String.format("    lien %,.2f  margin %,.2f  margin required %,.2f  excess %,.2f for %d days  overdue %,.2f  risk-available %,.2f", account.getLien(constraint),
      account.getMargin(constraint), account.getMarginRequired(constraint), account.getEffectiveExcess(constraint), account.getExcessDays(constraint),
      account.getOverdue(constraint).getValue(), account.getRiskAvailableBalance(constraint)));
    }
   }
   return page;
+ }
+
+/**
+* Prints the text, each line broken before the figure that would run past the print width
+*/
+ private static Page printLine(Page page, String text) {
+  int width = page.getWidth() - 2 * page.getUnprintableMarginX();
+  StringBuilder fitted = new StringBuilder();
+  for (String line : text.split("\n")) {
+   String printed = "";
+   for (String part : line.split("(?<=\\S)  (?=\\S)")) {
+    if (!printed.isBlank() && page.getPrintWidth(printed + "  " + part) > width) {
+     fitted.append(printed).append('\n');
+     printed = "    ";
+    }
+    printed += (printed.isBlank() ? "" : "  ") + part;
+   }
+   fitted.append(printed).append('\n');
+  }
+  return page.printText(fitted.substring(0, fitted.length() - 1));
  }
 
 /**

@@ -96,9 +96,11 @@ public String store (final File locatedProcessor)
         throws Exception
 {
         String code = "document/" + UUID.randomUUID() + "/" + locatedProcessor.getName();
+        // read first: the database stream stores its row when it closes
+        byte[] bytes = Files.readAllBytes(locatedProcessor.toPath());
         try (OutputStream output = new DatabaseOutputStream(code, 1, Login.get().getSQL()))
         {
-                Files.copy(locatedProcessor.toPath(), output);
+                output.write(bytes);
         }
         return code;
 }

@@ -387,6 +387,10 @@ public class TransactionView extends Form implements ColumnColorHandler,
      */
     public void pressed (Component component) {
     	
+      if (file.isEmpty () && memo.isEmpty ()) {
+        message ("Nothing to attach: enter a memo or a file");
+        return;
+      }
       try {
         DocumentStore store = new DocumentStore ();
         if (!file.isEmpty ())

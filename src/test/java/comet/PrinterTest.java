@@ -11,6 +11,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -51,7 +53,7 @@ class PrinterTest {
     }
 
     @Test
-    void textPastThePageBottomGoesOnToTheNextPageOfThePrintJob() {
+    void textPastThePageBottomGoesOnToTheNextPageOfThePrintJobWithItsPageNumber() {
         ByteArrayOutputStream postScript = new ByteArrayOutputStream();
         StreamPrintServiceFactory[] factories = PrinterJob.lookupStreamPrintServices("application/postscript");
         DefaultPrinter printer = new DefaultPrinter(new PaperSize(Page.PAPER_A4, Page.ORIENTATION_PORTRAIT), false);
@@ -60,10 +62,18 @@ class PrinterTest {
         StringBuilder lines = new StringBuilder("line 1");
         for (int line = 2; line <= 80; line++)
             lines.append("\nline ").append(line);
-        Page page = printer.getPage().printText(lines.toString());
+        Page page = printer.getPage(new PageNumber()).printText(lines.toString());
         assertEquals(2, page.getPageNo());
+        int numberBottom = page.getPhysicalTextBottom() + 2 * Math.round(page.getLineHeight());
         page.close();
-        assertEquals(2, postScript.toString().split("%%Page:", -1).length - 1);
+        String[] pages = postScript.toString().split("%%Page:", -1);
+        assertEquals(3, pages.length);
+        for (int number = 1; number <= 2; number++) {
+            // the path that the page's image is clipped to: its left edge, top to bottom, in 300 dpi units
+            Matcher clip = Pattern.compile("N\\s+[\\d.]+ [\\d.]+ M\\s+[\\d.]+ ([\\d.]+) L").matcher(pages[number]);
+            assertTrue(clip.find(), pages[number]);
+            assertTrue(Double.parseDouble(clip.group(1)) * 72 / 300 >= numberBottom, "page number " + number + " is printed");
+        }
     }
 
     @Test

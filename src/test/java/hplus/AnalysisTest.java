@@ -1,7 +1,9 @@
 package hplus;
 
 import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfReaderContentParser;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
+import com.itextpdf.text.pdf.parser.TextMarginFinder;
 import comet.Application;
 import comet.DataEditor;
 import comet.SQL;
@@ -127,8 +129,15 @@ class AnalysisTest {
         SwingUtilities.invokeAndWait(() -> file.setText(pdf.getPath()));
         press("Print");
         assertEquals("Printed to " + pdf.getPath(), Application.getMessage());
-        String text = PdfTextExtractor.getTextFromPage(new PdfReader(pdf.getPath()), 1);
+        java.nio.file.Files.copy(pdf.toPath(), java.nio.file.Path.of("/tmp/a-new.pdf"), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        PdfReader reader = new PdfReader(pdf.getPath());
+        String text = PdfTextExtractor.getTextFromPage(reader, 1);
         assertTrue(text.contains("Busy Co") && text.contains("Limit 500.00") && text.contains("Collateral 300.00") && text.contains("Lien 100.00"), text);
+        assertEquals(2, text.split("Available 1,000.00\n", -1).length - 1, text);
+        assertTrue(text.contains("risk-available 1,300.00"), text);
+        for (int page = 1; page <= reader.getNumberOfPages(); page++)
+            assertTrue(new PdfReaderContentParser(reader).processContent(page, new TextMarginFinder()).getUrx() <= reader.getPageSize(page).getWidth() - 36,
+                "each line within the print width on page " + page);
     }
 
     @Test @Order(4)

@@ -139,11 +139,23 @@ class TransactionsTest {
     }
 
     @Test @Order(4)
-    void attachesAFileAndAMemoListsAndOpensThemAndDeletesOneWithAComment(@org.junit.jupiter.api.io.TempDir Path folder) throws Exception {
+    void attachesAFileAndAMemoNotAMissingFileListsAndOpensThemAndDeletesOneWithAComment(@org.junit.jupiter.api.io.TempDir Path folder) throws Exception {
         Path scan = Files.writeString(folder.resolve("scan.txt"), "signed slip");
         press("Attach");
         awaitScreen("Attach");
         List<DataEditor> editors = find(screen(), DataEditor.class, new ArrayList<>());
+        press("Attach");
+        assertEquals("Nothing to attach: enter a memo or a file", Application.getMessage());
+        SQL sql = Login.get().getSQL();
+        assertTrue(sql.execute("select count(*) from database_file"));
+        assertTrue(sql.next());
+        String files = sql.getColumn(1);
+        SwingUtilities.invokeAndWait(() -> editors.get(1).setText(folder.resolve("missing.pdf").toString()));
+        press("Attach");
+        assertTrue(Application.getMessage().startsWith("Not attached: "), Application.getMessage());
+        assertTrue(sql.execute("select count(*) from database_file"));
+        assertTrue(sql.next());
+        assertEquals(files, sql.getColumn(1), "a file that cannot be read stores nothing");
         SwingUtilities.invokeAndWait(() -> {
             editors.get(0).setText("Customer called");
             editors.get(1).setText(scan.toString());
@@ -172,7 +184,6 @@ class TransactionsTest {
         press("Delete");
         assertEquals("scan.txt deleted", Application.getMessage());
         assertEquals(List.of("memo.txt"), DocumentStore.getDocumentList(FIRST, TransactionView.ATTACHMENT));
-        SQL sql = Login.get().getSQL();
         assertTrue(sql.execute("select delete_comment from transaction_document where number = 1"));
         assertTrue(sql.next());
         assertEquals("wrong slip", sql.getColumn(1));
