@@ -21,6 +21,12 @@ private static javax.swing.JLabel messageLine;
 private static javax.swing.JLabel statusLine;
 private static HTMLViewer helpForm;
 private static final MessageBoard messageBoard = new MessageBoard();
+/** the screen lock: its delay, when a key, the mouse or a form's work last kept the session alive, the tabs it hides */
+private static int screenLockMinutes;
+static volatile long aliveAt = System.currentTimeMillis();
+private static javax.swing.Timer idleTimer;
+private static volatile boolean locking;
+private static final java.util.List<Object[]> securedTabs = new java.util.ArrayList<>();
 public Application() {
 	application = this;
 }
@@ -77,10 +83,24 @@ public static boolean execute(Object message) {
 	return false;
 }
 public static File getFile(String title, String directory, String extension, boolean save) {
-	return null;
+	return getFile(title, directory, extension, save, null);
 }
+/**
+ * Asks for a file in a file dialog that starts at directory (a folder, or a file to propose): the
+ * one chosen, null on Cancel. An extension shows only its files.
+ */
 public static File getFile(String title, String directory, String extension, boolean save, String description) {
-	return null;
+	javax.swing.JFileChooser chooser = new javax.swing.JFileChooser();
+	chooser.setDialogTitle(title);
+	File start = directory == null ? null : new File(directory);
+	if (start != null && start.isDirectory())
+		chooser.setCurrentDirectory(start);
+	else if (start != null)
+		chooser.setSelectedFile(start);
+	if (extension != null)
+		chooser.setFileFilter(new javax.swing.filechooser.FileNameExtensionFilter(description == null ? extension : description, extension));
+	int answer = save ? chooser.showSaveDialog(application) : chooser.showOpenDialog(application);
+	return answer == javax.swing.JFileChooser.APPROVE_OPTION ? chooser.getSelectedFile() : null;
 }
 public void error(Throwable exception) {
 	logError(exception.toString());
@@ -107,11 +127,7 @@ public static void attach(Component component, String key, boolean replace) {
  */
 static void attach(Component component, String key, int leftOffset, boolean replace) {
 	if (!java.awt.EventQueue.isDispatchThread()) {
-		try {
-			java.awt.EventQueue.invokeAndWait(() -> attach(component, key, leftOffset, replace));
-		} catch (InterruptedException | java.lang.reflect.InvocationTargetException e) {
-			throw new IllegalStateException(e);
-		}
+		onEventThread(() -> attach(component, key, leftOffset, replace));
 		return;
 	}
 	if (component instanceof Form)
@@ -137,16 +153,30 @@ static void attach(Component component, String key, int leftOffset, boolean repl
 public String getTime() {
 	return null;
 }
+/** Runs the action on the event thread and waits for it. */
+private static void onEventThread(Runnable action) {
+	if (java.awt.EventQueue.isDispatchThread()) {
+		action.run();
+		return;
+	}
+	try {
+		java.awt.EventQueue.invokeAndWait(action);
+	} catch (InterruptedException | java.lang.reflect.InvocationTargetException e) {
+		throw new IllegalStateException(e);
+	}
+}
 public static void keepAlive() {
+	aliveAt = System.currentTimeMillis();
 }
 /**
  * static synchronized means every call locks on Application.class. So two threads can never run
  * keepAlive(Form) at the same time.
  */
 public static synchronized void keepAlive(Form form) {
+	keepAlive();
 }
 public static boolean isWindows() {
-	return false;
+	return System.getProperty("os.name").startsWith("Windows");
 }
 public static void detach(String title) {
 	detach(title, 0);
@@ -163,7 +193,7 @@ protected static void detach(Form form) {
 	detach(form.getTabName());
 }
 public static boolean isLinux() {
-	return false;
+	return System.getProperty("os.name").startsWith("Linux");
 }
 public static void help(String topic) {
 	getHelpForm().setPage(topic);
@@ -250,7 +280,27 @@ public static void setStatus(Object margin) {
 public void logError(String message) {
 	System.err.println(message);
 }
+/**
+ * Hides the tabs behind a form that asks for the login's password.
+ */
 public static void lockScreen() {
+	PasswordData password = new PasswordData(30);
+	PasswordDisplay display = new PasswordDisplay(password, null);
+	display.setLabel(new javax.swing.JLabel("Password"));
+	Form form = new Form("Locked") {
+		public void pressed(Component item) {
+			if (sql.checkPassword(password.getText())) {
+				securityCleared();
+				message("The screen is unlocked");
+			} else
+				message("Wrong password: the screen stays locked");
+		}
+	};
+	form.add(new javax.swing.JLabel("The screen is locked. Enter your password to go on."));
+	form.add(display);
+	form.add(new PressButton("Unlock"));
+	form.setFirstFocus(display.getContent());
+	keepSecured(form);
 }
 public static String getIPAddress() {
 	return null;
@@ -327,11 +377,14 @@ public static HTMLViewer getHelpForm() {
 		helpForm = new HTMLViewer("Help");
 	return helpForm;
 }
+/**
+ * Opens the file in the desktop's program for it.
+ */
 protected boolean viewFile(String code) {
-	return false;
+	return runFile(code);
 }
 public static boolean isMac() {
-	return false;
+	return System.getProperty("os.name").startsWith("Mac");
 }
 public static String getReportDirectory() {
 	return null;
@@ -345,17 +398,34 @@ public static String getLogicCode(Class<?> clas) {
 public static String getRootLogicCode(Thread thread) {
 	return null;
 }
+/**
+ * Opens the file or URL in the program of the setting opener, else the desktop's (xdg-open, open,
+ * start), waiting for it when asked; false when it cannot start.
+ */
 public static boolean runFile(String  url, boolean wait) {
-	return false;
+	String opener = getSetting("opener", isLinux() ? "xdg-open" : isMac() ? "open" : isWindows() ? "cmd /c start" : null);
+	if (opener == null)
+		return false;
+	java.util.List<String> command = new java.util.ArrayList<>(java.util.Arrays.asList(opener.split(" ")));
+	command.add(url);
+	try {
+		Process process = new ProcessBuilder(command).start();
+		return !wait || process.waitFor() == 0;
+	} catch (java.io.IOException e) {
+		return false;
+	} catch (InterruptedException e) {
+		Thread.currentThread().interrupt();
+		return false;
+	}
 }
 public static boolean runFile(String  url) {
-	return false;
+	return runFile(url, false);
 }
 public static boolean runFile(File file, boolean wait) {
-	return false;
+	return file.exists() && runFile(file.getPath(), wait);
 }
 public static boolean runFile(File file) {
-	return false;
+	return runFile(file, false);
 }
 public static void setOrganization(Organization organization) {
 }
@@ -387,6 +457,17 @@ public static String getConfigDirectory() {
 	directory.mkdirs();
 	return directory.getPath();
 }
+/**
+ * The setting of this name in the config directory's hplus.properties, else the value given.
+ */
+public static String getSetting(String name, String otherwise) {
+	java.util.Properties setting = new java.util.Properties();
+	try (java.io.InputStream in = new java.io.FileInputStream(getConfigDirectory() + "/hplus.properties")) {
+		setting.load(in);
+	} catch (java.io.IOException e) {
+	}
+	return setting.getProperty(name, otherwise);
+}
 public static void logTime(String text) {
 }
 public static void logTime() {
@@ -401,11 +482,59 @@ protected void redirectOutAndErr() {
 }
 public void setDesktopTip(String tip) {
 }
+/**
+ * After this many minutes without a key, the mouse or a form's work (0: never), a countdown
+ * (TimerForm) and then lockScreen.
+ */
 protected static void setScreenLockDelay(int minutes) {
+	screenLockMinutes = minutes;
+	keepAlive();
+	if (idleTimer != null || minutes <= 0)
+		return;
+	java.awt.Toolkit.getDefaultToolkit().addAWTEventListener(event -> keepAlive(),
+		java.awt.AWTEvent.KEY_EVENT_MASK | java.awt.AWTEvent.MOUSE_EVENT_MASK | java.awt.AWTEvent.MOUSE_MOTION_EVENT_MASK);
+	idleTimer = new javax.swing.Timer(1000, event -> {
+		if (screenLockMinutes <= 0 || locking || System.currentTimeMillis() - aliveAt < screenLockMinutes * 60000L)
+			return;
+		locking = true;
+		new Thread(() -> {
+			if (new TimerForm("Screen lock", 30).execute())
+				lockScreen();
+			else
+				locking = false;
+			keepAlive();
+		}).start();
+	});
+	idleTimer.start();
 }
+/**
+ * Hides every tab behind the form, until securityCleared.
+ */
 protected static void keepSecured(Form form) {
+	onEventThread(() -> {
+		locking = true;
+		while (tab.getTabCount() > 0) {
+			securedTabs.add(new Object[] {tab.getTitleAt(0), tab.getComponentAt(0), tab.getTabComponentAt(0)});
+			tab.removeTabAt(0);
+		}
+		attach(form, form.getTabName());
+		tab.setTabComponentAt(0, null);
+	});
 }
+/**
+ * Brings back the tabs that keepSecured hid.
+ */
 protected static void securityCleared() {
+	onEventThread(() -> {
+		tab.removeAll();
+		for (Object[] hidden : securedTabs) {
+			tab.addTab((String) hidden[0], (Component) hidden[1]);
+			tab.setTabComponentAt(tab.getTabCount() - 1, (Component) hidden[2]);
+		}
+		securedTabs.clear();
+		keepAlive();
+		locking = false;
+	});
 }
 public static Point getDesktopLocation() {
 	return null;
@@ -419,7 +548,7 @@ public final boolean canReinit() {
 	return false;
 }
 public static float getJavaVersion() {
-	return 0;
+	return Float.parseFloat(System.getProperty("java.specification.version"));
 }
 public void setMenu(Menu menu) {
 	Application.menu = menu;
@@ -431,16 +560,16 @@ public static DialogForm getDialogForm() {
 	return null;
 }
 public static File getFileToSave(String saveName, String directory, String extension) {
-	return null;
+	return getFile(saveName, directory, extension, true);
 }
 public static File getFileToSave(String saveName, String directory, String extension, String fileName) {
-	return null;
+	return getFile(saveName, new File(directory, fileName).getPath(), extension, true);
 }
 public static File getFileToLoad(String saveName, String directory, String extension) {
-	return null;
+	return getFile(saveName, directory, extension, false);
 }
 public static File getFileToLoad(String saveName, String directory, String extension, String fileName) {
-	return null;
+	return getFile(saveName, new File(directory, fileName).getPath(), extension, false);
 }
 public static void clearMessages() {
 }

@@ -2,7 +2,6 @@ package comet;
 
 import com.bilogicsys.core.TransactionManager;
 
-import java.io.FileInputStream;
 import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -10,7 +9,6 @@ import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.util.Properties;
 
 public class SQL extends AbstractSQL
 {
@@ -260,17 +258,7 @@ public class SQL extends AbstractSQL
     public static String getDefaultURL()
     {
         if (defaultServer == null)
-        {
-            Properties setting = new Properties();
-            try (InputStream in = new FileInputStream(Application.getConfigDirectory() + "/hplus.properties"))
-            {
-                setting.load(in);
-            }
-            catch (IOException e)
-            {
-            }
-            defaultServer = setting.getProperty("server", "jdbc:h2:./hplus-data/hplus;AUTO_SERVER=TRUE");
-        }
+            defaultServer = Application.getSetting("server", "jdbc:h2:./hplus-data/hplus;AUTO_SERVER=TRUE");
         return defaultServer;
     }
     

@@ -2,6 +2,10 @@ package hplus;
 
 import comet.SQL;
 
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+
 /**
 * Resolution of global parameters.
 */
@@ -13,8 +17,17 @@ public static String get(final String HPL_GP, final String HPL_GP_VALUE, final i
 	return null;
 }
 
+/**
+ * The value of the parameter of this name in table global_parameter, else the value given.
+ */
 public static String get(final String HPL_GP, final String HPL_GP_VALUE, final SQL HPL_GP_SQL) {
-return null;
+	try (PreparedStatement read = HPL_GP_SQL.prepare("select parameter_value from global_parameter where name = ?")) {
+		read.setString(1, HPL_GP);
+		ResultSet row = read.executeQuery();
+		return row.next() ? row.getString(1) : HPL_GP_VALUE;
+	} catch (SQLException e) {
+		return HPL_GP_VALUE;
+	}
 	}
 
 public static String get(final String HPL_GP, final String HPL_GP_VALUE, final int HPL_GP_LENGTH, final SQL HPL_GP_SQL) {

@@ -54,10 +54,10 @@ public class HBZMailInterCountryDAO implements MailDAO {
 		return null;	
 	}
 
+	/** The contacts less those of the names that a mail goes to already. */
 	public static Contact[] excludeAlreadySent(final Contact[] contacts, final Set<Contact> sentTo)
 	{
-		// Returns null rather than the filtered contacts or an empty array.
-		return null;
+		return Arrays.stream(contacts).filter(contact -> sentTo.stream().noneMatch(sent -> sent.getName().equalsIgnoreCase(contact.getName()))).toArray(Contact[]::new);
 	}
 
 	public Vector<Message> loadMessageListFromDB(final MailBox folder, final int limit, final int offset) {
@@ -89,10 +89,23 @@ public class HBZMailInterCountryDAO implements MailDAO {
 		return null;
 	}
 	public Vector<MailGroup> loadMailGroupList() {
+		try (PreparedStatement list = prepare("select mail_group, name from mail_group order by name")) {
+			ResultSet row = list.executeQuery();
+			Vector<MailGroup> groups = new Vector<>();
+			while (row.next())
+				groups.add(new MailGroup(row.getInt(1), row.getString(2)));
+			return groups;
+		} catch (SQLException e) {
+			Application.message(e.getMessage());
+		}
 		return null;
 	}
 	public Vector<Contact> loadContactList() {
-		try (PreparedStatement list = prepare("select u.name, b.name from users u join branch b on b.country = u.country and b.zone = u.zone and b.branch = u.branch order by u.name")) {
+		return loadContacts("");
+	}
+	/** The users (whom a mail can go to) that the join allows, with the values of its parameters. */
+	private Vector<Contact> loadContacts(final String join, final Object... values) {
+		try (PreparedStatement list = prepare("select u.name, b.name from users u join branch b on b.country = u.country and b.zone = u.zone and b.branch = u.branch" + join + " order by u.name", values)) {
 			ResultSet row = list.executeQuery();
 			Vector<Contact> contacts = new Vector<>();
 			while (row.next())
@@ -150,7 +163,7 @@ public class HBZMailInterCountryDAO implements MailDAO {
 	}
 
 	public Vector<Contact> loadDetailsForMailGroup(final int mailGroupID) {
-		return null;
+		return loadContacts(" join mail_group_member m on upper(m.user_name) = upper(u.name) and m.mail_group = ?", mailGroupID);
 	}
 
 	public void dumpViewedMarkings(final String user, final int messageID) {

@@ -281,8 +281,25 @@ public final class Login
                 return false;
         }
 
+        /**
+        *Writes the server's package over the client's when it is newer than the client, beside it first.
+         */
         public void updatePackage (){
-
+                java.io.File jar = Setup.getPackage();
+                int newest = comet.DatabaseInputStream.getVersion(Setup.PACKAGE, sql);
+                if (jar == null || newest <= new Version().version())
+                        return;
+                try
+                {
+                        java.nio.file.Path beside = java.nio.file.Path.of(jar.getPath() + ".new");
+                        java.nio.file.Files.copy(new comet.DatabaseInputStream(Setup.PACKAGE, newest, sql), beside, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                        java.nio.file.Files.move(beside, jar.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                        comet.Application.message("Package version " + newest + " installed: start hPLUS again");
+                }
+                catch (java.io.IOException e)
+                {
+                        comet.Application.message(e.getMessage());
+                }
         }
         public void logout ()
         {

@@ -99,12 +99,18 @@ public class Mail extends Form implements MailCallBackLogic, KeyHandler{
 
     /** Opens a WebMail to the contact of this name with the subject and text, telling this tab when it is sent. */
     private void compose(final String destination, final String subject, final String text) {
-        WebMail mail = new WebMail(this);
+        compose(this, destination, subject, text);
+    }
+
+    /** The same, telling the opener. */
+    static WebMail compose(final Form opener, final String destination, final String subject, final String text) {
+        WebMail mail = new WebMail(opener);
         mail.setDestination(mail.getContactIndex(destination));
         mail.setSubjectText(subject);
         mail.setMailText(text);
         mail.setReplyStatus(!destination.isEmpty());
         Application.attach(mail, subject.isEmpty() ? "New mail" : subject);
+        return mail;
     }
 
 }

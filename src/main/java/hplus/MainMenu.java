@@ -2,6 +2,7 @@ package hplus;
 
 import comet.Application;
 import comet.Form;
+import comet.HelpFile;
 import comet.Menu;
 
 import java.awt.Component;
@@ -16,6 +17,7 @@ import java.sql.SQLException;
 public class MainMenu extends Menu
 {
     private final Account account = new Account();
+    private boolean helping;
 
     public MainMenu()
     {
@@ -42,11 +44,18 @@ public class MainMenu extends Menu
     }
 
     /**
-     * Opens the screen named by the button's code, or ends the program on Exit.
+     * Opens the screen named by the button's code, or ends the program on Exit. Help turns the help
+     * mode on: the next button shows its screen's help instead (Help and Exit the menu's).
      */
     public void pressed(Component sender)
     {
-        if ("Exit".equals(sender.getName()))
+        if ("Help".equals(sender.getName()) && !helping)
+        {
+            helping = true;
+            message("Choose a screen to see its help");
+            return;
+        }
+        if ("Exit".equals(sender.getName()) && !helping)
         {
             Application.get().exit();
             return;
@@ -54,10 +63,13 @@ public class MainMenu extends Menu
         try
         {
             // A screen whose constructor is private is the one its static get() gives.
-            Class<?> screen = Class.forName("hplus." + sender.getName());
-            Form form = (Form) (Modifier.isPrivate(screen.getDeclaredConstructor().getModifiers()) ? screen.getMethod("get").invoke(null)
+            Class<?> screen = sender.getName().matches("Help|Exit") ? MainMenu.class : Class.forName("hplus." + sender.getName());
+            Form form = screen == MainMenu.class ? this : (Form) (Modifier.isPrivate(screen.getDeclaredConstructor().getModifiers()) ? screen.getMethod("get").invoke(null)
                 : screen.getDeclaredConstructor().newInstance());
-            Application.attach(form, form.getTabName());
+            if (helping)
+                showHelp(form, ((javax.swing.JButton) sender).getText());
+            else
+                Application.attach(form, form.getTabName());
         }
         catch (ReflectiveOperationException e)
         {
@@ -82,7 +94,18 @@ public class MainMenu extends Menu
 
     public boolean isHelping()
     {
-        return false;
+        return helping;
+    }
+
+    /** Ends the help mode with the screen's first help file, by its help code when it has one, else by its class. */
+    private void showHelp(Form form, String screen)
+    {
+        helping = false;
+        HelpFile.Files files = form.getHelpCode() != 0 ? HelpFile.load(form.getHelpCode()) : HelpFile.load(form.getClass());
+        if (files.isEmpty())
+            message("No help for " + screen);
+        else
+            files.get(0).view();
     }
 
 }

@@ -327,7 +327,7 @@ public class TransactionView extends Form implements ColumnColorHandler,
     } /* hplus.TransactionView.ViewAttachmentForm.ViewAttachmentForm */
 
     /**
-     * A click opens the attachment: a text in a tab of its own, any other file saved in the temporary folder.
+     * A click opens the attachment: a text in a tab of its own, any other file saved in the temporary folder and viewed.
      */
     public void handleMouse (MouseEvent event, TableColumn column, int row) {
 
@@ -340,8 +340,10 @@ public class TransactionView extends Form implements ColumnColorHandler,
         document.save (file);
         if (document.getMime ().startsWith ("text"))
           Application.attach (new JScrollPane (new JTextArea (Files.readString (file.toPath ()))), name);
+        else if (((hPLUS) Application.get ()).viewFile (file.getPath ()))
+          message (name + " saved as " + file + " and opened");
         else
-          message (name + " saved as " + file);
+          message (name + " saved as " + file + ", it does not open");
       } catch (Exception e) {
         message (e.getMessage ());
       }

@@ -8,9 +8,13 @@ public class Version implements PackageVersion {
 
   } /* hplus.Version.Version */
 
+  /**
+   * The version as a number that grows with hPLUS_VERSION: 1.0.0 gives 10000, 1.0.1 10001.
+   */
   public int version () {
 
-    return 0;
+    String[] parts = hPLUS_VERSION ().split ("\\.");
+    return Integer.parseInt (parts[0]) * 10000 + Integer.parseInt (parts[1]) * 100 + Integer.parseInt (parts[2]);
     
   } /* hplus.Version.version */
 

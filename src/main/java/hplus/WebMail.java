@@ -11,6 +11,8 @@ import comet.PressButton;
 import comet.TextData;
 
 import java.awt.Component;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.Vector;
 
 import javax.swing.JComboBox;
@@ -107,7 +109,15 @@ public class WebMail extends Form {
 
   } /* hplus.WebMail.setDestination */
 
+  /** The group's members become the CC lines, less the To contact. */
   public void setMailGroup (int mailGroup) {
+    Set<Contact> sentTo = new HashSet<>();
+    if (destination.getSelectedIndex() > 0)
+      sentTo.add(contacts.get(destination.getSelectedIndex() - 1));
+    Vector<String> names = new Vector<>();
+    for (Contact member : HBZMailInterCountryDAO.excludeAlreadySent(dao.loadDetailsForMailGroup(mailGroup).toArray(new Contact[0]), sentTo))
+      names.add(member.getName());
+    setCCGVector(names);
 
   } /* hplus.WebMail.setMailGroup */
 

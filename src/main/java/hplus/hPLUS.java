@@ -26,6 +26,7 @@ public class hPLUS extends Application {
 	private TransactionView transactionView;
 
 	private AccountAnalysisView analysisView;
+	private PDFViewer reportViewer;
 
 	public hPLUS (String[] args) {
 
@@ -54,6 +55,8 @@ public class hPLUS extends Application {
     MainMenu mainMenu = new MainMenu ();
     mainMenu.loadFullMenu ();
     setMenu (mainMenu);
+    login.updatePackage ();
+    setScreenLockDelay (Integer.parseInt (getSetting ("screen.lock", "0")));
 
   } /* hPLUS.hPLUS.run */
 
@@ -131,7 +134,7 @@ public class hPLUS extends Application {
    */
   public boolean isProduction () {
 
-    return false;
+    return isProduction (Login.get ().getSQL ());
 
   } /* hplus.hPLUS.isProduction */
 
@@ -140,7 +143,7 @@ public class hPLUS extends Application {
    */
   boolean isProduction (SQL SQLBridge) {
 
-    return false;
+    return "Y".equals (GlobalParameter.get ("production", "N", SQLBridge));
 
   } /* hplus.hPLUS.isProduction */
 
@@ -150,9 +153,15 @@ public class hPLUS extends Application {
 
   } /* hplus.hPLUS.canDownloadData */
 
+  /**
+   * A PDF goes to the report viewer, any other file to the desktop's program.
+   */
   protected boolean viewFile (String fileName) {
 
-    return false;
+    if (!fileName.toLowerCase ().endsWith (".pdf"))
+      return super.viewFile (fileName);
+    getReportViewer ().addDocument (new java.io.File (fileName).getName (), fileName);
+    return true;
 
   } /* hplus.hPLUS.viewFile */
 
@@ -359,9 +368,15 @@ public class hPLUS extends Application {
 
   } /* hPLUS.hPLUS.createLogin */
 
+  /**
+   * The one report viewer of the client, in tab Reports.
+   */
   public PDFViewer getReportViewer () {
 
-    return null;
+    if (reportViewer == null)
+      reportViewer = new PDFViewer (null, false, true);
+    attach (reportViewer.getPanel (), "Reports");
+    return reportViewer;
 
   } /* hplus.hPLUS.getReportViewer */
 

@@ -91,3 +91,16 @@ create table transactions (country int not null, zone int not null, branch int n
   description varchar(80) not null, state char(1) not null, user_name varchar(40) not null, reason varchar(10), primary key (country, zone, branch, reference));
 create table delete_reason (code varchar(10) primary key, description varchar(80) not null);
 insert into delete_reason values ('ERR', 'Entered in error'), ('DUP', 'Entered twice'), ('CUS', 'Customer request');
+
+-- client screens: help, package update, server kind, data clean-up, mail groups
+insert into menu_item values ('Help', 'Help', 0, 98);
+insert into menu_item values ('Setup', 'Setup', 9, 91);
+insert into help_file values (null, 36, 'Setup', 'hplus/help/setup.html');
+-- Parameters of the server: production Y on a production server, N on a test server.
+create table global_parameter (name varchar(40) primary key, parameter_value varchar(200) not null);
+insert into global_parameter values ('production', 'N');
+insert into menu_item values ('DataCleanUp', 'Data clean-up', 9, 92);
+insert into menu_item values ('MailManagement', 'Mail groups', 0, 11);
+-- A mail group and its members, user names of table users.
+create table mail_group (mail_group int primary key, name varchar(80) not null);
+create table mail_group_member (mail_group int not null, user_name varchar(40) not null, primary key (mail_group, user_name));
