@@ -38,8 +38,8 @@ public class TimerForm extends Form implements ActionListener
       reached = null;
       }
     setShowTime(initialValue);
-    Application.attach(this, title);
     Toolkit.getDefaultToolkit().addAWTEventListener(aborter, AWTEvent.KEY_EVENT_MASK | AWTEvent.MOUSE_EVENT_MASK | AWTEvent.MOUSE_MOTION_EVENT_MASK);
+    Application.attach(this, title);
     timer.start();
     try
       {

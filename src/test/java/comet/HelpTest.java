@@ -51,6 +51,6 @@ class HelpTest {
         URL menu = help.pane.getPage(), password = new URL(menu, "password.html");
         SwingUtilities.invokeAndWait(() -> help.pane.hyperlinkUpdate(new HyperlinkEvent(help.pane, HyperlinkEvent.EventType.ACTIVATED, password)));
         await(() -> text(help).contains("Type your current password"));
-        assertEquals(List.of(menu, password), help.history);
+        assertEquals(List.of(menu, password), help.history.subList(help.history.size() - 2, help.history.size()), "the help tab is the session's, its history too");
     }
 }

@@ -188,4 +188,50 @@ class TransactionsTest {
         assertTrue(sql.next());
         assertEquals("wrong slip", sql.getColumn(1));
     }
+
+    @Test @Order(5)
+    void aPictureOpensInTheOpenerAPDFInTheReportViewerAndAMissingFileNowhere(@org.junit.jupiter.api.io.TempDir Path folder) throws Exception {
+        String userHome = System.getProperty("user.home");
+        Path opened = folder.resolve("opened.txt"), opener = folder.resolve("opener.sh");
+        Files.writeString(opener, "#!/bin/sh\necho \"$1\" >> " + opened + "\n");
+        assertTrue(opener.toFile().setExecutable(true));
+        Files.createDirectories(folder.resolve(".hplus"));
+        Files.writeString(folder.resolve(".hplus/hplus.properties"), "opener=" + opener + "\n");
+        System.setProperty("user.home", folder.toString());
+        try {
+            Path picture = Files.write(folder.resolve("slip.png"), new byte[] {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+            comet.PDFPrinter printer = new comet.PDFPrinter(folder.resolve("slip.pdf").toString());
+            printer.getPage().printText("slip").close();
+            for (String file : new String[] {"slip.png", "slip.pdf"}) {
+                SwingUtilities.invokeAndWait(() -> tabs().setSelectedIndex(tabs().indexOfTab("Transaction")));
+                press("Attach");
+                awaitScreen("Attach");
+                DataEditor fileName = find(screen(), DataEditor.class, new ArrayList<>()).get(1);
+                SwingUtilities.invokeAndWait(() -> fileName.setText(folder.resolve(file).toString()));
+                press("Attach");
+            }
+            SwingUtilities.invokeAndWait(() -> {
+                Application.detach("Attachments");
+                tabs().setSelectedIndex(tabs().indexOfTab("Transaction"));
+            });
+            press("Attachments");
+            awaitScreen("Attachments");
+            TransactionView.ViewAttachmentForm attachments = (TransactionView.ViewAttachmentForm) screen();
+            assertEquals("slip.png", attachments.documentTable.getTableData().getValueAt(1, 0));
+            SwingUtilities.invokeAndWait(() -> attachments.handleMouse(null, null, 1));
+            await(() -> Files.exists(opened));
+            assertTrue(Files.readString(opened).trim().endsWith("slip.png"), "the opener was given the saved picture");
+            assertTrue(Application.getMessage().endsWith(" and opened"));
+
+            client.viewFile(printer.getFileName());
+            SwingUtilities.invokeAndWait(() -> attachments.handleMouse(null, null, 2));
+            awaitScreen("Reports");
+            javax.swing.JComboBox<?> documents = (javax.swing.JComboBox<?>) ((java.awt.BorderLayout) client.getReportViewer().getPanel().getLayout())
+                .getLayoutComponent(java.awt.BorderLayout.NORTH);
+            assertEquals(2, documents.getItemCount(), "the PDF is the report viewer's second document");
+            assertFalse(Application.runFile(folder.resolve("missing.png").toFile()));
+        } finally {
+            System.setProperty("user.home", userHome);
+        }
+    }
 }
