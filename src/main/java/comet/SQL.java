@@ -141,6 +141,7 @@ public class SQL extends AbstractSQL
             if (user.equals(defaultUser))
                 defaultPassword = newPassword;
             password = newPassword;
+            update("delete from password_change where upper(user_name) = upper(?)", user);
         }
         catch (SQLException e)
         {
@@ -212,18 +213,71 @@ public class SQL extends AbstractSQL
         return null;
     }
 
+    /**
+     * Whether the login's password was reset (table password_change), so that it must be changed.
+     */
     public boolean forcePasswordChange()
     {
-        return false;
+        if (connection == null && !connect())
+            return false;
+        try (PreparedStatement read = connection.prepareStatement("select count(*) from password_change where upper(user_name) = upper(?)"))
+        {
+            read.setString(1, user);
+            ResultSet row = read.executeQuery();
+            return row.next() && row.getInt(1) > 0;
+        }
+        catch (SQLException e)
+        {
+            return false;
+        }
     }
     
+    /**
+     * Sets the user's password to the user's name and marks that it must be changed; false, with
+     * the database's message, when that fails (no admin rights, no such user).
+     */
     public boolean resetPassword(String user)
     {
-        return false;
+        try
+        {
+            update("ALTER USER \"" + user.toUpperCase().replace("\"", "\"\"") + "\" SET PASSWORD ?", user);
+            update("merge into password_change (user_name) key (user_name) values (?)", user);
+            return true;
+        }
+        catch (SQLException e)
+        {
+            return fail(e);
+        }
     }
     
+    /** Runs the update with its values. */
+    private void update(String sql, Object... values) throws SQLException
+    {
+        if (connection == null && !connect())
+            throw new SQLException("Not connected");
+        try (PreparedStatement update = connection.prepareStatement(sql))
+        {
+            for (int i = 0; i < values.length; i++)
+                update.setObject(i + 1, values[i]);
+            update.executeUpdate();
+        }
+    }
+    
+    /**
+     * Sets the password of the user's directory entry, uid=USER under the directory's users.
+     */
     public void changeLDAPPassword(LDAP ldap, String user, String password) throws Exception
     {
+        javax.naming.ldap.LdapContext context = ldap.getContext();
+        try
+        {
+            context.modifyAttributes("uid=" + user + "," + ldap.getUsers(), new javax.naming.directory.ModificationItem[] {new javax.naming.directory.ModificationItem(
+                javax.naming.directory.DirContext.REPLACE_ATTRIBUTE, new javax.naming.directory.BasicAttribute("userPassword", password))});
+        }
+        finally
+        {
+            context.close();
+        }
     }
 
     public void setAsDefaultLogin()

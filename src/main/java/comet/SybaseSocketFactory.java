@@ -12,7 +12,9 @@ import java.security.cert.X509Certificate;
 import java.util.Properties;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
+import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
@@ -22,17 +24,30 @@ public class SybaseSocketFactory implements SybSocketFactory
 {
     public Socket createSocket(String hostName, int port, Properties parms, int unused) throws IOException, UnknownHostException
     {
-        // 0 Port is CompressedSocket for UltraLite
-        
-        return null;
+        return createSocket(hostName, port, parms);
     }
 
+    /**
+     * The SSL socket to the server, past its handshake.
+     */
     @Override
     public Socket createSocket(String hostName, int port, Properties parms) throws IOException, UnknownHostException
     {
-        // 0 Port is CompressedSocket for UltraLite
-        
-        return null;
+        // 0 Port is CompressedSocket for UltraLite, which is not served here
+        try
+        {
+            SSLSocket socket = (SSLSocket) new NoCheckSSLSocketFactory().getSocketFactory().createSocket(hostName, port);
+            socket.startHandshake();
+            return socket;
+        }
+        catch (IOException e)
+        {
+            throw e;
+        }
+        catch (Exception e)
+        {
+            throw new IOException(e);
+        }
     }
     
     /**
@@ -99,15 +114,21 @@ public class SybaseSocketFactory implements SybSocketFactory
         }      
     }
     
+    /**
+     * Sockets of a TLS context whose server certificates NoCheckX509TrustManager checks.
+     */
     class NoCheckSSLSocketFactory
     {
+        private final SSLContext context = SSLContext.getInstance("TLS");
+
         public NoCheckSSLSocketFactory() throws Exception
         {
+            context.init(null, new TrustManager[] {new NoCheckX509TrustManager()}, null);
         }
         
         public SSLSocketFactory getSocketFactory()
         {
-            return null;
+            return context.getSocketFactory();
         }        
     }
 }

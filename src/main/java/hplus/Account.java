@@ -24,6 +24,7 @@ public class Account extends Form {
  private AccountNumber accountNumber;
  private AccountListener listener;
  private boolean allowClosed;
+ private boolean branchAccess = true;
 
  public Account() {
   accountDisplay.setLabel(new JLabel("Account"));
@@ -127,6 +128,8 @@ public class Account extends Form {
    message("No account " + number.getFormattedIBAN());
   else if (Boolean.parseBoolean(closed) && !allowClosed)
    message("Account " + number.getFormattedIBAN() + " is closed");
+  else if (!branchAccess && (country != Login.get().getCountry() || zone != Login.get().getZone() || branch != Login.get().getBranch()))
+   message("Account " + number.getFormattedIBAN() + " is of another branch");
   else {
    accountNumber = number;
    accountDisplay.setAccount(number);
@@ -189,9 +192,10 @@ public class Account extends Form {
    Application.attach(panel, "Signature", true);
  }
 
- public void setAccessToBranch(boolean allow, boolean viewCheckRequest) { }
+ public void setAccessToBranch(boolean allow, boolean viewCheckRequest) { setAccessToBranch(allow); }
 
- public void setAccessToBranch(boolean allow) { }
+ /** Whether an account of another branch than the login's may be shown. */
+ public void setAccessToBranch(boolean allow) { branchAccess = allow; }
 
  public void setAccessToSignature(boolean allow) { signature.setVisible(allow); }
 
@@ -204,7 +208,13 @@ public class Account extends Form {
   * The main menu's account: its transactions open the statement, its analysis the analysis, its
   * signature a Signature tab.
   */
- public void setMainMenuAccount() { setAccessToTransactions(true); setAccessToAnalysis(Application.get() instanceof hPLUS && ((hPLUS) Application.get()).getAnalysisPower() > 0); setAccessToSignature(true); }
+ public void setMainMenuAccount() {
+  Login login = Login.get();
+  setAccessToTransactions(login.canAccessTransactions());
+  setAccessToAnalysis(login.canAccessAnalysis() && Application.get() instanceof hPLUS && ((hPLUS) Application.get()).getAnalysisPower() > 0);
+  setAccessToSignature(login.canAccessSignature());
+  setAccessToBranch(login.canAccessBranch());
+ }
 
  public void setFocusOnAccount(boolean focus) { }
 

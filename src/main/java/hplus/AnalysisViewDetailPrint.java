@@ -1,5 +1,6 @@
 package hplus;
 
+import comet.Application;
 import comet.DataDisplay;
 import comet.FileGenerator;
 import comet.FileGeneratorListener;
@@ -55,6 +56,10 @@ public class AnalysisViewDetailPrint extends Form implements ChangeListener {
 	public void pressed(Component obj) {
 		if (obj != print)
 			return;
+		if (!((hPLUS) Application.get()).canPrint()) {
+			message("You have no right to print");
+			return;
+		}
 		PDFPrinter printer = new PDFPrinter(file.getText());
 		printer.setListener(new FileGeneratorListener() {
 			public void generated(FileGenerator source) {

@@ -1,6 +1,7 @@
 package hplus;
 
 import comet.Form;
+import comet.LDAP;
 import comet.PasswordData;
 import comet.PasswordDisplay;
 import comet.PressButton;
@@ -49,10 +50,23 @@ public final class ChangePassword extends Form {
 			message("The current password is wrong");
 		else if (!newPassword.getText().equals(repeated.getText()))
 			message("The new password and its repetition differ");
-		else {
+		else if (changeDirectoryPassword(sql)) {
 			sql.changePassword(current.getText(), newPassword.getText());
 			message("Password changed");
 			abort();
+		}
+	}
+
+	/** With a directory set (comet.LDAP), the directory's password first; false, with its message, when it refuses. */
+	private boolean changeDirectoryPassword(SQL sql) {
+		if (!LDAP.isSet())
+			return true;
+		try {
+			sql.changeLDAPPassword(new LDAP(), sql.getUser(), newPassword.getText());
+			return true;
+		} catch (Exception e) {
+			message("The directory did not change the password: " + e.getMessage());
+			return false;
 		}
 	}
 

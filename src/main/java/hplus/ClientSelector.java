@@ -156,6 +156,11 @@ public boolean addClient (final Client client,
 {
         if (chosen.contains(client))
                 return false;
+        if (client.getType() == 'S' && !Login.get().canViewStaffDetails())
+        {
+                Application.message(label + " is a staff client: you have no right to see it");
+                return false;
+        }
         labels.put(client, label);
         chosen.addElement(client);
         return true;

@@ -208,9 +208,12 @@ public final class Login
         {
                 return branchName;
         }
+        /**
+        *The rights: option codes of the user's options (OptionRestriction), * all of them.
+         */
         public boolean canPrint ()
         {
-                return false;
+                return OptionRestriction.canAccess("Print");
         }
         /**
         *Print on a letterhead of the specified branch.
@@ -270,7 +273,7 @@ public final class Login
          */
         public boolean canTransact ()
         {
-                return false;
+                return OptionRestriction.canAccess("Transact");
         }
 
         /**
@@ -340,13 +343,13 @@ public final class Login
                 return false;
         }
         public boolean canAccessTransactions () {
-                return false;
+                return OptionRestriction.canAccess("Transactions");
         }
         public boolean canAccessAnalysis () {
-                return false;
+                return OptionRestriction.canAccess("Analysis");
         }
         public boolean canAccessBranch () {
-                return false;
+                return OptionRestriction.canAccess("Branch");
         }
         /**
         *True to authorize high risk transactions.
@@ -355,7 +358,7 @@ public final class Login
                 return false;
         }
         public boolean canViewStaffDetails () {
-                return false;
+                return OptionRestriction.canAccess("Staff");
         }
         public Branch getWorkingBranch () {
                 return null;
@@ -368,7 +371,7 @@ public final class Login
                 return 0;
         }
         public boolean canAccessSignature () {
-                return false;
+                return OptionRestriction.canAccess("Signature");
         }
 
         /**

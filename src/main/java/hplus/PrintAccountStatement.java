@@ -1,5 +1,6 @@
 package hplus;
 
+import comet.Application;
 import comet.DataDisplay;
 import comet.FileGenerator;
 import comet.FileGeneratorListener;
@@ -117,7 +118,9 @@ public class PrintAccountStatement extends Form implements Runnable
         {
             if (component != print)
                 return;
-            if (LocalDate.parse(getToDate()).isBefore(LocalDate.parse(from.getText())))
+            if (!((hPLUS) Application.get()).canPrint())
+                message("You have no right to print");
+            else if (LocalDate.parse(getToDate()).isBefore(LocalDate.parse(from.getText())))
                 message("The to date is before the from date");
             else if (!isValidAccountOpenDate())
                 message("The from date is before the account was opened, on " + accountNumber.get("open_date", null));

@@ -83,6 +83,11 @@ public class TransactionForm extends DOSForm
             ((hPLUS) Application.get()).getTransactionView().view(confirmed);
         if (sender != confirm && sender != abandon)
             return;
+        if (sender == confirm && !Login.get().canTransact())
+        {
+            message("You have no right to transact");
+            return;
+        }
         manager.connect(0, option.getSelectedIndex() < 0 ? "" : String.valueOf(options.get(option.getSelectedIndex())));
         if (sender == abandon)
         {

@@ -149,7 +149,9 @@ public class TransactionView extends Form implements ColumnColorHandler,
 
     if (reference == null)
       return;
-    if (component == print)
+    if (component == print && !((hPLUS) Application.get ()).canPrint ())
+      message ("You have no right to print");
+    else if (component == print)
       voucher.view ();
     else if (component == delete)
       Application.attach (new DeleteReasonMenu (), "Delete reason");

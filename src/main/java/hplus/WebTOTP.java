@@ -4,6 +4,11 @@ import com.bilogicsys.core.SystemUser;
 import com.bilogicsys.core.Transaction;
 
 import java.math.BigInteger;
+import java.nio.ByteBuffer;
+import java.util.HexFormat;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 public class WebTOTP {
 
@@ -12,7 +17,14 @@ public class WebTOTP {
    */
   public static int generate (final int bits, final String pin1, final BigInteger pin2) throws Exception {
 
-    return 0;
+    // the time-based one-time code of RFC 6238: HMAC of the 8-byte counter under the hex key, dynamically truncated to 6 digits
+    if (bits != 256 && bits != 512)
+      throw new IllegalArgumentException ("No HMAC-SHA-" + bits);
+    Mac mac = Mac.getInstance ("HmacSHA" + bits);
+    mac.init (new SecretKeySpec (HexFormat.of ().parseHex (pin1), "RAW"));
+    byte[] hash = mac.doFinal (ByteBuffer.allocate (8).putLong (pin2.longValue ()).array ());
+    int offset = hash[hash.length - 1] & 0xf;
+    return (ByteBuffer.wrap (hash, offset, 4).getInt () & 0x7fffffff) % 1000000;
 
   } /* hplus.WebTOTP.generate */
 
@@ -22,7 +34,8 @@ public class WebTOTP {
    */
   public static int generate (final int bits, final String timeBasedKey, final String initialCounter) throws Exception {
 
-    return 0;
+    // the counter in hex, as the key
+    return generate (bits, timeBasedKey, new BigInteger (initialCounter, 16));
 
   } /* hplus.WebTOTP.generate */
 

@@ -52,6 +52,15 @@ public class hPLUS extends Application {
       return;
     }
     sql = login.getSQL ();
+    if (sql.forcePasswordChange ()) {
+      // a reset password: Change password alone, and no menu without a change
+      attach (new ChangePassword (), "Change password");
+      waitAtTab ("Change password");
+      if (sql.forcePasswordChange ()) {
+        exit ();
+        return;
+      }
+    }
     MainMenu mainMenu = new MainMenu ();
     mainMenu.loadFullMenu ();
     setMenu (mainMenu);
@@ -198,7 +207,7 @@ public class hPLUS extends Application {
   
   protected boolean canPrint () {
   	
-  	return false;
+  	return Login.get ().canPrint ();
   	
   } /* hPLUS.canPrint */
 

@@ -104,3 +104,7 @@ insert into menu_item values ('MailManagement', 'Mail groups', 0, 11);
 -- A mail group and its members, user names of table users.
 create table mail_group (mail_group int primary key, name varchar(80) not null);
 create table mail_group_member (mail_group int not null, user_name varchar(40) not null, primary key (mail_group, user_name));
+
+-- users and security
+-- A login whose password was reset to its name (SQL.resetPassword): it must change it at its next login.
+create table password_change (user_name varchar(40) primary key);

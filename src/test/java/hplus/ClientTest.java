@@ -77,15 +77,20 @@ class ClientTest {
 
     /** Starts the client on the server and logs in as teller; returns when the menu shows. */
     static void logInAsTeller(String server) throws Exception {
+        logIn(server, "teller", "secret", "Menu");
+    }
+
+    /** Starts the client on the server and logs in; returns when the screen of this title shows. */
+    static void logIn(String server, String user, String password, String screen) throws Exception {
         client = new hPLUS(new String[] {server});
         new Thread(client::execute).start();
         await(() -> Application.get() == client && client.isShowing());
         awaitScreen("Login");
         List<DataEditor> editors = find(screen(), DataEditor.class, new ArrayList<>());
-        type(editors.get(0), "teller");
-        type(editors.get(1), "secret");
+        type(editors.get(0), user);
+        type(editors.get(1), password);
         key(editors.get(1), KeyEvent.VK_ENTER);
-        awaitScreen("Menu");
+        awaitScreen(screen);
     }
 
     @Test @Order(3)
