@@ -70,11 +70,14 @@ public final class TransactionPrint implements PageHandler, FileGeneratorListene
     }
 
     /**
-     * Prints the voucher on the default printer.
+     * Prints the voucher on the default printer, for a login with the right to print.
      */
     public void print()
     {
-        voucher.print(new DefaultPrinter().getPage(this)).close();
+        if (!((hPLUS) Application.get()).canPrint())
+            Application.message("You have no right to print");
+        else
+            voucher.print(new DefaultPrinter().getPage(this)).close();
     }
 
     /**
