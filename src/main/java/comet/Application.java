@@ -30,7 +30,16 @@ private static final java.util.List<Object[]> securedTabs = new java.util.ArrayL
 public Application() {
 	application = this;
 }
+/**
+ * The main window of a program of its own, with this title, open.
+ */
 public Application(String tabName) {
+	this();
+	setTitle(tabName);
+	onEventThread(() -> {
+		initGUI();
+		setVisible(true);
+	});
 }
 public void run() {
 }

@@ -27,6 +27,9 @@ public class LookupList implements ValueList, ListModel
 
   public LookupList()
   {
+  	value = new java.util.ArrayList<>();
+  	description = new java.util.ArrayList<>();
+  	listener = new java.util.ArrayList<>();
   }
     
 
@@ -43,23 +46,21 @@ public class LookupList implements ValueList, ListModel
 
 
   /**
-   * getSize() reports 0, so a JList never asks for a row here. Other callers get null and must
-   * allow for it.
+   * A row as the frame shows it: the code and its description.
    */
   public Object getElementAt(int row)
   {
-  	return null;
+  	return value.get(row) + "   " + description.get(row);
   }
   
-  /**
-   * Listeners are not stored, so views attached to this model receive no ListDataEvent from it.
-   */
   public void addListDataListener(ListDataListener l)
   {
+  	listener.add(l);
   }
   
   public void removeListDataListener(ListDataListener l)
   {
+  	listener.remove(l);
   }
   
   
@@ -73,6 +74,12 @@ public class LookupList implements ValueList, ListModel
    */
   public synchronized void put(String key, String desc)
   {
+  	int row = findInsertionPoint(key);
+  	value.add(row, key);
+  	description.add(row, desc);
+  	javax.swing.event.ListDataEvent added = new javax.swing.event.ListDataEvent(this, javax.swing.event.ListDataEvent.INTERVAL_ADDED, row, row);
+  	for (ListDataListener l : listener)
+  		l.intervalAdded(added);
   }
 
   public void load(String filter)
@@ -81,44 +88,69 @@ public class LookupList implements ValueList, ListModel
 
   public String getValue()
   {
-  	return null;
+  	return position < value.size() ? value.get(position) : null;
   }
 
   public boolean match(String val)
   {
+  	// the first code that starts with the text, and the rows from there
+  	for (int row = 0; row < value.size(); row++)
+  		if (value.get(row).startsWith(val)) {
+  			matchLength = val.length();
+  			setValuePosition(row);
+  			return true;
+  		}
+  	if (data != null)
+  		data.hideFrame();
   	return false;
   }
 
   public boolean match(char value)
   {
-  	return false;
+  	return match(String.valueOf(value));
   }
 
   public int getSize()
   {
-  	return 0;
+  	return value.size();
   }
 
   public String getDescription()
   {
-  	return null;
+  	// of the field's value
+  	return data == null ? null : getDescription(data.getText());
   }
 
   public String getDescription(String val)
   {
-  	return null;
+  	// null for a code that no row has
+  	int row = value.indexOf(val);
+  	return row < 0 ? null : description.get(row);
   }
 
   public void editingStarted()
   {
+  	int row = data == null ? -1 : value.indexOf(data.getText());
+  	position = Math.max(row, 0);
   }
   
   public void setData(LookupData v)
   {
+  	data = v;
+  	v.setValueList(this);
   }
   
   public void editingStopped()
   {
+  	// leaving the field accepts the row the frame shows; a code that no row has is refused
+  	if (data == null)
+  		return;
+  	if (data.isFrameShowing())
+  		acceptValue();
+  	if (!data.isEmpty() && getDescription(data.getText()) == null) {
+  		Application.message(data.getText() + " is not in the list");
+  		data.setText("");
+  	}
   }
 
   protected boolean loadMore()
@@ -129,7 +161,7 @@ public class LookupList implements ValueList, ListModel
   
   public int getValuePosition()
   {
-  	return 0;
+  	return position;
   }
   
   public int getMatchLength()
@@ -148,7 +180,11 @@ public class LookupList implements ValueList, ListModel
   
   protected int findInsertionPoint(String val)
   {
-  	return 0;
+  	// in code order
+  	int row = 0;
+  	while (row < value.size() && value.get(row).compareTo(val) < 0)
+  		row++;
+  	return row;
   }
   
     /**
@@ -156,11 +192,19 @@ public class LookupList implements ValueList, ListModel
      */
     public synchronized void setValuePosition(int v)
     {
+    	position = Math.max(0, Math.min(v, value.size() - 1));
+    	if (data != null)
+    		data.showFrame(position);
     }
 
   
   public void acceptValue()
   {
+  	// the current row's code in the field
+  	if (data == null || getValue() == null)
+  		return;
+  	data.setText(getValue());
+  	data.hideFrame();
   }
 
   public String setFilterText(String text)

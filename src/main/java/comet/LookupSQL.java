@@ -1,7 +1,11 @@
 package comet;
 
+/**
+ * A lookup list of a table's rows: the codes and names of its first two columns, in code order.
+ */
 public class LookupSQL extends LookupList
 {
+  private String tableName;
   /**
    * Private, so a LookupSQL is always built with a table name through one of the public
    * constructors.
@@ -14,6 +18,7 @@ public class LookupSQL extends LookupList
   public LookupSQL(String tableName)
   {
   	this();
+  	this.tableName = tableName;
   }
   
 
@@ -33,22 +38,33 @@ public class LookupSQL extends LookupList
      */
     public void load(String filterText)
     {
+    	try (SQL sql = new SQL())
+    	{
+    		if (sql.execute("select * from " + tableName + " order by 1"))
+    			while (sql.next())
+    				put(sql.getColumn(1), sql.getColumn(2));
+    	}
     }
  
   public String getDescription(String val)
   {
-  	return null;
+  	if (getSize() == 0)
+  		load(null);
+  	return super.getDescription(val);
   }
   
 
   protected String getTableName()
   {
-  	return null;
+  	return tableName;
   }
 
 
   public void editingStarted()
   {
+  	if (getSize() == 0)
+  		load(null);
+  	super.editingStarted();
   }
 
   protected boolean loadMore()
@@ -72,7 +88,8 @@ public class LookupSQL extends LookupList
   
   protected int findInsertionPoint(String val)
   {
-  	return 0;
+  	// after the rows read before it: the query gives them in code order
+  	return getSize();
   }
   
   

@@ -55,7 +55,7 @@ public class TableData extends AbstractTableModel
   public void showColumn(int column){}
   public void showColumn(TableColumn column){}
   public void deleteRow(){}
-  public void deleteRow(int row){}
+  public void deleteRow(int row){for(TableColumn column:columns)((Column)column).deleteValueAt(row);fireTableRowsDeleted(row,row);}
   public int getRow(){return (0);}
   public void insertRow(){}
   public void insertRow(int row){}

@@ -20,6 +20,9 @@ public class Account extends Form {
  private final PressButton transactions = new PressButton("Transactions");
  private final PressButton analysis = new PressButton("Analysis");
  private final PressButton signature = new PressButton("Signature");
+ private final PressButton branchButton = new PressButton("Branch");
+ /** the branch that completes a local number, chosen with the Branch button; null for the login's */
+ private Branch branch;
  private SignaturePanel signaturePanel;
  private AccountNumber accountNumber;
  private AccountListener listener;
@@ -36,6 +39,8 @@ public class Account extends Form {
   analysis.setVisible(false);
   add(signature);
   signature.setVisible(false);
+  add(branchButton);
+  branchButton.setVisible(false);
   setFirstFocus(accountDisplay.getContent());
  }
 
@@ -53,15 +58,16 @@ public class Account extends Form {
   if (accountNumber != null && account.equals(accountNumber.getOldAccount()))
    return true;
   // An IBAN starts with its country's letters; a local number (subhead, currency, account) is
-  // completed from the login's country, zone and branch.
+  // completed from the chosen branch's, else the login's, country, zone and branch.
   String typed = account.replace(" ", "").toUpperCase();
   Login login = Login.get();
-  AccountNumber.Lengths lengths = AccountNumber.Lengths.get(login.getCountry());
+  int country = branch == null ? login.getCountry() : branch.getCountry().getCountry(), zone = branch == null ? login.getZone() : branch.getZone().getZone();
+  AccountNumber.Lengths lengths = AccountNumber.Lengths.get(country);
   int[] parts = typed.matches("[A-Z].*") ? AccountNumber.parse(typed) : null;
   if (parts != null && AccountNumber.validateIBAN(typed, parts[AccountNumber.COUNTRY]))
    setAccount(new AccountNumber(typed));
   else if (typed.matches("[0-9]+") && typed.length() == lengths.subhead + lengths.currency + lengths.account)
-   setAccount(Integer.parseInt(typed.substring(lengths.subhead, lengths.subhead + lengths.currency)), login.getCountry(), login.getZone(), login.getBranch(),
+   setAccount(Integer.parseInt(typed.substring(lengths.subhead, lengths.subhead + lengths.currency)), country, zone, branch == null ? login.getBranch() : branch.getBranch(),
     Integer.parseInt(typed.substring(0, lengths.subhead)), Integer.parseInt(typed.substring(lengths.subhead + lengths.currency)));
   else {
    accountNumber = null;
@@ -96,6 +102,13 @@ public class Account extends Form {
    launchAnalysis();
   if (button == signature && accountNumber != null)
    launchSignature();
+  if (button == branchButton) {
+   Branch chosen = BranchSelector.select(branch == null ? Login.get().getBranch() : branch.getBranch());
+   if (chosen != null) {
+    branch = chosen;
+    branchButton.setText(chosen.getShortName());
+   }
+  }
  }
 
  public void leave(Component component) {
@@ -194,8 +207,8 @@ public class Account extends Form {
 
  public void setAccessToBranch(boolean allow, boolean viewCheckRequest) { setAccessToBranch(allow); }
 
- /** Whether an account of another branch than the login's may be shown. */
- public void setAccessToBranch(boolean allow) { branchAccess = allow; }
+ /** Whether an account of another branch than the login's may be shown, and chosen with the Branch button. */
+ public void setAccessToBranch(boolean allow) { branchAccess = allow; branchButton.setVisible(allow); }
 
  public void setAccessToSignature(boolean allow) { signature.setVisible(allow); }
 

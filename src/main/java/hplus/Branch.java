@@ -15,6 +15,7 @@ import java.sql.SQLException;
  */
 // ===================================================================================================
 public class Branch extends Organization implements ShortName, Cloneable {
+	private int country, zone, branch;
 	private String name;
 	private String shortName;
 
@@ -36,11 +37,24 @@ public class Branch extends Organization implements ShortName, Cloneable {
 	}
 
 	public String toString() {
-		return null;
+		return name;
 	}
 
+	/** The branch after this one, by country, zone and branch; null after the last. */
 	public Branch next() {
-		return null;
+		return after(country, zone, branch);
+	}
+
+	private static Branch after(int c, int z, int b) {
+		try (SQL sql = new SQL(); PreparedStatement read = sql.prepare("select country, zone, branch from branch where (country, zone, branch) > (?, ?, ?) order by country, zone, branch limit 1")) {
+			read.setInt(1, c);
+			read.setInt(2, z);
+			read.setInt(3, b);
+			ResultSet row = read.executeQuery();
+			return row.next() ? create(row.getInt(1), row.getInt(2), row.getInt(3)) : null;
+		} catch (SQLException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	public static Branch last() {
@@ -48,7 +62,7 @@ public class Branch extends Organization implements ShortName, Cloneable {
 	}
 
 	public static Branch first() {
-		return null;
+		return after(Integer.MIN_VALUE, Integer.MIN_VALUE, Integer.MIN_VALUE);
 	}
 
 	public static Branch create(int c, int z, int b) {
@@ -60,6 +74,9 @@ public class Branch extends Organization implements ShortName, Cloneable {
 			if (!row.next())
 				return null;
 			Branch branch = new Branch();
+			branch.country = c;
+			branch.zone = z;
+			branch.branch = b;
 			branch.name = row.getString(1);
 			branch.shortName = row.getString(2);
 			return branch;
@@ -77,11 +94,11 @@ public class Branch extends Organization implements ShortName, Cloneable {
 	}
 
 	public Country getCountry() {
-		return null;
+		return Country.create(country);
 	}
 
 	public Zone getZone() {
-		return null;
+		return Zone.create(country, zone);
 	}
 
 	public Date getDate() {
@@ -149,7 +166,7 @@ public class Branch extends Organization implements ShortName, Cloneable {
 	}
 
 	public int getBranch() {
-		return 0;
+		return branch;
 	}
 
 	public String getAsParameter(String value) {

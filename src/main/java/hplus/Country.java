@@ -15,6 +15,7 @@ public class Country
         implements
                 ShortName
 {
+        private int country;
         private String name;
         private String shortName;
         private String swiftCode;
@@ -63,6 +64,7 @@ public class Country
                         if (!row.next())
                                 return null;
                         Country country = new Country();
+                        country.country = cc;
                         country.name = row.getString(1);
                         country.shortName = row.getString(2);
                         country.swiftCode = row.getString(3);
@@ -83,7 +85,7 @@ public class Country
          */
         public int getCountry ()
         {
-                return 0;
+                return country;
         }
         /**
         *short name

@@ -11,10 +11,10 @@ import java.sql.SQLException;
 */
 public final class GlobalParameter {
 /**
- * Every overload returns null, whatever the key, value, length or SQL passed.
+ * The forms without an SQL read on the default server; a length cuts a longer value.
  */
 public static String get(final String HPL_GP, final String HPL_GP_VALUE, final int HPL_GP_LENGTH) {
-	return null;
+	try (SQL sql = new SQL()) { return get(HPL_GP, HPL_GP_VALUE, HPL_GP_LENGTH, sql); }
 }
 
 /**
@@ -31,26 +31,31 @@ public static String get(final String HPL_GP, final String HPL_GP_VALUE, final S
 	}
 
 public static String get(final String HPL_GP, final String HPL_GP_VALUE, final int HPL_GP_LENGTH, final SQL HPL_GP_SQL) {
-return null;
+	String value = get(HPL_GP, HPL_GP_VALUE, HPL_GP_SQL);
+	return value == null || value.length() <= HPL_GP_LENGTH ? value : value.substring(0, HPL_GP_LENGTH);
 }
 
 public static String get(final String HPL_GP, final String HPL_GP_VALUE) {
-	return null;
+	try (SQL sql = new SQL()) { return get(HPL_GP, HPL_GP_VALUE, sql); }
 	}
 
 public static String get(final String c) {
-	return null;
-	}
-
-public static String getSWIFTCode (){
-	return null;
+	return get(c, null);
 	}
 
 /**
- * The country overload ignores its argument and also returns null.
+ * The SWIFT code of the country of the parameter country.
+ */
+public static String getSWIFTCode (){
+	return getSWIFTCode(Integer.parseInt(get("country", "0")));
+	}
+
+/**
+ * The country's swift_code; null for a country that the table does not hold.
  */
 public static String getSWIFTCode(final int ofCountry){
-	return null;
+	Country country = Country.create(ofCountry);
+	return country == null ? null : country.getSWIFTCode();
 	}
 
 }

@@ -1,10 +1,17 @@
 package hplus;
 
+import comet.SQL;
 import comet.ShortName;
 
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.util.Date;
 
 public class Zone implements ShortName {
+
+  private int country, zone;
+  private String name, shortName;
 
   /**
    * Private constructor, so instances can only be made inside this class, for example by create,
@@ -16,13 +23,30 @@ public class Zone implements ShortName {
 
   public String getName () {
 
-    return null;
+    return name;
 
   } /* hplus.Zone.getName */
 
+  /**
+   * The zone of the table zone; null when there is none.
+   */
   public static Zone create (int country, int code) {
 
-    return null;
+    try (SQL sql = new SQL (); PreparedStatement read = sql.prepare ("select name, short_name from zone where country = ? and zone = ?")) {
+      read.setInt (1, country);
+      read.setInt (2, code);
+      ResultSet row = read.executeQuery ();
+      if (!row.next ())
+        return null;
+      Zone zone = new Zone ();
+      zone.country = country;
+      zone.zone = code;
+      zone.name = row.getString (1);
+      zone.shortName = row.getString (2);
+      return zone;
+    } catch (SQLException e) {
+      throw new IllegalStateException (e);
+    }
 
   } /* hplus.Zone.create */
 
@@ -59,13 +83,13 @@ public class Zone implements ShortName {
 
   public Country getCountry () {
 
-    return null;
+    return Country.create (country);
 
   } /* hplus.Zone.getCountry */
 
   public int getZone () {
 
-    return 0;
+    return zone;
 
   } /* hplus.Zone.getZone */
 
@@ -77,7 +101,7 @@ public class Zone implements ShortName {
 
   public String getShortName () {
 
-    return null;
+    return shortName;
 
   } /* hplus.Zone.getShortName */
 

@@ -108,3 +108,7 @@ create table mail_group_member (mail_group int not null, user_name varchar(40) n
 -- users and security
 -- A login whose password was reset to its name (SQL.resetPassword): it must change it at its next login.
 create table password_change (user_name varchar(40) primary key);
+
+-- reference data
+-- The country of the bank (GlobalParameter.getSWIFTCode()).
+insert into global_parameter values ('country', '1');
