@@ -27,14 +27,19 @@ public class BrowseForm extends Form {
 		this();
 		setTitle(objectClassName);
 		setTabName(objectClassName);
+		table.getTableView().setPreferredScrollableViewportSize(new Dimension(600, 12 * table.getTableView().getRowHeight()));
 		add(table);
+		javax.swing.JPanel buttons = new javax.swing.JPanel(new java.awt.FlowLayout(java.awt.FlowLayout.LEFT));
 		for (PressButton button : new PressButton[] {add, edit, delete, confirm})
 			button.setVisible(false);
 		for (PressButton button : new PressButton[] {done, add, edit, delete, confirm})
-			add(button);
-		child.setLayout(new javax.swing.BoxLayout(child, javax.swing.BoxLayout.Y_AXIS));
+			buttons.add(button);
+		for (javax.swing.JPanel panel : new javax.swing.JPanel[] {buttons, child}) {
+			panel.setAlignmentX(LEFT_ALIGNMENT);
+			add(panel);
+		}
+		child.setLayout(new java.awt.BorderLayout());
 		child.setVisible(false);
-		add(child);
 	}
 	private BrowseForm() {
 	}
@@ -123,9 +128,10 @@ public class BrowseForm extends Form {
 		javax.swing.JPanel buttons = new javax.swing.JPanel(new java.awt.FlowLayout(java.awt.FlowLayout.LEFT));
 		buttons.add(save);
 		buttons.add(exit);
-		child.add(new javax.swing.JLabel(label));
-		child.add(component);
-		child.add(buttons);
+		child.add(new javax.swing.JLabel(label), java.awt.BorderLayout.NORTH);
+		child.add(component, java.awt.BorderLayout.CENTER);
+		child.add(buttons, java.awt.BorderLayout.SOUTH);
+		child.setMaximumSize(new Dimension(Integer.MAX_VALUE, child.getPreferredSize().height));
 	}
 	public void addChild(Component component, String tabName, boolean viewOnly) {
 	}
