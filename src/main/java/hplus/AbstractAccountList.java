@@ -1,7 +1,7 @@
 package hplus;
 
 /**
- * These getters are final and always return null, so subclasses cannot supply their own values.
+ * The getters answer for the current account, that the subclass's next() sets; they are final.
  */
 public abstract class AbstractAccountList implements AccountList {
  protected AccountNumber accountNumber;
@@ -9,7 +9,7 @@ public abstract class AbstractAccountList implements AccountList {
 // S ### Public methods for AccountList ###
 
  public final Currency getCurrency() {
-	return null;
+	return accountNumber == null ? null : Currency.create(accountNumber.getCurrency());
  }
 
  public final Branch getBranch() { return null; }
@@ -17,7 +17,7 @@ public abstract class AbstractAccountList implements AccountList {
  public final Subhead getSubhead() { return null; }
 
 
- public final AccountNumber getAccountNumber() { return null;}
+ public final AccountNumber getAccountNumber() { return accountNumber;}
 
 // E ### Public methods for AccountList
 }

@@ -15,7 +15,9 @@ public class AccountDisplay extends LabeledComponent {
 * or even not use this component at all.
 *
 */
- public AccountDisplay(Account parameter, String label) { this(); }
+ private Account account;
+
+ public AccountDisplay(Account parameter, String label) { this(); account = parameter; setContent(parameter); setLabel(new JLabel(label)); }
  public AccountDisplay(Account parameter) { this(); }
 
  public AccountDisplay() {
@@ -26,12 +28,9 @@ public class AccountDisplay extends LabeledComponent {
  /**
   * Final, so subclasses cannot change how content is set.
   */
- public final void setContent(JComponent content) { }
+ public final void setContent(JComponent content) { super.setContent(content); }
 
- /**
-  * Null even when built with an Account.
-  */
- public Account getAccount() { return null; }
+ public Account getAccount() { return account; }
 
  public void setMainMenuAccount() { }
 }

@@ -182,7 +182,15 @@ public class Branch extends Organization implements ShortName, Cloneable {
 	}
 
 	public static Branch createGroupBranch(int country, int zone, int branch) {
-		return null;
+		// a zone's (branch 0) or a country's (zone 0) branches as one, named after it
+		Branch group = new Branch();
+		group.country = country;
+		group.zone = zone;
+		group.branch = branch;
+		Zone named = zone == 0 ? null : Zone.create(country, zone);
+		group.name = named != null ? named.getName() : Country.create(country).getName();
+		group.shortName = named != null ? named.getShortName() : Country.create(country).getShortName();
+		return group;
 	}
 
 	public static Branch getGlobalHeadOffice() {

@@ -26,6 +26,9 @@ public class BranchSelector extends Form {
 	private final PressButton ok = new PressButton("OK"), cancel = new PressButton("Cancel");
 	private JDialog dialog;
 	private Branch chosen;
+	/** the levels of a scope that selectLevel picks */
+	public static final int BRANCH = 0, ZONE = 1, COUNTRY = 2;
+	private static int level;
 
 	/**
 	 * Private, so selection goes only through the static select and selectLevel methods.
@@ -67,7 +70,10 @@ public class BranchSelector extends Form {
 	 * branch taken with OK or a double click, null on Cancel.
 	 */
 	public static Branch select(boolean multi, int start) {
-		BranchSelector selector = new BranchSelector();
+		return show(new BranchSelector(), start);
+	}
+
+	private static Branch show(BranchSelector selector, int start) {
 		for (int i = 0; i < selector.branches.size(); i++)
 			if (selector.branches.get(i).getBranch() == start)
 				selector.list.setSelectedIndex(i);
@@ -80,8 +86,10 @@ public class BranchSelector extends Form {
 	}
 
 	public void pressed(Component button) {
-		if (button == ok && list.getSelectedIndex() >= 0)
+		if (button == ok && list.getSelectedIndex() >= 0) {
 			chosen = branches.get(list.getSelectedIndex());
+			level = chosen.getZone() == null ? COUNTRY : chosen.getBranch() == 0 ? ZONE : BRANCH;
+		}
 		if (button == ok || button == cancel)
 			dialog.dispose();
 	}
@@ -90,23 +98,39 @@ public class BranchSelector extends Form {
 	 * Static, so the level is shared rather than held per selector.
 	 */
 	public static int getLevel() {
-		return 0;
+		return level;
 	}
 
 	public static Branch selectLevel(boolean multi) {
-		return null;
+		return selectLevel(multi, 0);
 	}
 
 	public static Branch selectLevel(boolean multi, int select) {
-		return null;
+		// above the branches, a line for each country and each zone
+		BranchSelector selector = new BranchSelector();
+		java.util.List<Branch> groups = new java.util.ArrayList<>();
+		Vector<String> labels = new Vector<>();
+		for (Country country = Country.first(); country != null; country = country.next()) {
+			groups.add(Branch.createGroupBranch(country.getCountry(), 0, 0));
+			labels.add("Country " + country.getName());
+		}
+		for (Zone zone = Zone.first(); zone != null; zone = zone.next()) {
+			groups.add(Branch.createGroupBranch(zone.getCountry().getCountry(), zone.getZone(), 0));
+			labels.add("Zone " + zone.getName());
+		}
+		selector.branches.addAll(0, groups);
+		for (int i = 0; i < selector.branches.size() - groups.size(); i++)
+			labels.add(selector.list.getModel().getElementAt(i));
+		selector.list.setListData(labels);
+		return show(selector, select);
 	}
 
 	public static Branch selectLevel() {
-		return null;
+		return selectLevel(false);
 	}
 
 	public static Branch selectLevel(int select) {
-		return null;
+		return selectLevel(false, select);
 	}
 
 	public void leave(Component obj) {

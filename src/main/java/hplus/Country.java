@@ -41,7 +41,7 @@ public class Country
         }
         public Country next ()
         {
-                return null;
+                return after(country);
         }
         public static Country last ()
         {
@@ -49,7 +49,7 @@ public class Country
         }
         public static Country first ()
         {
-                return null;
+                return after(Integer.MIN_VALUE);
         }
         /**
         *country code
@@ -70,6 +70,20 @@ public class Country
                         country.swiftCode = row.getString(3);
                         country.ibanLength = row.getInt(4);
                         return country;
+                }
+                catch (SQLException e)
+                {
+                        throw new IllegalStateException(e);
+                }
+        }
+        /** The country after this code; null after the last. */
+        private static Country after (final int code)
+        {
+                try (SQL sql = new SQL(); PreparedStatement read = sql.prepare("select country from country where country > ? order by country limit 1"))
+                {
+                        read.setInt(1, code);
+                        ResultSet row = read.executeQuery();
+                        return row.next() ? create(row.getInt(1)) : null;
                 }
                 catch (SQLException e)
                 {

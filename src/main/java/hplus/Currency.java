@@ -16,6 +16,7 @@ public class Currency
         implements
                 ShortName
 {
+        private int currency;
         private String name;
         private String shortName;
         private double rate;
@@ -71,6 +72,7 @@ public class Currency
                         if (!row.next())
                                 return null;
                         Currency created = new Currency();
+                        created.currency = currency;
                         created.name = row.getString(1);
                         created.shortName = row.getString(2);
                         created.rate = row.getDouble(3);
@@ -91,7 +93,7 @@ public class Currency
          */
         public int getCurrency ()
         {
-                return 0;
+                return currency;
         }
         /**
         *Number of decimal places
@@ -158,8 +160,13 @@ public class Currency
          */
         public static Iterable<Currency> listCurrencies()
         {
-                // Returns null, not an empty Iterable, so a for-each over it throws
-                // NullPointerException.
-                return null;
+                java.util.List<Currency> currencies = new java.util.ArrayList<>();
+                try (SQL sql = new SQL())
+                {
+                        if (sql.execute("select currency from currency order by currency"))
+                                while (sql.next())
+                                        currencies.add(create(Integer.parseInt(sql.getColumn(1))));
+                }
+                return currencies;
         }
 }

@@ -1,15 +1,26 @@
 package hplus;
 
+import comet.Application;
+import comet.Date;
 import comet.MessageHandler;
 
 /**
-* Transaction generator that implements only what is required.
+* Transaction generator that implements only what is required: the charge run's, which hands its
+* manager an account, an amount and a description (package fields that AccountCharger sets), and
+* is the run's Charge.
 */
 public class DummyTransactionGenerator
    implements
       TransactionGenerator,
-      Runnable
+      Runnable,
+      Charge
 {
+   private TransactionManager manager;
+   private AccountNumber account;
+   private Date from, to;
+   /** the charge of the account, and what the next posting hands on */
+   double charge, amount;
+   String description;
 	public DummyTransactionGenerator()
    {
    }
@@ -20,8 +31,13 @@ public class DummyTransactionGenerator
    }
    public boolean enter ()
    {
-      // Returns false whenever called.
-      return false;
+      Amount posted = new Amount ();
+      posted.setCurrency (account.getCurrency ());
+      posted.setFCAmount (amount);
+      manager.account = account;
+      manager.amount = posted;
+      manager.description = description;
+      return true;
    }
    public void reset ()
    {
@@ -31,14 +47,15 @@ public class DummyTransactionGenerator
    }
    public void message (String msg)
    {
+      Application.message (msg);
    }
    public MessageHandler getMessageHandler ()
    {
-      return null;
+      return (text, error) -> Application.message (text);
    }
    public String getValueDate ()
    {
-      return null;
+      return to == null ? null : to.toString ();
    }
 
     @Override
@@ -62,6 +79,7 @@ public class DummyTransactionGenerator
     }
    public void setTransactionManager (TransactionManager t)
    {
+      manager = t;
    }
    public String getScheduleDate ()
    {
@@ -71,5 +89,27 @@ public class DummyTransactionGenerator
     @Override
    public void setFormTitle (String s)
    {
+   }
+
+   public void setAccount (AccountNumber account)
+   {
+      this.account = account;
+   }
+
+   public double getCharge ()
+   {
+      return charge;
+   }
+
+   /** The period's end. */
+   public Date getChargeDate ()
+   {
+      return to;
+   }
+
+   public void setPeriod (Date start, Date end)
+   {
+      from = start;
+      to = end;
    }
 }

@@ -9,22 +9,36 @@ import comet.SQL;
 public class SQLAccountList
     implements AccountList
 {
+    private String query;
+    private SQL rows;
+    private AccountNumber account;
     /**
-     * Returns false at once, so a loop over this list makes no passes.
+     * The next row of the query, whose six columns are an account's parts; a bad query ends the
+     * list with its message.
      */
     public boolean next()
     {
-        return false;
+        if (rows == null)
+            start();
+        if (!rows.next()) {
+            rows.close();
+            return false;
+        }
+        account = new AccountNumber(Integer.parseInt(rows.getColumn(1)), Integer.parseInt(rows.getColumn(2)), Integer.parseInt(rows.getColumn(3)),
+            Integer.parseInt(rows.getColumn(4)), Integer.parseInt(rows.getColumn(5)), Integer.parseInt(rows.getColumn(6)));
+        return true;
     }
 
     public void start()
     {
-
+        rows = new SQL();
+        if (!rows.execute(query))
+            comet.Application.message("The account query fails: " + query);
     }
 
     public Currency getCurrency()
     {
-        return null;
+        return account == null ? null : Currency.create(account.getCurrency());
     }
 
     public void setSQL(SQL accountSet)
@@ -47,7 +61,7 @@ public class SQLAccountList
 
     public AccountNumber getAccountNumber()
     {
-        return null;
+        return account;
     }
 
     public SQLAccountList(SQL accountSet)
@@ -57,6 +71,7 @@ public class SQLAccountList
 
     public SQLAccountList(String sqlTable)
     {
+        query = sqlTable;
     }
 
     public SQLAccountList()

@@ -1,8 +1,7 @@
 package hplus;
 
 /**
- * AccountList around the single protected account; next returns false here, so a loop makes no
- * passes.
+ * AccountList around the single protected account: next is true once.
  */
 public class SingleAccount
     implements AccountList
@@ -12,17 +11,19 @@ public class SingleAccount
 
     public boolean next()
     {
-        return false;
+        if (started || account == null)
+            return false;
+        return started = true;
     }
 
     public void start()
     {
-
+        started = false;
     }
 
     public Currency getCurrency()
     {
-        return null;
+        return account == null ? null : Currency.create(account.getCurrency());
     }
 
     public Branch getBranch()
@@ -37,12 +38,12 @@ public class SingleAccount
 
     public AccountNumber getAccountNumber()
     {
-        return null;
+        return started ? account : null;
     }
 
     public SingleAccount(AccountNumber account)
     {
-
+        this.account = account;
     }
 
     public SingleAccount()

@@ -293,11 +293,12 @@ public class TransactionManager {
         return list("name");
     }
 
+    /** The options' column, the credits first, so that Transaction entry opens on a deposit. */
     private static Vector<String> list(String column)
     {
         Vector<String> list = new Vector<>();
         comet.SQL sql = Login.get().getSQL();
-        if (sql.execute("select " + column + " from transaction_option order by code"))
+        if (sql.execute("select " + column + " from transaction_option order by sign desc, code"))
             while (sql.next())
                 list.add(sql.getColumn(1));
         return list;

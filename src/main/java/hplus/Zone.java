@@ -50,6 +50,20 @@ public class Zone implements ShortName {
 
   } /* hplus.Zone.create */
 
+  /** The zone after these numbers, by country and zone; null after the last. */
+  private static Zone after (int country, int code) {
+
+    try (SQL sql = new SQL (); PreparedStatement read = sql.prepare ("select country, zone from zone where (country, zone) > (?, ?) order by country, zone limit 1")) {
+      read.setInt (1, country);
+      read.setInt (2, code);
+      ResultSet row = read.executeQuery ();
+      return row.next () ? create (row.getInt (1), row.getInt (2)) : null;
+    } catch (SQLException e) {
+      throw new IllegalStateException (e);
+    }
+
+  }
+
   static void reset () {
 
   } /* hplus.Zone.reset */
@@ -58,9 +72,7 @@ public class Zone implements ShortName {
    * next and previous are instance methods, while first and last are static entry points.
    */
   public Zone next () {
-
-    return null;
-
+    return after (country, zone);
   } /* hplus.Zone.next */
 
   public static Zone last () {
@@ -70,9 +82,7 @@ public class Zone implements ShortName {
   } /* hplus.Zone.last */
 
   public static Zone first () {
-
-    return null;
-
+    return after (Integer.MIN_VALUE, Integer.MIN_VALUE);
   } /* hplus.Zone.first */
 
   public Zone previous () {

@@ -112,3 +112,15 @@ create table password_change (user_name varchar(40) primary key);
 -- reference data
 -- The country of the bank (GlobalParameter.getSWIFTCode()).
 insert into global_parameter values ('country', '1');
+
+-- account batch
+-- A charge: its amount in the account's currency, or in local currency in the default row (currency 0),
+-- its tax code and the subheads it charges ("100,200-299").
+create table charge (charge int not null, currency int not null, description varchar(80) not null, amount decimal(18, 2) not null,
+  tax_code int default 0 not null, subheads varchar(80) default '' not null, primary key (charge, currency));
+insert into charge values (1, 0, 'Account keeping', 10, 1, '100');
+create table tax (tax_code int primary key, rate decimal(9, 6) not null);
+insert into tax values (1, 0.15);
+insert into transaction_option values ('CHG', 'Account charge', -1), ('TAX', 'Tax on a charge', -1);
+insert into global_parameter values ('tax_rate', '0.1'), ('high_risk_amount', '10000');
+insert into menu_item values ('AccountCharger', 'Account charges', 9, 93);
