@@ -14,7 +14,13 @@ public class AccountSuspect {
 	 * char flag.
 	 */
 	public double getFluctuationIndex(AccountNumber account) {
-		return 0.0;
+		// the account analysed alone, as J19 computes it
+		AccountAnalysis analysis = new AccountAnalysis(account.getFormattedIBAN());
+		if (!analysis.add(account))
+			return 0.0;
+		analysis.waitForReady();
+		analysis.computeFluctuationIndex(false);
+		return analysis.getGroups().get(0).getFluctuationIndex();
 	}
 
 	public double getFluctuationIndex(Client client) {

@@ -355,7 +355,7 @@ public final class Login
         *True to authorize high risk transactions.
          */
         public boolean canAuthorizeHighRiskTransactions () {
-                return false;
+                return OptionRestriction.canAccess("Authorize");
         }
         public boolean canViewStaffDetails () {
                 return OptionRestriction.canAccess("Staff");

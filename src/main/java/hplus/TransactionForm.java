@@ -79,6 +79,8 @@ public class TransactionForm extends DOSForm
      */
     public void pressed(Component sender)
     {
+        // the generator reads the form pressed: choosing the menu's entry again made another one
+        FormBasedTransaction.form = this;
         if (sender == view && confirmed != null)
             ((hPLUS) Application.get()).getTransactionView().view(confirmed);
         if (sender != confirm && sender != abandon)

@@ -59,7 +59,14 @@ public class TransactionManager {
 
     public boolean canConfirm()
     {
-        return false;
+        // false for a high-risk transaction of a maker without the right: its local amount reaches the
+        // parameter high_risk_amount, or its account's fluctuation index passes the parameter suspect_index
+        comet.SQL sql = Login.get().getSQL();
+        double limit = Double.parseDouble(GlobalParameter.get("high_risk_amount", "0", sql));
+        String suspect = GlobalParameter.get("suspect_index", null, sql);
+        boolean highRisk = amount != null && (limit > 0 && Math.abs(amount.getLCAmount()) >= limit
+            || suspect != null && account != null && new AccountSuspect().getFluctuationIndex(account) > Double.parseDouble(suspect));
+        return !highRisk || new Authorize(sql).isAutoOverride();
     }
 
     public Login getLogin()
@@ -113,9 +120,37 @@ public class TransactionManager {
      * Authorizes by reference number and title; the other overload identifies the item by module,
      * year start, year sequence, period index and option. Both return an int.
      */
+    /** The checker's login, that the transaction's view hands authorize. */
+    String checker, checkerPassword;
+
+    /**
+     * The checker (checker, checkerPassword) logged in on a second SQL authorizes the waiting
+     * transaction, or refuses it when the title is Refuse; the reference number, 0 when nothing
+     * changed.
+     */
     public int authorize(int referenceNumber, String title, MessageHandler handler)
     {
-        return 0;
+        Login login = Login.get();
+        String reference = new TransactionReference(login.getCountry(), login.getZone(), login.getBranch(), referenceNumber, null).toString();
+        comet.SQL checkerSQL = new comet.SQL();
+        checkerSQL.setMessageHandler(handler);
+        try
+        {
+            if (!checkerSQL.login(checker, checkerPassword))
+                return 0;
+            Authorize authorize = new Authorize(checkerSQL);
+            authorize.setMessageHandler(handler);
+            if (!authorize.canOverride())
+                return 0;
+            if ("Refuse".equals(title) ? !authorize.delete(0, reference, "REF") : !authorize.authorize(0, reference))
+                return 0;
+            handler.message("Transaction " + reference + ("Refuse".equals(title) ? " refused" : " authorized"), false);
+            return referenceNumber;
+        }
+        finally
+        {
+            checkerSQL.close();
+        }
     }
 
     public int authorize(int moduleCode, int yearStart, int yearSequence, int periodIndex, String option, MessageHandler handler)
@@ -154,8 +189,15 @@ public class TransactionManager {
         if (!generator.enter())
             return 0;
         double rate = amount.getRate(), fcAmount = amount.getFCAmount();
-        if (!record("C", account.getSubhead(), account.getCurrency(), account.getAccount(), fcAmount, rate, amount.getLCAmount(), description, handler))
+        boolean waits = !canConfirm();
+        if (!record(waits ? "W" : "C", account.getSubhead(), account.getCurrency(), account.getAccount(), fcAmount, rate, amount.getLCAmount(), description, handler))
             return 0;
+        if (waits)
+        {
+            // a high-risk transaction waits for a checker's authorization: no posting, no voucher
+            generator.setStatus("Transaction " + referenceNumber + " waits for authorization");
+            return referenceNumber;
+        }
         try (PreparedStatement post = account.prepare("insert into posting (country, zone, branch, subhead, currency, account, reference, posting_date, description, amount)"
                 + " values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)");
             PreparedStatement sum = account.prepare("select coalesce(sum(amount), 0) from posting where " + account.getCondition()))

@@ -49,7 +49,7 @@ public final class TransactionPrint implements PageHandler, FileGeneratorListene
             if (row.getObject("account") != null)
                 voucher.put("account", new AccountNumber(row.getInt("country"), row.getInt("zone"), row.getInt("branch"), row.getInt("subhead"),
                     row.getInt("currency"), row.getInt("account")).getFormattedIBAN() + " " + Currency.create(row.getInt("currency")).getShortName());
-            voucher.put("state_name", isDeleted() ? "deleted" : isAbandoned() ? "abandoned" : "confirmed");
+            voucher.put("state_name", isDeleted() ? "deleted" : isAbandoned() ? "abandoned" : !isAuthorized() ? "waiting for authorization" : "confirmed");
             return true;
         }
         catch (SQLException e)
@@ -66,7 +66,7 @@ public final class TransactionPrint implements PageHandler, FileGeneratorListene
 
     public boolean isAuthorized()
     {
-        return false;
+        return !"W".equals(voucher.get("state"));
     }
 
     /**

@@ -8,6 +8,8 @@ import comet.Form;
 import comet.Menu;
 import comet.Page;
 import comet.PageHandler;
+import comet.PasswordData;
+import comet.PasswordDisplay;
 import comet.PressButton;
 import comet.SingleTab;
 import comet.Table;
@@ -17,6 +19,7 @@ import comet.VectorColumn;
 
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.FlowLayout;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.file.Files;
@@ -26,6 +29,7 @@ import java.sql.ResultSet;
 import java.util.ArrayList;
 
 import javax.swing.JLabel;
+import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 import javax.swing.table.TableColumn;
@@ -54,6 +58,12 @@ public class TransactionView extends Form implements ColumnColorHandler,
   private final PressButton print = new PressButton ("Voucher"), delete = new PressButton ("Delete"), attach = new PressButton ("Attach"),
     attachments = new PressButton ("Attachments"), deleteAttachment = new PressButton ("Delete attachment");
 
+  /** A checker's login, and Authorize and Refuse, for a transaction that waits for authorization. */
+  private final TextData checker = new TextData (30);
+  private final PasswordData checkerPassword = new PasswordData (30);
+  private final PressButton authorize = new PressButton ("Authorize"), refuse = new PressButton ("Refuse");
+  private final JPanel checking = new JPanel (new FlowLayout (FlowLayout.LEFT));
+
   /**
    * Constructor for viewing transactions.
    */
@@ -78,6 +88,13 @@ public class TransactionView extends Form implements ColumnColorHandler,
     add (table);
     for (PressButton button : new PressButton[] {print, delete, attach, attachments, deleteAttachment})
       add (button);
+    PasswordDisplay password = new PasswordDisplay (checkerPassword, null);
+    password.setLabel (new JLabel ("Password"));
+    for (Component component : new Component[] {new DataDisplay (checker, "Checker"), password, authorize, refuse})
+      checking.add (component);
+    checking.setAlignmentX (LEFT_ALIGNMENT);
+    checking.setVisible (false);
+    add (checking);
 
   } /* hplus.TransactionView.TransactionView */
 
@@ -114,6 +131,7 @@ public class TransactionView extends Form implements ColumnColorHandler,
     }
     reference = new TransactionReference (transaction.country, transaction.zone, transaction.branch, transaction.reference, null);
     state.setText ("Transaction " + reference + " " + voucher.voucher.get ("state_name"));
+    checking.setVisible (!voucher.isAuthorized ());
     TableData data = table.getTableData ();
     data.zap ();
     for (int row = 0; row < PrintVoucher.LINES.length; row++) {
@@ -141,6 +159,20 @@ public class TransactionView extends Form implements ColumnColorHandler,
 
   } /* hplus.TransactionView.getDocumentNumber */
 
+  /** The balance of the transaction's account. */
+  private String balance () {
+
+    try (PreparedStatement sum = reference.prepare ("select coalesce(sum(p.amount), 0) from posting p join transactions t on t.country = p.country and t.zone = p.zone"
+        + " and t.branch = p.branch and t.subhead = p.subhead and t.currency = p.currency and t.account = p.account where " + reference.getCondition ("t"))) {
+      ResultSet row = sum.executeQuery ();
+      row.next ();
+      return String.format ("%,.2f", row.getDouble (1));
+    } catch (java.sql.SQLException e) {
+      return e.getMessage ();
+    }
+
+  } /* hplus.TransactionView.balance */
+
   public void abort() {
 
   } /* hplus.TransactionView.abort */
@@ -149,7 +181,16 @@ public class TransactionView extends Form implements ColumnColorHandler,
 
     if (reference == null)
       return;
-    if (component == print && !((hPLUS) Application.get ()).canPrint ())
+    if (component == authorize || component == refuse) {
+      manager.checker = checker.getText ();
+      manager.checkerPassword = checkerPassword.getText ();
+      if (manager.authorize (reference.reference, component == refuse ? "Refuse" : "Authorize", (text, error) -> message (text)) > 0) {
+        view (reference);
+        if (component == authorize)
+          message ("Transaction " + reference + " authorized, new balance " + balance ());
+      }
+    }
+    else if (component == print && !((hPLUS) Application.get ()).canPrint ())
       message ("You have no right to print");
     else if (component == print)
       voucher.view ();

@@ -85,7 +85,7 @@ insert into currency values (2, 'US dollar', 'USD', 1.25);
 -- An option of the transaction screen: sign 1 credits the account, -1 debits it.
 create table transaction_option (code varchar(10) primary key, name varchar(40) not null, sign int not null);
 insert into transaction_option values ('DEP', 'Cash deposit', 1), ('WDR', 'Cash withdrawal', -1);
--- A transaction of a branch: state C confirmed, A abandoned, D deleted (reason: a delete_reason code). Its posting's reference is country-zone-branch-reference.
+-- A transaction of a branch: state C confirmed, W waiting for a checker (high-risk), A abandoned, D deleted (reason: a delete_reason code). Its posting's reference is country-zone-branch-reference.
 create table transactions (country int not null, zone int not null, branch int not null, reference int not null, transaction_date date not null, value_date date,
   option_code varchar(10), subhead int, currency int, account int, fc_amount decimal(18, 2), rate decimal(18, 6), lc_amount decimal(18, 2),
   description varchar(80) not null, state char(1) not null, user_name varchar(40) not null, reason varchar(10), primary key (country, zone, branch, reference));
@@ -124,3 +124,4 @@ insert into tax values (1, 0.15);
 insert into transaction_option values ('CHG', 'Account charge', -1), ('TAX', 'Tax on a charge', -1);
 insert into global_parameter values ('tax_rate', '0.1'), ('high_risk_amount', '10000');
 insert into menu_item values ('AccountCharger', 'Account charges', 9, 93);
+insert into delete_reason values ('REF', 'Refused by the checker');
