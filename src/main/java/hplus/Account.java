@@ -16,7 +16,10 @@ import javax.swing.JLabel;
  */
 public class Account extends Form {
  private final IBANDisplay accountDisplay = new IBANDisplay();
- private final JLabel description = new JLabel(" ");
+ private final SizableLabel description = new SizableLabel(" ");
+ private final PressButton info = new PressButton("Info");
+ private final Amount balanceAmount = new Amount();
+ private final AmountDisplay balance = new AmountDisplay(balanceAmount, "Balance");
  private final PressButton transactions = new PressButton("Transactions");
  private final PressButton analysis = new PressButton("Analysis");
  private final PressButton signature = new PressButton("Signature");
@@ -32,6 +35,7 @@ public class Account extends Form {
  public Account() {
   accountDisplay.setLabel(new JLabel("Account"));
   add(accountDisplay);
+  description.setMaxWidth(600);
   add(description);
   add(transactions);
   transactions.setVisible(false);
@@ -41,6 +45,8 @@ public class Account extends Form {
   signature.setVisible(false);
   add(branchButton);
   branchButton.setVisible(false);
+  add(info);
+  info.setVisible(false);
   setFirstFocus(accountDisplay.getContent());
  }
 
@@ -102,6 +108,8 @@ public class Account extends Form {
    launchAnalysis();
   if (button == signature && accountNumber != null)
    launchSignature();
+  if (button == info && accountNumber != null)
+   showInformationMenu();
   if (button == branchButton) {
    Branch chosen = BranchSelector.select(branch == null ? Login.get().getBranch() : branch.getBranch());
    if (chosen != null) {
@@ -147,6 +155,8 @@ public class Account extends Form {
    accountNumber = number;
    accountDisplay.setAccount(number);
    description.setText(number.getAccountDescription() + " / " + number.getSubheadDescription() + " / " + number.getCurrencyDescription() + " / " + number.getFormattedIBAN());
+   if (balance.getParent() != null && balance.isVisible())
+    showBalance();
    if (listener != null)
     listener.accountChanged(number);
   }
@@ -227,13 +237,48 @@ public class Account extends Form {
   setAccessToAnalysis(login.canAccessAnalysis() && Application.get() instanceof hPLUS && ((hPLUS) Application.get()).getAnalysisPower() > 0);
   setAccessToSignature(login.canAccessSignature());
   setAccessToBranch(login.canAccessBranch());
+  setAccessToInfo(login.canAccessInfo());
+  setAccessToBalance(login.canAccessBalance());
  }
 
  public void setFocusOnAccount(boolean focus) { }
 
- public void setAccessToBalance(boolean allow) { }
+ public void setAccessToBalance(boolean allow) {
+  // beside the description, in an account field that shows it only
+  if (allow && balance.getParent() == null)
+   add(balance, getComponentZOrder(description) + 1);
+  balance.setVisible(allow);
+ }
 
- public void setAccessToInfo(boolean allow) { }
+ /** The account's balance (its postings) in its currency, and in local currency at the currency's rate. */
+ private void showBalance() {
+  try (java.sql.PreparedStatement sum = accountNumber.prepare("select coalesce(sum(amount), 0) from posting where " + accountNumber.getCondition())) {
+   java.sql.ResultSet row = sum.executeQuery();
+   row.next();
+   balanceAmount.setCurrency(accountNumber.getCurrency());
+   balanceAmount.setFCAmount(row.getDouble(1));
+  } catch (java.sql.SQLException e) {
+   message(e.getMessage());
+  }
+ }
+
+ /** The pages of Info for the account shown; a choice shows its page in an Information tab. */
+ private void showInformationMenu() {
+  javax.swing.JPopupMenu pages = new javax.swing.JPopupMenu();
+  for (AccountInformationMenu page : DefaultAccountInformation.getMenu(Subhead.create(accountNumber.getSubhead()))) {
+   page.addActionListener(event -> {
+    AccountInformation information = page.getInformationProvider();
+    information.setAccount(accountNumber);
+    javax.swing.JEditorPane text = new javax.swing.JEditorPane("text/html", information.getText());
+    text.setEditable(false);
+    Application.attach(new javax.swing.JScrollPane(text), "Information", true);
+   });
+   pages.add(page);
+  }
+  pages.show(info, 0, info.getHeight());
+ }
+
+ public void setAccessToInfo(boolean allow) { info.setVisible(allow); }
 
  public void setAccessToAnalysis(boolean allow) { analysis.setVisible(allow); }
 

@@ -11,10 +11,10 @@ import javax.swing.Icon;
 */
 public class AccountInformationMenu extends PulldownMenuItem {
  /**
-  * Package-private and never assigned, so it stays null; getInformationProvider also returns null.
+  * Package-private, so other hplus classes can read it directly.
   */
  AccountInformation provider;
- public AccountInformationMenu(AccountInformation information, String name) { this(); }
+ public AccountInformationMenu(AccountInformation information, String name) { this(); provider = information; setText(name); }
 
  private AccountInformationMenu() {
 	// The casts select the super constructor taking a String name and an Icon.
@@ -25,5 +25,5 @@ public class AccountInformationMenu extends PulldownMenuItem {
 * Returns the {@link AccountInformation} provider that has been used to initialize this object.
 * @return The desired provider.
 */
- public AccountInformation getInformationProvider() { return null; }
+ public AccountInformation getInformationProvider() { return provider; }
 }

@@ -14,11 +14,14 @@ import javax.swing.JLabel;
  **/
 // ===================================================================================================
 public class AmountDisplay extends LabeledComponent {
+	private Amount amount;
 
+	/** The amount's fields, in the account's currency and in local currency, beside the label. */
 	public AmountDisplay(Amount amount, String label) {
-		// Delegates to the no-argument constructor, so every display starts with no content and no
-		// label.
 		this();
+		this.amount = amount;
+		setContent(amount);
+		setLabel(new JLabel(label));
 	}
 
 	public AmountDisplay(Amount amount) {
@@ -34,10 +37,11 @@ public class AmountDisplay extends LabeledComponent {
 	 * Final, so subclasses cannot change how content is set.
 	 */
 	public final void setContent(JComponent content) {
+		super.setContent(content);
 	}
 
 	public Amount getAmount() {
-		return null;
+		return amount;
 	}
 
 } //AmountDisplay

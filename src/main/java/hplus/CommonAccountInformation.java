@@ -7,12 +7,13 @@ import comet.SQL;
  */
 public class CommonAccountInformation extends DefaultAccountInformation
 {
+    private int months;
     public CommonAccountInformation (final int cols,
                                     final int width)
     {
-        // Neither cols nor width is kept. The instance matches one built by the private
-        // constructor.
+        // cols months; the width has no reader
         this();
+        months = cols;
     }
     private CommonAccountInformation ()
     {
@@ -20,7 +21,17 @@ public class CommonAccountInformation extends DefaultAccountInformation
     @Override
     public SQL getSQL ()
     {
-        return null;
+        // the debit, credit and closing balance of each of the last months, from posting
+        try (java.sql.PreparedStatement set = Login.get().getSQL().prepare("SET @months = ?")) {
+            set.setInt(1, months);
+            set.execute();
+        } catch (java.sql.SQLException e) {
+            return null;
+        }
+        return query("select m.ym as \"Month\", (select coalesce(sum(-p.amount), 0) from posting p where " + ACCOUNT + " and p.amount < 0 and formatdatetime(p.posting_date, 'yyyy-MM') = m.ym) as \"Debit\","
+            + " (select coalesce(sum(p.amount), 0) from posting p where " + ACCOUNT + " and p.amount > 0 and formatdatetime(p.posting_date, 'yyyy-MM') = m.ym) as \"Credit\","
+            + " (select coalesce(sum(p.amount), 0) from posting p where " + ACCOUNT + " and formatdatetime(p.posting_date, 'yyyy-MM') <= m.ym) as \"Balance\""
+            + " from (select x, formatdatetime(dateadd('MONTH', -x, current_date), 'yyyy-MM') as ym from system_range(0, @months - 1)) m order by m.x desc");
     }
     protected void processComment (final String cmt)
     {

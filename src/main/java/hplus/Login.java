@@ -337,10 +337,10 @@ public final class Login
         * True to allow overview of account balance and limit.
          */
         public boolean canAccessBalance () {
-                return false;
+                return OptionRestriction.canAccess("Balance");
         }
         public boolean canAccessInfo () {
-                return false;
+                return OptionRestriction.canAccess("Info");
         }
         public boolean canAccessTransactions () {
                 return OptionRestriction.canAccess("Transactions");

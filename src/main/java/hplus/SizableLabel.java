@@ -11,23 +11,27 @@ import javax.swing.JLabel;
 public class SizableLabel
   extends JLabel
 {
+    private int maxWidth = Integer.MAX_VALUE;
     public SizableLabel(String text)
     {
         this();
+        setText(text);
     }
 
     public Dimension getPreferredSize()
     {
-        return null;
+        Dimension size = super.getPreferredSize();
+        return new Dimension(Math.min(size.width, maxWidth), size.height);
     }
 
     public void setMaxWidth(int width)
     {
+        maxWidth = width;
     }
 
     public Dimension getMaximumSize()
     {
-        return null;
+        return getPreferredSize();
     }
 
     private SizableLabel()

@@ -116,6 +116,9 @@ class AccountBatchTest {
             find(dialog.getContentPane(), PressButton.class, new ArrayList<>()).stream().filter(b -> b.getText().equals("OK")).findFirst().get().doClick();
         });
         await(() -> !dialog.isShowing());
+        // with no window manager (Xvfb) the main window takes the focus back only when asked
+        SwingUtilities.invokeAndWait(() -> code.requestFocus());
+        await(client::isFocused);
         assertEquals(BranchSelector.ZONE, BranchSelector.getLevel());
 
         SwingUtilities.invokeAndWait(() -> code.setText("2"));
@@ -131,5 +134,27 @@ class AccountBatchTest {
         assertTrue(sql.execute("select sum(amount) from posting where branch = 2"));
         assertTrue(sql.next());
         assertEquals(-5.75, Double.parseDouble(sql.getColumn(1)), 1e-9);
+    }
+
+    @Test @Order(3)
+    void infoShowsTheAccountsPagesAndBalanceItsBalanceInBothCurrencies() throws Exception {
+        SQL sql = Login.get().getSQL();
+        assertTrue(sql.execute("insert into posting values (1, 1, 1, 100, 2, 202, 'R1', current_date, 'Deposit', 100), (1, 1, 1, 100, 2, 202, 'R2', current_date, 'Fee', -30)"));
+        SwingUtilities.invokeAndWait(() -> tabs().setSelectedIndex(tabs().indexOfTab("Menu")));
+        AccountsTest.accountField = find(screen(), DataEditor.class, new ArrayList<>()).get(0);
+        AccountsTest.enterAccount("100002000202");
+        Amount balance = find(screen(), AmountDisplay.class, new ArrayList<>()).get(0).getAmount();
+        assertEquals(100 - 30 - 9.2, balance.getFCAmount(), 1e-9, "the postings, the charge run's included");
+        assertEquals(60.8 * 1.25, balance.getLCAmount(), 1e-9);
+        press("Info");
+        List<AccountInformationMenu> pages = find(client.getLayeredPane(), AccountInformationMenu.class, new ArrayList<>());
+        assertEquals(List.of("Account", "Months"), pages.stream().map(AccountInformationMenu::getText).toList());
+        SwingUtilities.invokeAndWait(() -> {
+            pages.get(1).doClick();
+            javax.swing.MenuSelectionManager.defaultManager().clearSelectedPath();   // as a real click closes the menu
+        });
+        awaitScreen("Information");
+        String months = find(screen(), javax.swing.JEditorPane.class, new ArrayList<>()).get(0).getText();
+        assertTrue(months.contains("39.20") && months.contains("100.00") && months.contains(java.time.YearMonth.now().toString()), months);
     }
 }

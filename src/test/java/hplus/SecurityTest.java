@@ -58,6 +58,7 @@ class SecurityTest {
         assertTrue(shown("Transactions"));
         assertFalse(shown("Analysis"));
         assertFalse(shown("Signature"));
+        assertFalse(shown("Info"));
         AccountsTest.accountField = find(screen(), DataEditor.class, new ArrayList<>()).get(0);
         String other = new AccountNumber(1, 1, 2, 100, 1, 124).getFormattedIBAN();
         AccountsTest.enterAccount(other);
