@@ -195,7 +195,8 @@ public class Account extends Form {
   * Analyses the account shown in a tab; with no account a message and no tab.
   */
  public void launchAnalysis() {
-  AccountAnalysis analysis = new AccountAnalysis(accountNumber == null ? null : accountNumber.getFormattedIBAN());
+  String title = accountNumber == null ? null : accountNumber.getFormattedIBAN();
+  AccountAnalysis analysis = Login.get().canAuthorizeHighRiskTransactions() ? new AccountAnalysisRisk(title) : new AccountAnalysis(title);
   if (accountNumber == null || !analysis.add(accountNumber)) {
    message("No account to analyse: look up an account first");
    return;

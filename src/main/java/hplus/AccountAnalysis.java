@@ -122,7 +122,8 @@ public class AccountAnalysis {
 * Get the title set to the analysis
 *
 */
- public String getTitle() { return title; }
+ /** The title; a risk analysis, which has none, has its entity message. */
+ public String getTitle() { return title != null ? title : entityMessage; }
 
 /**
 * Check if all the entities of the analysis are ready

@@ -175,9 +175,16 @@ public class AccountAnalysisView extends SingleTabForm implements ColumnMouseHan
   account.computeFluctuationIndex(true);
   data.zap();
   rows.clear();
+  // a risk analysis totals each group by subhead category too: a row {group, category index}
+  AccountCategory categories = risk ? new CommonAccountCategory(CommonAccountCategory.defaultSubheadCategoryType) : new NoneAccountCategory();
   for (AccountGroup group : account.getGroups()) {
    for (AccountEntity entity : group.getElements())
     rows.addAll(entity.getElements());
+   for (int index = 0; index < categories.getCategoryCount(); index++) {
+    int category = index;
+    if (rows.stream().anyMatch(element -> element instanceof AccountDetail && ((AccountDetail) element).getEntity().getGroup() == group && categories.meets((AccountDetail) element, category)))
+     rows.add(new Object[] {group, categories, index});
+   }
    rows.add(group);
   }
   if (account.getGroups().size() > 1)
@@ -186,7 +193,8 @@ public class AccountAnalysisView extends SingleTabForm implements ColumnMouseHan
   for (int row = 0; row < rows.size(); row++) {
    Object element = rows.get(row);
    AccountConstraint constraint = getConstraint(row);
-   Object[] values = {element instanceof AccountDetail ? ((AccountDetail) element).getAccount().getFormattedIBAN() : element == null ? "Total" : "Total " + element,
+   Object[] values = {element instanceof AccountDetail ? ((AccountDetail) element).getAccount().getFormattedIBAN() : element == null ? "Total"
+    : element instanceof Object[] ? "Total " + ((AccountCategory) ((Object[]) element)[1]).getCategoryName((Integer) ((Object[]) element)[2]) : "Total " + element,
     element instanceof AccountDetail ? element.toString() : "", account.getBalance(constraint, true), account.getEffectiveLimit(constraint), account.getAvailableBalance(constraint),
     account.getDebitTurnover(constraint, first, last, year), account.getCreditTurnover(constraint, first, last, year), account.getAvgBalance(constraint, first, last, year),
     account.getMinBalance(constraint, first, last, year), account.getMaxBalance(constraint, first, last, year),
@@ -202,7 +210,12 @@ public class AccountAnalysisView extends SingleTabForm implements ColumnMouseHan
   */
  AccountConstraint getConstraint(int row) {
   AccountConstraint constraint = new AccountConstraint();
-  constraint.setConstraint(rows.get(row));
+  Object element = rows.get(row);
+  constraint.setConstraint(element instanceof Object[] ? ((Object[]) element)[0] : element);
+  if (element instanceof Object[]) {
+   constraint.setCategory((AccountCategory) ((Object[]) element)[1]);
+   constraint.setCategoryIndex((Integer) ((Object[]) element)[2]);
+  }
   return constraint;
  }
 

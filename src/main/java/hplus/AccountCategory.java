@@ -26,7 +26,7 @@ public abstract class AccountCategory {
  public abstract String getName();
 
 // Overrides toString().
- public String toString() { return null; }
+ public String toString() { return getName(); }
 
 /**
 * Returns the parent category to this one.

@@ -91,7 +91,8 @@ public boolean next ()
 @Override
 public boolean execute ()
 {
-        AccountAnalysis analysis = new AccountAnalysis("Clients");
+        // a risk analysis for a user who may authorize high-risk transactions
+        AccountAnalysis analysis = Login.get().canAuthorizeHighRiskTransactions() ? new AccountAnalysisRisk("Clients") : new AccountAnalysis("Clients");
         for (start(); next();)
                 analysis.add(getClient());
         if (analysis.getGroups().isEmpty())

@@ -1,19 +1,36 @@
 package hplus;
 
 /**
-*<p>Common implementation of an <B>AccountCategory</B>.
+*<p>Common implementation of an <B>AccountCategory</B>: a category for each subhead of table
+*subhead, then othersLabel for the accounts of any other.
 */
 public class CommonAccountCategory extends AccountCategory
 {
+        private int type;
+        private final java.util.List<Integer> subheads = new java.util.ArrayList<>();
+        private final java.util.List<String> names = new java.util.ArrayList<>();
         /**
          * Static and public, so one value is shared by all instances and any class may change it.
          */
         static public String othersLabel;
         static public int defaultSubheadCategoryType;
+        static
+        {
+                othersLabel = "Others";
+        }
     public CommonAccountCategory (final int type)
     {
-        // The type argument is not kept, and getType returns 0.
         this();
+        this.type = type;
+        try (comet.SQL sql = new comet.SQL())
+        {
+                if (sql.execute("select subhead, name from subhead order by subhead"))
+                        while (sql.next())
+                        {
+                                subheads.add(Integer.parseInt(sql.getColumn(1)));
+                                names.add(sql.getColumn(2));
+                        }
+        }
     }
     private CommonAccountCategory ()
     {
@@ -21,7 +38,7 @@ public class CommonAccountCategory extends AccountCategory
     @Override
     public String getName ()
     {
-        return null;
+        return "Subhead";
     }
     static public String getTypeName (final int index)
     {
@@ -29,13 +46,14 @@ public class CommonAccountCategory extends AccountCategory
     }
     public int getType ()
     {
-        return 0;
+        return type;
     }
     @Override
     protected boolean meetsCategory (final AccountDetail detail,
                                final int catg)
     {
-        return false;
+        int subhead = detail.getAccount().getSubhead();
+        return catg < subheads.size() ? subheads.get(catg) == subhead : !subheads.contains(subhead);
     }
     static public int getTypeCount ()
     {
@@ -45,12 +63,12 @@ public class CommonAccountCategory extends AccountCategory
     @Override
     public int getCategoryCount ()
     {
-        return 0;
+        return subheads.size() + 1;
     }
     @Override
     public String getCategoryName (final int cat)
     {
-        return null;
+        return cat < names.size() ? names.get(cat) : othersLabel;
     }
     @Override
     public AccountCategory getTotalCategory ()

@@ -30,11 +30,13 @@ import static org.junit.jupiter.api.Assertions.*;
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class AnalysisTest {
 
+    static String server;
+
     static final LocalDate TODAY = LocalDate.now(), LAST_MONTH = TODAY.withDayOfMonth(1).minusMonths(1);
 
     @BeforeAll
     static void logIn() throws Exception {
-        String server = LoginTest.server("analysis");
+        server = LoginTest.server("analysis");
         SQL sql = new SQL(server);
         assertTrue(sql.login("teller", "secret"));
         String account = "insert into account values (1, 1, 1, 100, 1, ?, ?, date '2020-01-01', false, null)";
@@ -57,6 +59,7 @@ class AnalysisTest {
         assertTrue(sql.execute("insert into collateral_rule values (1, 1, 1, 1, 100, 1, 202, 0, 300), (2, 1, 1, 1, 100, 1, 202, 1, 100)"));
         assertTrue(sql.execute("insert into client values (1, 'C', 'Steady group', 1, 1, 1, 100, 1, 201), (2, 'P', 'Busy family', 1, 1, 1, 100, 1, 202)"));
         assertTrue(sql.execute("insert into client_account values (2, 1, 1, 1, 100, 1, 203)"));
+        assertTrue(sql.execute("update users set options = 'Transactions,Analysis,Signature,ClientSelector,Print' where name = 'teller'"));   // no Authorize
         sql.close();
         logInAsTeller(server);
         AccountsTest.accountField = find(screen(), DataEditor.class, new ArrayList<>()).get(0);
@@ -170,5 +173,22 @@ class AnalysisTest {
         press("Analysis");
         assertEquals("No account to analyse: look up an account first", Application.getMessage());
         assertSame(shown, client.getAnalysisView());
+    }
+
+    @Test @Order(6)
+    void aUserWhoMayAuthorizeHighRiskGetsTheRiskAvailableAndATotalPerSubhead() throws Exception {
+        assertEquals(0, new AccountSuspect().getFluctuationIndex(new AccountNumber(1, 1, 1, 100, 1, 201)), "a steady account");
+        assertTrue(Login.get().getSQL().execute("update users set options = '*' where name = 'teller'"));
+        Login.get().logout();
+        SwingUtilities.invokeAndWait(client::dispose);
+        logInAsTeller(server);
+        AccountsTest.accountField = find(screen(), DataEditor.class, new ArrayList<>()).get(0);
+        enterAccount("100 001 000202");
+        press("Analysis");
+        AccountAnalysisView view = view();
+        var data = ((comet.Table) find(view, comet.Table.class, new ArrayList<>()).get(0)).getTableData();
+        assertEquals("Risk available", data.getColumnName(10));
+        assertEquals(List.of("Total Current accounts", "1,300.00"), List.of(data.getValueAt(1, 0), data.getValueAt(1, 10)));
+        assertTrue(String.valueOf(data.getValueAt(2, 0)).startsWith("Total HC"));
     }
 }
