@@ -246,8 +246,11 @@ public class Account extends Form {
 
  public void setAccessToBalance(boolean allow) {
   // beside the description, in an account field that shows it only
-  if (allow && balance.getParent() == null)
+  if (allow && balance.getParent() == null) {
    add(balance, getComponentZOrder(description) + 1);
+   for (Component field : balanceAmount.getComponents())
+    ((comet.DataDisplay) field).getContent().setEnabled(false);   // shown, not typed in
+  }
   balance.setVisible(allow);
  }
 

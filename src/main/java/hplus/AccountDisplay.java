@@ -17,8 +17,8 @@ public class AccountDisplay extends LabeledComponent {
 */
  private Account account;
 
- public AccountDisplay(Account parameter, String label) { this(); account = parameter; setContent(parameter); setLabel(new JLabel(label)); }
- public AccountDisplay(Account parameter) { this(); }
+ public AccountDisplay(Account parameter, String label) { this(); account = parameter; setContent(parameter); setLabel(label == null ? null : new JLabel(label)); }
+ public AccountDisplay(Account parameter) { this(parameter, null); }
 
  public AccountDisplay() {
 	// The casts select which super constructor receives the two nulls.

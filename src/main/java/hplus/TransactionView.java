@@ -59,8 +59,8 @@ public class TransactionView extends Form implements ColumnColorHandler,
     attachments = new PressButton ("Attachments"), deleteAttachment = new PressButton ("Delete attachment");
 
   /** A checker's login, and Authorize and Refuse, for a transaction that waits for authorization. */
-  private final TextData checker = new TextData (30);
-  private final PasswordData checkerPassword = new PasswordData (30);
+  private final TextData checker = new TextData (10);
+  private final PasswordData checkerPassword = new PasswordData (10);
   private final PressButton authorize = new PressButton ("Authorize"), refuse = new PressButton ("Refuse");
   private final JPanel checking = new JPanel (new FlowLayout (FlowLayout.LEFT));
 
@@ -93,8 +93,9 @@ public class TransactionView extends Form implements ColumnColorHandler,
     for (Component component : new Component[] {new DataDisplay (checker, "Checker"), password, authorize, refuse})
       checking.add (component);
     checking.setAlignmentX (LEFT_ALIGNMENT);
+    checking.setMaximumSize (new java.awt.Dimension (Integer.MAX_VALUE, checking.getPreferredSize ().height));
     checking.setVisible (false);
-    add (checking);
+    add (checking, 1);
 
   } /* hplus.TransactionView.TransactionView */
 
@@ -132,6 +133,8 @@ public class TransactionView extends Form implements ColumnColorHandler,
     reference = new TransactionReference (transaction.country, transaction.zone, transaction.branch, transaction.reference, null);
     state.setText ("Transaction " + reference + " " + voucher.voucher.get ("state_name"));
     checking.setVisible (!voucher.isAuthorized ());
+    checker.setText ("");
+    checkerPassword.setText ("");
     TableData data = table.getTableData ();
     data.zap ();
     for (int row = 0; row < PrintVoucher.LINES.length; row++) {
