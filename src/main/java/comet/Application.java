@@ -251,10 +251,17 @@ public static SQL getSQL() {
 	return sql;
 }
 public static Object getLogic(String logicName, boolean poolObject) {
-	return null;
+	return getLogic(logicName);
 }
+/**
+ * A new object of the class of this name; null when there is no such class or it cannot be made.
+ */
 public static Object getLogic(String logicName) {
-	return null;
+	try {
+		return Class.forName(logicName).getDeclaredConstructor().newInstance();
+	} catch (ReflectiveOperationException | LinkageError | RuntimeException e) {
+		return null;
+	}
 }
 public void menuBarPressed(String name) {
 }
@@ -395,8 +402,13 @@ protected boolean viewFile(String code) {
 public static boolean isMac() {
 	return System.getProperty("os.name").startsWith("Mac");
 }
+/**
+ * Where reports are written: the setting reports, else reports in the config directory.
+ */
 public static String getReportDirectory() {
-	return null;
+	File directory = new File(getSetting("reports", getConfigDirectory() + "/reports"));
+	directory.mkdirs();
+	return directory.getPath();
 }
 public static Organization getOrganization() {
 	return null;

@@ -22,7 +22,7 @@ implements FileGenerator, Logic, FormHandler {
 
 	/**
 	 * Every constructor delegates to the no-argument one; the three-argument one keeps the input
-	 * stream, the output stream and the base name.
+	 * stream, the output stream and the base name, the InputStream one its stream.
 	 */
 	public Excel(InputStream inputStream, String baseName) {
 		this();
@@ -51,6 +51,7 @@ implements FileGenerator, Logic, FormHandler {
 
 	public Excel(InputStream inputStream) {
 		this();
+		this.inputStream = inputStream;
 	}
 
 	public Excel(String baseName) {

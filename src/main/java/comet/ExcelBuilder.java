@@ -189,8 +189,8 @@ public class ExcelBuilder
      */
     public Cell getCell (int row, int column)
         {
-        // Unlike the three-argument form, this returns null.
-        return null;
+        // on the first sheet
+        return getCell(row, column, 0);
         }
     /**
      * the column index of the last cell accessed

@@ -8,25 +8,44 @@ import java.io.File;
  * Subclasses supply generateContent and getCloseable.
  */
 public abstract class ReportFile implements FileGenerator, Logic, FormHandler {
+  protected String fileName;
+  protected FileGeneratorListener listener;
 
   public ReportFile() {
   }
 
   public ReportFile(String fileName) {
+    this();
+    this.fileName = fileName;
   }
 
   public void enter(Form form, Component component) {
   }
 
   /**
-   * Final, so subclasses cannot change this entry point.
+   * Final, so subclasses cannot change this entry point. It opens the file (a new one in the report
+   * directory when none is named) through getCloseable, generates the content and closes it, then
+   * tells the listener.
    */
   public final boolean execute() {
-    return false;
+    if (fileName == null)
+      fileName = new File(Application.getReportDirectory(), "report" + System.nanoTime() + ".txt").getPath();
+    try (Closeable file = getCloseable(new File(fileName))) {
+      generateContent();
+    } catch (Exception e) {
+      if (listener == null)
+        Application.message(e.getMessage());
+      else
+        listener.error(this, e);
+      return false;
+    }
+    if (listener != null)
+      listener.generated(this);
+    return true;
   }
 
   public String getFileName() {
-    return null;
+    return fileName;
   }
 
   /**
@@ -37,7 +56,7 @@ public abstract class ReportFile implements FileGenerator, Logic, FormHandler {
   }
 
   public boolean initialize() {
-    return false;
+    return true;
   }
 
   public void pressed(Form form, Component component) {
@@ -51,14 +70,15 @@ public abstract class ReportFile implements FileGenerator, Logic, FormHandler {
   }
 
   public boolean terminate() {
-    return false;
+    return true;
   }
 
   public abstract void generateContent() throws Exception;
   public void setListener(FileGeneratorListener listener) {
+    this.listener = listener;
   }
   public FileGeneratorListener getListener() {
-    return null;
+    return listener;
   }
   public void setViewEnabled(boolean viewEnabled) {
   }

@@ -12,7 +12,7 @@ public abstract class AbstractReportExcel extends Excel {
  public AbstractReportExcel() { }
 
  /**
-  * The input stream is neither read nor kept; this behaves like the no-argument constructor.
+  * The workbook to fill, a template.
   */
- public AbstractReportExcel(InputStream input) { this(); }
+ public AbstractReportExcel(InputStream input) { super(input); }
 }

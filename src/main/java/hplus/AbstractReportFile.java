@@ -9,8 +9,5 @@ public abstract class AbstractReportFile extends ReportFile {
 
  public AbstractReportFile() { }
 
- /**
-  * The file name is ignored; this behaves like the no-argument constructor.
-  */
- public AbstractReportFile(String fileName) { this(); }
+ public AbstractReportFile(String fileName) { super(fileName); }
 }

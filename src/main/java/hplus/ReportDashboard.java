@@ -45,7 +45,17 @@ public class ReportDashboard extends Form implements ColumnMouseHandler
      */
     public static boolean registerReport(int reportCode, int module, File report)
     {
-        return false;
+        // the file kept in the database as the next version of report/CODE/FILE
+        try (java.io.OutputStream kept = new comet.DatabaseOutputStream("report/" + reportCode + "/" + report.getName()))
+        {
+            kept.write(java.nio.file.Files.readAllBytes(report.toPath()));
+            return true;
+        }
+        catch (java.io.IOException e)
+        {
+            comet.Application.message(e.getMessage());
+            return false;
+        }
     }
 
     public void loadReportTableData(boolean printSummary)

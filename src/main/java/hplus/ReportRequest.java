@@ -3,14 +3,30 @@ package hplus;
 public class ReportRequest
     extends ReportParameter
 {
+    /**
+     * Queues the request for the user logged in and wakes the report engine: its key, null (with a
+     * message) when it cannot be queued.
+     */
     public String submit()
     {
-        return null;
+        try (java.sql.PreparedStatement insert = Login.get().getSQL().prepare("select id from final table (insert into report_request"
+            + " (code, module, class_name, description, parameters, user_name) values (?, ?, ?, ?, ?, ?))"))
+        {
+            Object[] row = {code, module, className, description == null ? "" : description, super.submit(), Login.get().getUserName()};
+            for (int i = 0; i < row.length; i++)
+                insert.setObject(i + 1, row[i]);
+            java.sql.ResultSet key = insert.executeQuery();
+            key.next();
+            ReportEngine.kick();
+            return key.getString(1);
+        }
+        catch (java.sql.SQLException e)
+        {
+            comet.Application.message("The report is not requested: " + e.getMessage());
+            return null;
+        }
     }
 
-    /**
-     * Both public constructors end here, so the superclass always receives (0, 0, null).
-     */
     private ReportRequest()
     {
         super(0, 0, null);
@@ -18,11 +34,12 @@ public class ReportRequest
 
     public ReportRequest(int fontStyle, int endPosition, String description)
     {
-        this();
+        super(fontStyle, endPosition, description);
     }
 
+    /** The report's code and module, a description and the report's class. */
     public ReportRequest(int start, int autosequenceNumber, String linkedJdbcField, String writableTableName)
     {
-        this();
+        super(start, autosequenceNumber, linkedJdbcField, writableTableName);
     }
 }

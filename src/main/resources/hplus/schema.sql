@@ -125,3 +125,9 @@ insert into transaction_option values ('CHG', 'Account charge', -1), ('TAX', 'Ta
 insert into global_parameter values ('tax_rate', '0.1'), ('high_risk_amount', '10000');
 insert into menu_item values ('AccountCharger', 'Account charges', 9, 93);
 insert into delete_reason values ('REF', 'Refused by the checker');
+
+-- reports
+-- A report request: state Q queued, R running (engine: the engine that claimed it), D done (file), F failed (message).
+create table report_request (id int auto_increment primary key, code int not null, module int not null, class_name varchar(200) not null,
+  description varchar(200) not null, parameters varchar(2000) default '' not null, user_name varchar(40) not null, state char(1) default 'Q' not null,
+  engine varchar(60), file varchar(400), message varchar(2000));
