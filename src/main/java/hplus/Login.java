@@ -172,7 +172,8 @@ public final class Login
          */
         public String getInformationClass ()
         {
-                return null;
+                // the global parameter information_class
+                return GlobalParameter.get("information_class", "Internal", sql);
         }
         /**
         *Watermark for this organization - used in document layout.

@@ -2,9 +2,18 @@ package hplus;
 
 public class hTEST extends hLOGIC {
 
+  /**
+   * hTEST [SERVER]: the report engine in a window, with the Reports tab.
+   */
+  public static void main (String[] args) {
+
+    new hTEST (args).execute ();
+
+  } /* hplus.hTEST.main */
+
   public hTEST (String[] args) {
 
-    this ();
+    super (args);
 
   } /* hplus.hTEST.hTEST */
 
@@ -18,13 +27,16 @@ public class hTEST extends hLOGIC {
    * Overrides hPLUS.exit. run cannot be overridden here because hLOGIC makes it final.
    */
   public void exit () {
-
+    // the engine stops, then the program ends as hPLUS's does
+    ReportEngine engine = ReportEngine.get ();
+    if (engine != null)
+      engine.interrupt ();
+    super.exit ();
   } /* hplus.hTEST.exit */
 
   public Object getLogic () {
-
-    return null;
-
+    ReportEngine.getInstance ();
+    return comet.ReportList.get ();
   } /* hplus.hTEST.getLogic */
   
 } /* hplus.hTEST */
