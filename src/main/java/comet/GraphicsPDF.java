@@ -28,14 +28,16 @@ public abstract class GraphicsPDF extends PDF
      */
     public GraphicsPDF (PaperSize newSize, String title, OutputStream outputStream)
 	{
+	this ();
+	paperSize = newSize;
+	output = outputStream;
         }
     /**
      * return the page size
      */
     @Override public Rectangle getPageSize ()
 	{
-        // Returns null rather than a page rectangle.
-        return (null);
+        return (paperSize.getRectangle ());
         }
     /**
      * return the number of points to skip on the left as margin, prior to real
@@ -86,15 +88,14 @@ public abstract class GraphicsPDF extends PDF
      */
     public PaperSize getPaperSize ()
 	{
-        // Returns null; the paperSize field is not read.
-        return (null);
+        return (paperSize);
         }
     /**
      * the graphics used to draw on this page
      */
     protected Graphics getGraphics()
 	{
-        // Returns null, so drawing code must check before using it.
-        return (null);
+        // a Graphics over the current page
+        return (createGraphics ());
         }
     }

@@ -39,7 +39,9 @@ public class PaperSize
 	}
 	public Rectangle getRectangle()
 	{
-		return null;
+		// the paper in points, as getPaper gives it
+		Paper paper = getPaper();
+		return new Rectangle((float) paper.getWidth(), (float) paper.getHeight());
 	}
 	public int getPaperType()
 	{

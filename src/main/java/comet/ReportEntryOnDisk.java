@@ -9,11 +9,41 @@ import java.io.OutputStream;
  * Rectangle in this file is the iText type from com.itextpdf.text, not java.awt.Rectangle.
  */
 public class ReportEntryOnDisk  implements ReportEntry {
+  /** the report printed into: a PDF in the report directory, its pages drawn by the printer */
+  GraphicsReport report;
+  private String name;
+  private ReportRunner runner;
+  private int pages;
+  private boolean done;
+  private final javax.swing.JLabel label = new javax.swing.JLabel();
+  private final PressButton view = new PressButton("View"), removeButton = new PressButton("Remove"), cancel = new PressButton("Cancel");
 
   private ReportEntryOnDisk() {
   }
 
   public ReportEntryOnDisk(char kind, String name, ReportRunner reportRunner) {
+    this();
+    this.name = name;
+    runner = reportRunner;
+    report = new GraphicsReport(this);
+    report.setFileName(new java.io.File(Application.getReportDirectory(), name + ".pdf").getPath());
+    report.open();
+    showLabel();
+    // in the report list, in the main window's tab, else in a window of its own
+    ReportList list = ReportList.get();
+    list.addReport(this);
+    if (Application.get() != null)
+      Application.attach(list, "Reports");
+    else if (list.getParent() == null) {
+      javax.swing.JFrame frame = new javax.swing.JFrame("Reports");
+      frame.add(list);
+      frame.setSize(600, 300);
+      frame.setVisible(true);
+    }
+  }
+
+  private void showLabel() {
+    label.setText(name + ": " + pages + (pages == 1 ? " page" : " pages") + (done ? "" : ", printing"));
   }
 
   public int getCode() {
@@ -21,19 +51,35 @@ public class ReportEntryOnDisk  implements ReportEntry {
   }
 
   public void completed() {
+    done = true;
+    report.close();
+    showLabel();
   }
 
   public Component[] getPanel() {
-    return null;
+    return new Component[] {label, view, removeButton, cancel};
   }
 
   public void pageReady() {
+    pages++;
+    showLabel();
   }
 
   public void pressed(Component component) {
+    if (component == cancel && !done)
+      runner.cancelReport(this);
+    else if (component == removeButton)
+      remove();
+    else if (component == view && done)
+      report.view();
   }
 
   public void remove() {
+    // the file and the row
+    if (!done)
+      runner.cancelReport(this);
+    new java.io.File(report.getFileName()).delete();
+    ReportList.get().removeReport(this);
   }
   /**
    * Non-static inner class, so each instance also holds its enclosing ReportEntryOnDisk.
@@ -47,6 +93,7 @@ public class ReportEntryOnDisk  implements ReportEntry {
 
     public GraphicsReport(ReportEntryOnDisk reportEntryOnDisk1) {
       this();
+      paperSize = runner instanceof ViewablePrinter ? ((ViewablePrinter) runner).paper : new PaperSize(Page.PAPER_DEFAULT, Page.ORIENTATION_PORTRAIT);
     }
 
     @Override

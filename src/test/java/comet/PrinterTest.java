@@ -100,4 +100,38 @@ class PrinterTest {
         assertEquals(1, heard.told.size());
         assertTrue(heard.told.get(0).startsWith("error "), heard.told.toString());
     }
+
+    @Test
+    void aViewablePrintIsAReportOfItsPagesThatACancelEndsAndRemoveDeletes(@TempDir File folder) throws Exception {
+        String userHome = System.getProperty("user.home");
+        System.setProperty("user.home", folder.getPath());
+        try {
+            ViewablePrinter printer = new ViewablePrinter("two pages");
+            Page page = printer.getPage();
+            page.printText("first");
+            page = page.next();
+            page.printText("second");
+            page.close();
+            java.awt.Component[] entry = printer.entry.getPanel();
+            assertEquals("two pages: 2 pages", ((javax.swing.JLabel) entry[0]).getText());
+            String file = printer.entry.report.getFileName();
+            PdfReader reader = new PdfReader(file);
+            assertEquals(2, reader.getNumberOfPages());
+            assertTrue(PdfTextExtractor.getTextFromPage(reader, 2).contains("second"));
+
+            ViewablePrinter cancelled = new ViewablePrinter("cancelled");
+            Page first = cancelled.getPage();
+            first.printText("one");
+            javax.swing.SwingUtilities.invokeAndWait(() -> ((PressButton) cancelled.entry.getPanel()[3]).doClick());
+            Page second = first.next();
+            second.printText("two");
+            assertDoesNotThrow(second::close);
+            assertEquals(1, new PdfReader(cancelled.entry.report.getFileName()).getNumberOfPages());
+
+            javax.swing.SwingUtilities.invokeAndWait(() -> ((PressButton) entry[2]).doClick());
+            assertFalse(new File(file).exists());
+        } finally {
+            System.setProperty("user.home", userHome);
+        }
+    }
 }
