@@ -135,16 +135,28 @@ public class SpreadSheet extends JBook implements FocusManagable
 
     // Private methods - do not use
     
+    /**
+     * Runs the SpreadSheetProcessor that the workbook names (the program cell); null when it ran, else
+     * what went wrong.
+     */
     public String runProgram()
     {
-        return null;
+        int sheet = getProgramSheet();
+        if (sheet < 0)
+            return "The workbook names no program: a sheet named Program is missing";
+        String name = getText(sheet, getProgramRow(), 0);
+        Object program = Application.getLogic(name);
+        if (!(program instanceof SpreadSheetProcessor))
+            return "No spreadsheet processor " + name;
+        return ((SpreadSheetProcessor) program).process(this) ? null : name + " did not process the workbook";
     }
     
     // Private methods - do not use
     
+    /** The sheet named Program, whose first cell names the processor; -1 for none. */
     public int getProgramSheet()
     {
-        return 0;
+        return getSheetIndex("Program");
     }
     
     // Private methods - do not use

@@ -63,4 +63,43 @@ class SpreadSheetTest {
         spreadSheet.setName(dir.resolve("none.xls").toString());
         assertFalse(spreadSheet.load());
     }
+
+    /** The processor a test workbook names: it sets the first sheet's B2. */
+    public static class Stamp implements SpreadSheetProcessor {
+        public boolean process(SpreadSheet spreadSheet) {
+            spreadSheet.setText(0, 1, 1, "processed");
+            return true;
+        }
+    }
+
+    static String workbook(Path dir, String name, String processor) throws Exception {
+        String file = dir.resolve(name).toString();
+        try (Workbook book = new HSSFWorkbook(); OutputStream out = new FileOutputStream(file)) {
+            book.createSheet("Data").createRow(0).createCell(0).setCellValue("Figures");
+            book.createSheet("Program").createRow(0).createCell(0).setCellValue(processor);
+            book.write(out);
+        }
+        return file;
+    }
+
+    @Test
+    void aReportRunsTheProcessorItsWorkbookNamesThenPrintsAndTheDesignerSavesAnEdit(@TempDir Path dir) throws Exception {
+        String pdf = dir.resolve("report.pdf").toString();
+        SpreadSheetReport report = new SpreadSheetReport(workbook(dir, "stamp.xls", "comet.SpreadSheetTest$Stamp"), pdf);
+        assertTrue(report.execute());
+        assertTrue(PdfTextExtractor.getTextFromPage(new PdfReader(pdf), 1).contains("processed"));
+
+        String missing = dir.resolve("missing.pdf").toString();
+        SpreadSheetReport unknown = new SpreadSheetReport(workbook(dir, "unknown.xls", "comet.NoSuchProcessor"), missing);
+        assertFalse(unknown.execute());
+        assertEquals("No spreadsheet processor comet.NoSuchProcessor", ((javax.swing.JLabel) unknown.getComponent(0)).getText());
+        assertFalse(new java.io.File(missing).exists());
+
+        SpreadSheetDesigner designer = new SpreadSheetDesigner();
+        designer.setFileName(dir.resolve("stamp.xls").toString());
+        javax.swing.JTable cells = (javax.swing.JTable) ((javax.swing.JScrollPane) ((SpreadSheet) designer.getComponent(0)).getComponent(0)).getViewport().getView();
+        cells.setValueAt("edited", 2, 0);
+        javax.swing.SwingUtilities.invokeAndWait(() -> ((PressButton) designer.getComponent(1)).doClick());
+        assertEquals("edited", load(dir.resolve("stamp.xls").toString()).getText(0, 2, 0));
+    }
 }

@@ -1,7 +1,8 @@
 // Stand-in for the outside spreadsheet component com.f1j.swing.JBook (comet.SpreadSheet extends it):
 // a Swing panel that holds a workbook's cells, read from and written to an .xls file through
 // Apache POI; only the members comet.SpreadSheet and its callers use. Being a JComponent, it gives
-// SpreadSheet the requestFocus/grabFocus that comet.FocusManagable asks for.
+// SpreadSheet the requestFocus/grabFocus that comet.FocusManagable asks for. It shows its first
+// sheet as an editable table.
 package com.f1j.swing;
 
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
@@ -12,6 +13,10 @@ import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
 
 import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.table.AbstractTableModel;
+import java.awt.BorderLayout;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -21,12 +26,28 @@ import java.io.OutputStream;
 public class JBook extends JPanel
 {
     private Workbook book = new HSSFWorkbook();
+    /** the first sheet's cells, a few rows and columns past the last, as a table to edit */
+    private final AbstractTableModel cells = new AbstractTableModel() {
+        public int getRowCount() { return book.getNumberOfSheets() == 0 ? 0 : getLastRow(0) + 5; }
+        public int getColumnCount() { return book.getNumberOfSheets() == 0 ? 0 : getLastCol(0) + 3; }
+        public String getColumnName(int col) { return String.valueOf((char) ('A' + col)); }
+        public Object getValueAt(int row, int col) { return getText(0, row, col); }
+        public boolean isCellEditable(int row, int col) { return true; }
+        public void setValueAt(Object value, int row, int col) { setText(0, row, col, String.valueOf(value)); }
+    };
+
+    public JBook()
+    {
+        super(new BorderLayout());
+        add(new JScrollPane(new JTable(cells)));
+    }
 
     public void read(String file) throws IOException
     {
         try (InputStream in = new FileInputStream(file)) {
             book = new HSSFWorkbook(in);
         }
+        cells.fireTableStructureChanged();
     }
 
     public void write(String file) throws IOException
