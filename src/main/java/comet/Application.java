@@ -23,6 +23,7 @@ private static HTMLViewer helpForm;
 private static final MessageBoard messageBoard = new MessageBoard();
 /** the screen lock: its delay, when a key, the mouse or a form's work last kept the session alive, the tabs it hides */
 private static int screenLockMinutes;
+private static Organization organization;
 static volatile long aliveAt = System.currentTimeMillis();
 private static javax.swing.Timer idleTimer;
 private static volatile boolean locking;
@@ -410,8 +411,9 @@ public static String getReportDirectory() {
 	directory.mkdirs();
 	return directory.getPath();
 }
+/** The organization of the session, that the client sets at the login. */
 public static Organization getOrganization() {
-	return null;
+	return organization;
 }
 public static String getLogicCode(Class<?> clas) {
 	return null;
@@ -449,6 +451,7 @@ public static boolean runFile(File file) {
 	return runFile(file, false);
 }
 public static void setOrganization(Organization organization) {
+	Application.organization = organization;
 }
 public static byte[] decrypt(byte[] sourceData, String key) {
 	return null;

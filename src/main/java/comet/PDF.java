@@ -18,6 +18,8 @@ public abstract class PDF extends PDFBuilder implements FileGenerator,Logic,Form
   protected boolean viewEnabled;
   protected FileGeneratorListener listener;
   protected PDFViewer viewer;
+  protected Organization organization;
+  protected boolean letterHeadRequired;
   
 	public PDF(String fileName, boolean showContent) {
 		this();
@@ -85,6 +87,11 @@ public abstract class PDF extends PDFBuilder implements FileGenerator,Logic,Form
    * directory when none is named); a failure goes to the listener.
    */
   boolean open(){
+    Organization letter = getOrganization();
+    if (letterHeadRequired && letter != null)
+      letterHead = java.util.stream.Stream.of(letter.getOrganizationName(), letter.getBranchName(), letter.getAddress())
+        .filter(line -> line != null && !line.isEmpty()).toArray(String[]::new);
+    watermark = getWaterMark();
     try {
       open(output != null ? output : new FileOutputStream(fileName = checkFile(fileName)));
       return true;
@@ -176,7 +183,7 @@ public abstract class PDF extends PDFBuilder implements FileGenerator,Logic,Form
   }
 
   public boolean printLetterHeadOnEveryPage(){
-    return false;
+    return letterHeadEveryPage;
   }
   
   public Graphics2D createGraphics()
@@ -192,6 +199,7 @@ public abstract class PDF extends PDFBuilder implements FileGenerator,Logic,Form
   }
 
   public void printLetterHeadOnEveryPage(boolean value){
+    letterHeadEveryPage = value;
   }
 
   public void setListener(FileGeneratorListener listener){
@@ -214,20 +222,27 @@ public abstract class PDF extends PDFBuilder implements FileGenerator,Logic,Form
   
   public void setShowPrintDialog(boolean value){}
   
-  public void setOrganization(Organization organization){}
+  public void setOrganization(Organization organization){this.organization = organization;}
 
   /**
-   * Final pair. getLetterHeadRequired returns false whatever value was set.
+   * Final pair: the letterhead of the organization, that the page events print.
    */
   public final void setLetterHeadRequired(boolean value){
+    letterHeadRequired = value;
   }
 
   public final boolean getLetterHeadRequired(){
-    return false;
+    return letterHeadRequired;
   }
   
+  /** The PDF's organization, else the session's. */
   public Organization getOrganization(){
-	  return null;
+	  return organization != null ? organization : Application.getOrganization();
+  }
+
+  /** The organization's watermark, that printWatermark(true) prints on each page. */
+  public String getWaterMark(){
+    return getOrganization() == null ? null : getOrganization().getWaterMark();
   }
   
   /**

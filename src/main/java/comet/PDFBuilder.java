@@ -136,6 +136,9 @@ public class PDFBuilder extends PdfPageEventHelper implements Closeable
 	protected byte[] password;
 	protected Thread creator;
 	protected boolean pageNumber;
+	/** the watermark text printed on each page; the letterhead's lines, on the first or on every page */
+	protected boolean watermarkPrinted, letterHeadEveryPage;
+	protected String[] letterHead;
 	protected static Rectangle defaultPageSize = PageSize.A4;
 	
 	/**
@@ -165,7 +168,7 @@ public class PDFBuilder extends PdfPageEventHelper implements Closeable
 	 */
 	protected void open(OutputStream out) throws DocumentException
 	{
-		document = new Document(getPageSize(), 36, 36, 36, 54);
+		document = new Document(getPageSize(), 36, 36, letterHead == null ? 36 : 50 + 14 * letterHead.length, 54);
 		writer = PdfWriter.getInstance(document, out);
 		writer.setPageEvent(this);
 		font = createBaseFont();
@@ -349,11 +352,12 @@ public class PDFBuilder extends PdfPageEventHelper implements Closeable
 
 	public void printWatermark(boolean printWatermark)
 	{
+		watermarkPrinted = printWatermark;
 	}
 	
 	public boolean printWatermark()
 	{
-		return false;
+		return watermarkPrinted;
 	}
 
 	/**
@@ -505,6 +509,12 @@ public class PDFBuilder extends PdfPageEventHelper implements Closeable
 	}
 	public final void onEndPage (PdfWriter writer, Document document)
 	{
+		if (watermarkPrinted && watermark != null) {
+			com.itextpdf.text.pdf.PdfContentByte under = writer.getDirectContentUnder();
+			Font grey = new Font(font, 48);
+			grey.setColor(new com.itextpdf.text.BaseColor(225, 225, 225));
+			ColumnText.showTextAligned(under, Element.ALIGN_CENTER, new Phrase(watermark, grey), document.getPageSize().getWidth() / 2, document.getPageSize().getHeight() / 2, 45);
+		}
 		if (getPageNumberRequired())
 			ColumnText.showTextAligned(writer.getDirectContent(), Element.ALIGN_CENTER, new Phrase(String.valueOf(writer.getPageNumber()), textFont),
 				(document.left() + document.right()) / 2, document.bottom() / 2, 0);
@@ -515,6 +525,14 @@ public class PDFBuilder extends PdfPageEventHelper implements Closeable
 	}
 	public final void onStartPage(PdfWriter writer, Document document)
 	{
+		// the letterhead in the top margin, on the first page only unless on every page
+		if (letterHead == null || writer.getPageNumber() > 1 && !letterHeadEveryPage)
+			return;
+		float y = document.getPageSize().getTop() - 36;
+		for (int line = 0; line < letterHead.length; line++, y -= 14)
+			ColumnText.showTextAligned(writer.getDirectContent(), Element.ALIGN_LEFT, new Phrase(letterHead[line], new Font(font, line == 0 ? 14 : 10)), document.left(), y - 10, 0);
+		if (!letterHeadEveryPage)
+			document.setMargins(36, 36, 36, 54);
 	}
 	public final void onCloseDocument(PdfWriter writer, Document document)
 	{

@@ -83,6 +83,8 @@ public class PDFPrinter extends Printer implements FileGenerator
 			};
 			pdf.setListener(listener);
 			pdf.setViewer(viewer);
+			pdf.setOrganization(getOrganization());
+			pdf.printWatermark(watermark);
 			pdf.open();
 		} else if (pdf.getWriter() != null)
 			pdf.getDocument().newPage();
@@ -98,10 +100,11 @@ public class PDFPrinter extends Printer implements FileGenerator
 	{
 		return 72;
 	}
+	/** The PDF's page events draw the watermark. */
 	@Override
 	protected boolean selfWatermark()
 	{
-		return false;
+		return true;
 	}
 	@Override
 	public void close()
@@ -155,6 +158,10 @@ public class PDFPrinter extends Printer implements FileGenerator
 	@Override
 	public void setOrganization(Organization org)
 	{
+		// the organization, whose watermark the PDF prints
+		super.setOrganization(org);
+		if (pdf != null)
+			pdf.setOrganization(org);
 	}
 	public PDF getPDF()
 	{

@@ -5,6 +5,7 @@ import java.awt.Component;
 import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
+import java.awt.Graphics2D;
 import java.awt.Image;
 import java.awt.Polygon;
 
@@ -45,6 +46,9 @@ public class Page
 	protected PageHandler logoPrinter;
 	protected Font font;
 	protected int pageNo, height, marginTop, marginLeft, mode, textBottom;
+	/** the top of the text under a letterhead; the letterhead on the following pages too; the logo in it */
+	int bodyTop;
+	private boolean letterHead, logoPrint;
 	
 	/**
 	 * Protected, so only package comet and subclasses of Page can create pages. It runs the
@@ -63,6 +67,8 @@ public class Page
 		this.mode = mode;
 		graphics.setColor(Color.black);
 		setFont(new Font(Font.SERIF, Font.PLAIN, 10));
+		if (printer.printWatermark() && !printer.selfWatermark() && printer.getOrganization() != null && printer.getOrganization().getWaterMark() != null)
+			drawWatermark(printer.getOrganization().getWaterMark());
 		if (logoPrinter != null)
 			logoPrinter.handlePage(this);
 	}
@@ -79,7 +85,8 @@ public class Page
 	public Page next()
 	{
 		doPrint();
-		Page page = printer.getPage(logoPrinter, pageNo + 1);
+		Page page = letterHead ? printer.getLetterHead(logoPrinter, logoPrint, pageNo + 1) : printer.getPage(logoPrinter, pageNo + 1);
+		page.setLetterHeadMode(letterHead);
 		page.setFont(font);
 		return page;
 	}
@@ -111,9 +118,22 @@ public class Page
 	}
 	public void setLogoPrintMode(boolean printLogo)
 	{
+		logoPrint = printLogo;
 	}
+	/** The pages that next gives open with the letterhead too. */
 	public void setLetterHeadMode(boolean printLogo)
 	{
+		letterHead = printLogo;
+	}
+	/** The text across the page, in light grey, under what is drawn after it. */
+	private void drawWatermark(String text)
+	{
+		Graphics2D rotated = (Graphics2D) graphics.create();
+		rotated.setColor(new Color(225, 225, 225));
+		rotated.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 48));
+		rotated.rotate(-Math.PI / 4, getWidth() / 2.0, height / 2.0);
+		rotated.drawString(text, (getWidth() - rotated.getFontMetrics().stringWidth(text)) / 2, height / 2);
+		rotated.dispose();
 	}
 	
 	public void setTextBottom(int textBottom)
@@ -253,7 +273,7 @@ public class Page
 	}
 	public int getTextTop()
 	{
-		return marginTop;
+		return Math.max(marginTop, bodyTop);
 	}
 	public void addTextBottom(int addition)
 	{
@@ -285,11 +305,11 @@ public class Page
 	}
 	public boolean isLetterHead()
 	{
-		return false;
+		return letterHead;
 	}
 	public boolean isLogoPrintMode()
 	{
-		return false;
+		return logoPrint;
 	}
 	public Graphics getGraphics()
 	{

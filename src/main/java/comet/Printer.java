@@ -15,6 +15,7 @@ public abstract class Printer implements Closeable {
   protected boolean pending;
   protected boolean closed;
   protected boolean watermark;
+  protected Organization organization;
 
   protected Printer() {
   }
@@ -32,19 +33,22 @@ public abstract class Printer implements Closeable {
     closed = true;
   }
   public Organization getOrganization() {
-    return null;
+    // the printer's, else the session's
+    return organization != null ? organization : Application.getOrganization();
   }
   public void setOrganization(Organization organization) {
+    this.organization = organization;
   }
 
   /**
    * Overloaded by name: this form takes the flag, the no-argument form reads it.
    */
   public void printWatermark(boolean watermark) {
+    this.watermark = watermark;
   }
 
   public boolean printWatermark() {
-    return false;
+    return watermark;
   }
 
   public Page getPage() {
@@ -59,22 +63,34 @@ public abstract class Printer implements Closeable {
     return new Page(this, graphics, index, pageSize.height, unprintableMarginY, unprintableMarginX, printPage, Page.PAGE_STARTED);
   }
   public Page getLetterHead(boolean page) {
-    return null;
+    return getLetterHead(null, page);
   }
   public Page getLetterHead() {
-    return null;
+    return getLetterHead(false);
   }
   public Page getLetterHead(PageHandler printPage) {
-    return null;
+    return getLetterHead(printPage, false);
   }
   public Page getLetterHead(PageHandler printPage, int index) {
-    return null;
+    return getLetterHead(printPage, false, index);
   }
   public Page getLetterHead(PageHandler printPage, boolean page) {
-    return null;
+    return getLetterHead(printPage, page, 1);
   }
   public Page getLetterHead(PageHandler printPage, boolean page, int index) {
-    return null;
+    // a new page that opens with the organization's letterhead (its logo when page is true), the
+    // handler's text below it
+    createCanvas();
+    pending = true;
+    Page letter = new Page(this, graphics, index, pageSize.height, unprintableMarginY, unprintableMarginX, null, Page.LETTERHEAD_PRINTED);
+    letter.setLogoPrintMode(page);
+    if (getOrganization() != null)
+      getOrganization().printLetterHead(letter);
+    letter.bodyTop = letter.getTextBottom();
+    letter.logoPrinter = printPage;
+    if (printPage != null)
+      printPage.handlePage(letter);
+    return letter;
   }
   /**
    * Static, so a single default is shared by all code using this class in the class loader.

@@ -17,7 +17,7 @@ import java.sql.SQLException;
 public class Branch extends Organization implements ShortName, Cloneable {
 	private int country, zone, branch;
 	private String name;
-	private String shortName;
+	private String shortName, address;
 
 	/**
 	 * Private, so branches come only from the static factories such as create, first, last and
@@ -66,7 +66,7 @@ public class Branch extends Organization implements ShortName, Cloneable {
 	}
 
 	public static Branch create(int c, int z, int b) {
-		try (SQL sql = new SQL(); PreparedStatement read = sql.prepare("select name, short_name from branch where country = ? and zone = ? and branch = ?")) {
+		try (SQL sql = new SQL(); PreparedStatement read = sql.prepare("select name, short_name, address from branch where country = ? and zone = ? and branch = ?")) {
 			read.setInt(1, c);
 			read.setInt(2, z);
 			read.setInt(3, b);
@@ -79,6 +79,7 @@ public class Branch extends Organization implements ShortName, Cloneable {
 			branch.branch = b;
 			branch.name = row.getString(1);
 			branch.shortName = row.getString(2);
+			branch.address = row.getString(3);
 			return branch;
 		} catch (SQLException e) {
 			throw new IllegalStateException(e);
@@ -86,7 +87,7 @@ public class Branch extends Organization implements ShortName, Cloneable {
 	}
 
 	public String getAddress() {
-		return null;
+		return address;
 	}
 
 	public Branch previous() {

@@ -107,7 +107,9 @@ public final class Login
         @Override
         public String getAddress()
         {
-        return null;
+        // the login's branch's
+        Branch branch = Branch.create(country, zone, this.branch);
+        return branch == null ? null : branch.getAddress();
         }
         /**
         *time user logged in
@@ -164,8 +166,8 @@ public final class Login
         @Override
         public String getInformationClass (final String keyword)
         {
-                // Returns null for any keyword.
-                return null;
+                // the parameter information_class.KEYWORD, else the login's class
+                return GlobalParameter.get("information_class." + keyword, getInformationClass(), sql);
         }
         /**
         *@return security class for login
@@ -181,14 +183,25 @@ public final class Login
         @Override
         public String getWaterMark ()
         {
-                // Both watermark overloads return null, so document layout must handle a missing
-                // watermark.
-                return null;
+                // the parameter watermark; null for none
+                return parameter("watermark");
         }
         /**
         *Watermark for the given zone - used in document layout.
         *@param zone zone of organization to get the watermark for.
          */
+        /** The logo's file (parameter logo_file); null for none. */
+        @Override
+        public String getLogoFileName ()
+        {
+                return parameter("logo_file");
+        }
+        /** The global parameter of the name, null when it is not set or empty. */
+        private String parameter (final String name)
+        {
+                String value = GlobalParameter.get(name, "", sql);
+                return value == null || value.isEmpty() ? null : value;
+        }
         public String getWaterMark (Zone zone)
         {
                 return null;
@@ -199,7 +212,7 @@ public final class Login
          @Override
         public String getOrganizationName ()
         {
-                return null;
+                return GlobalParameter.get("organization_name", "", sql);
         }
         /**
         *Current branch name

@@ -43,7 +43,8 @@ public class Report
     private String title;
     private Printer printer;
     private boolean cancelable;
-    private boolean started;
+    private boolean started, logoPrint;
+    private int letterHeadChoice = NO_LETTER_HEAD;
     private Page page;
     private ReportRow titleRow;
     private ReportRow dataRow;
@@ -118,6 +119,7 @@ public class Report
 
     public void setLogoPrintMode(boolean enabled)
     {
+        logoPrint = enabled;
     }
 
     public Page getPage()
@@ -181,7 +183,10 @@ public class Report
         // The first call starts the first page (its handlePage writes the titles).
         if (!started && firstPage) {
             started = true;
-            if (page == null)
+            // with a letterhead on the first page, or on every page
+            if (page == null && letterHeadChoice != NO_LETTER_HEAD)
+                printer.getLetterHead(this, logoPrint, 1).setLetterHeadMode(letterHeadChoice == LETTER_HEAD_ALL_PAGE);
+            else if (page == null)
                 printer.getPage(this);
             else
                 handlePage(page);
@@ -240,6 +245,7 @@ public class Report
 
     public void setLetterHeadChoice(int choice)
     {
+        letterHeadChoice = choice;
     }
 
     public void setTitleChoice(int choice)

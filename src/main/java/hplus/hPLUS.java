@@ -52,6 +52,7 @@ public class hPLUS extends Application {
       return;
     }
     sql = login.getSQL ();
+    setOrganization (login);
     if (sql.forcePasswordChange ()) {
       // a reset password: Change password alone, and no menu without a change
       attach (new ChangePassword (), "Change password");

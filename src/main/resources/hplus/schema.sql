@@ -131,3 +131,8 @@ insert into delete_reason values ('REF', 'Refused by the checker');
 create table report_request (id int auto_increment primary key, code int not null, module int not null, class_name varchar(200) not null,
   description varchar(200) not null, parameters varchar(2000) default '' not null, user_name varchar(40) not null, state char(1) default 'Q' not null,
   engine varchar(60), file varchar(400), message varchar(2000));
+-- The organization of the letterhead and watermark: its name, a branch's address, the watermark, the logo's file
+-- (none) and the information class of its documents (information_class.KEY for a key of its own).
+alter table branch add address varchar(200) default '' not null;
+update branch set address = '1 Harbour Road' where branch = 1;
+insert into global_parameter values ('organization_name', 'hPLUS Bank'), ('watermark', 'CONFIDENTIAL'), ('logo_file', ''), ('information_class', 'Internal');

@@ -37,7 +37,7 @@ class AccountBatchTest {
         String server = LoginTest.server("batch");
         SQL sql = new SQL(server);
         assertTrue(sql.login("teller", "secret"));
-        assertTrue(sql.execute("insert into branch values (1, 1, 2, 'Harbour', 'HB')"));
+        assertTrue(sql.execute("insert into branch (country, zone, branch, name, short_name) values (1, 1, 2, 'Harbour', 'HB')"));
         assertTrue(sql.execute("insert into account values (1, 1, 1, 100, 1, 201, 'Ada', date '2020-01-01', false, null), (1, 1, 1, 100, 2, 202, 'Bob', date '2020-01-01', false, null),"
             + " (1, 1, 2, 100, 1, 203, 'Cyd', date '2020-01-01', false, null), (1, 1, 1, 100, 1, 204, 'Dan', date '2020-01-01', true, null), (1, 1, 1, 200, 1, 205, 'Eve', date '2020-01-01', false, null)"));
         assertTrue(sql.execute("insert into charge values (2, 1, 'Statement', 5, 1, '100'), (2, 0, 'Statement', 10, 1, '100')"));

@@ -47,7 +47,7 @@ class ReferenceDataTest {
         String server = LoginTest.server("reference");
         SQL sql = new SQL(server);
         assertTrue(sql.login("teller", "secret"));
-        assertTrue(sql.execute("insert into branch values (1, 1, 2, 'Harbour', 'HB')"));
+        assertTrue(sql.execute("insert into branch (country, zone, branch, name, short_name) values (1, 1, 2, 'Harbour', 'HB')"));
         assertTrue(sql.execute("insert into account values (1, 1, 1, 100, 1, 123, 'Ada Lovelace', date '2020-01-01', false, null), (1, 1, 2, 100, 1, 124, 'Grace Hopper', date '2020-01-01', false, null)"));
         sql.close();
         logInAsTeller(server);

@@ -16,6 +16,11 @@ class ReportTest {
 
     /** Prints the rows (branch, account, balance) and answers each page's text. */
     static List<String> print(Path file, String[][] rows, List<String> changes) throws Exception {
+        return print(file, rows, changes, (report, printer) -> { });
+    }
+
+    /** The same, the report and its printer set up first. */
+    static List<String> print(Path file, String[][] rows, List<String> changes, java.util.function.BiConsumer<Report, PDFPrinter> setup) throws Exception {
         ReportColumn branch = new ReportColumn("Branch", ReportColumn.STRING);
         branch.setChangeRequired(true);
         ReportColumn account = new ReportColumn("Account", ReportColumn.STRING);
@@ -25,7 +30,9 @@ class ReportTest {
         row.addColumn(branch);
         row.addColumn(account);
         row.addColumn(balance);
-        Report report = new Report("Balances by branch", new PDFPrinter(file.toString()));
+        PDFPrinter printer = new PDFPrinter(file.toString());
+        Report report = new Report("Balances by branch", printer);
+        setup.accept(report, printer);
         report.setTitleRow(row);
         report.setDataRow(row);
         report.setColumnChangeHandler((r, column, label, value) -> changes.add(label + ">" + value));
@@ -67,5 +74,41 @@ class ReportTest {
         assertTrue(pages.size() >= 2);
         assertTrue(pages.get(1).contains("Branch Account Balance"), pages.get(1));
         assertTrue(pages.get(pages.size() - 1).contains("Total 1,200.00"));
+    }
+
+    @Test
+    void theLetterheadOpensTheFirstOrEveryPageAndTheWatermarkIsOnEachOnce(@TempDir Path dir) throws Exception {
+        comet.Application.setOrganization(new Login("teller", "secret", LoginTest.server("letterhead")));
+        try {
+            String[][] rows = new String[120][];
+            for (int i = 0; i < rows.length; i++)
+                rows[i] = new String[] {"Head Office", String.valueOf(1000 + i), "10"};
+            List<String> first = print(dir.resolve("first.pdf"), rows, new ArrayList<>(), (report, printer) -> {
+                report.setLetterHeadChoice(Report.LETTER_HEAD_FIRST_PAGE);
+                report.setLogoPrintMode(true);
+                printer.printWatermark(true);
+            });
+            assertTrue(first.get(0).indexOf("hPLUS Bank") >= 0 && first.get(0).indexOf("hPLUS Bank") < first.get(0).indexOf("Balances by branch"), first.get(0));
+            assertTrue(first.get(0).contains("1 Harbour Road"));
+            assertFalse(first.get(1).contains("hPLUS Bank"));
+            for (String page : first)
+                assertEquals(1, page.split("CONFIDENTIAL", -1).length - 1, "the watermark once on each page");
+            List<String> all = print(dir.resolve("all.pdf"), rows, new ArrayList<>(), (report, printer) -> report.setLetterHeadChoice(Report.LETTER_HEAD_ALL_PAGE));
+            assertTrue(all.get(0).contains("hPLUS Bank") && all.get(1).contains("hPLUS Bank") && !all.get(0).contains("CONFIDENTIAL"));
+
+            Path letter = dir.resolve("letter.pdf");
+            comet.PDF pdf = new comet.PDF(letter.toString()) {
+                public void generateContent() {
+                    add("Dear customer");
+                }
+            };
+            pdf.setLetterHeadRequired(true);
+            assertTrue(pdf.execute());
+            String text = PdfTextExtractor.getTextFromPage(new PdfReader(letter.toString()), 1);
+            assertTrue(text.contains("hPLUS Bank") && text.contains("Dear customer"), text);
+        } finally {
+            Login.get().logout();
+            comet.Application.setOrganization(null);
+        }
     }
 }

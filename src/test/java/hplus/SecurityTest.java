@@ -36,7 +36,7 @@ class SecurityTest {
         assertTrue(admin.execute("create user clerk password 'secret' admin"));
         assertTrue(admin.execute("insert into users values ('clerk', 1, 1, 1, 1, 1, 'Mail,Transactions,TransactionForm')"));
         assertTrue(admin.execute("create user viewer password 'pw'"));
-        assertTrue(admin.execute("insert into branch values (1, 1, 2, 'Harbour', 'HB')"));
+        assertTrue(admin.execute("insert into branch (country, zone, branch, name, short_name) values (1, 1, 2, 'Harbour', 'HB')"));
         assertTrue(admin.execute("insert into account values (1, 1, 1, 100, 1, 123, 'Ada Lovelace', date '2020-01-01', false, null), (1, 1, 2, 100, 1, 124, 'Grace Hopper', date '2020-01-01', false, null)"));
         admin.close();
     }
