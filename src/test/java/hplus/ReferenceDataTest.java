@@ -118,9 +118,8 @@ class ReferenceDataTest {
         assertEquals(1, frame.getRows().getSelectedIndex());
         assertEquals("2   US dollar", frame.getRows().getSelectedValue());
         key(field, KeyEvent.VK_ENTER);
-        await(() -> "US dollar".equals(description.getText()));
+        await(() -> "US dollar".equals(description.getText()) && !frame.isShowing());
         assertEquals("2", field.getText());
-        assertFalse(frame.isShowing());
 
         SwingUtilities.invokeAndWait(() -> {
             field.setText("");
