@@ -8,7 +8,7 @@ import java.awt.print.Paper;
 
 import javax.print.attribute.standard.MediaSize;
 
-public class PaperSize
+public class PaperSize implements java.io.Serializable
 {
 	protected int size;
 	protected int orientation;

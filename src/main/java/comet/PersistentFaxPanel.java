@@ -10,11 +10,12 @@ public class PersistentFaxPanel extends PersistentPanel
 {
 	public PersistentFaxPanel(int pageWidth, int pageHeight, ObjectInputStream in)
 	{
-		this();
+		this(pageWidth, pageHeight);
+		setDataStream(in);
 	}
 	public PersistentFaxPanel(int pageWidth, int pageHeight)
 	{
-		this();
+		super(pageWidth, pageHeight);
 	}
 	public PersistentFaxPanel()
 	{
@@ -23,7 +24,9 @@ public class PersistentFaxPanel extends PersistentPanel
 	@Override
 	public boolean setDataStream(ObjectInputStream in)
 	{
-		return false;
+		// a fax page: white paper under the page read
+		setBackground(java.awt.Color.WHITE);
+		return super.setDataStream(in);
 	}
 	/**
 	 * Overrides Swing's paintComponent, which Swing calls with this component's Graphics whenever
@@ -32,5 +35,6 @@ public class PersistentFaxPanel extends PersistentPanel
 	@Override
 	public void paintComponent(Graphics g)
 	{
+		super.paintComponent(g);
 	}
 }

@@ -33,6 +33,10 @@ import java.util.Map;
  * Graphics2D; that is why the whole drawing API appears here.
  */
 public class PersistentGraphics extends Graphics2D {
+  /** what is drawn on; the calls recorded, shared with the copies that create makes; the page's stream, null in a copy */
+  private Graphics target;
+  private List<Object> calls = new java.util.ArrayList<>();
+  private ObjectOutputStream dataStream;
 
   /**
    * Private, so code outside this class cannot build an instance without a target Graphics and an
@@ -41,6 +45,9 @@ public class PersistentGraphics extends Graphics2D {
   private PersistentGraphics() {
   }
   public PersistentGraphics(Graphics g, ObjectOutputStream dataStream) {
+    this();
+    target = g;
+    this.dataStream = dataStream;
   }
   /**
    * Declares Exception, so every caller must catch or rethrow any checked exception raised while
@@ -48,9 +55,32 @@ public class PersistentGraphics extends Graphics2D {
    */
   public static PaperSize loadGraphics(List<Object> name, ObjectInputStream dataStream)
       throws Exception {
+    // a page: its paper, then its calls; null at the end of the stream
+    try {
+      PaperSize paper = (PaperSize) dataStream.readObject();
+      name.addAll((List<?>) dataStream.readObject());
+      return paper;
+    } catch (java.io.EOFException end) {
+    }
     return null;
   }
   public static void paintGraphics(List<Object> name, Graphics g) {
+    // the calls again, each copy that create made drawn on a copy of g
+    java.util.ArrayDeque<Graphics> copied = new java.util.ArrayDeque<>();
+    for (Object recorded : name) {
+      Object[] call = (Object[]) recorded;
+      switch ((String) call[0]) {
+      case "create": copied.push(g); g = g.create(); break;
+      case "dispose": g.dispose(); g = copied.pop(); break;
+      case "setColor": g.setColor((Color) call[1]); break;
+      case "setFont": g.setFont((Font) call[1]); break;
+      case "rotate": ((Graphics2D) g).rotate((Double) call[1], (Double) call[2], (Double) call[3]); break;
+      case "drawString": g.drawString((String) call[1], (Integer) call[2], (Integer) call[3]); break;
+      case "drawLine": g.drawLine((Integer) call[1], (Integer) call[2], (Integer) call[3], (Integer) call[4]); break;
+      case "drawRect": g.drawRect((Integer) call[1], (Integer) call[2], (Integer) call[3], (Integer) call[4]); break;
+      case "fillRect": g.fillRect((Integer) call[1], (Integer) call[2], (Integer) call[3], (Integer) call[4]); break;
+      }
+    }
   }
   /**
    * Overrides Object.finalize, which runs only if and when the collector reclaims the object, so
@@ -68,7 +98,10 @@ public class PersistentGraphics extends Graphics2D {
    * Overrides Graphics.create; callers own the returned copy and are expected to dispose it.
    */
   public Graphics create() {
-    return null;
+    calls.add(new Object[] {"create"});
+    PersistentGraphics copy = new PersistentGraphics(target.create(), null);
+    copy.calls = calls;
+    return copy;
   }
   public Graphics create(int x, int y, int width, int height) {
     return null;
@@ -93,14 +126,18 @@ public class PersistentGraphics extends Graphics2D {
     return null;
   }
   public void setColor(Color c) {
+    calls.add(new Object[] {"setColor", c});
+    target.setColor(c);
   }
   public Color getColor() {
-    return null;
+    return target.getColor();
   }
   public Font getFont() {
-    return null;
+    return target.getFont();
   }
   public void setFont(Font font) {
+    calls.add(new Object[] {"setFont", font});
+    target.setFont(font);
   }
   /**
    * Overrides Graphics.getClipBounds(Rectangle); its contract lets callers pass a rectangle for
@@ -120,10 +157,10 @@ public class PersistentGraphics extends Graphics2D {
   public void setClip(Shape clip) {
   }
   public FontMetrics getFontMetrics(Font f) {
-    return null;
+    return target.getFontMetrics(f);
   }
   public FontMetrics getFontMetrics() {
-    return null;
+    return target.getFontMetrics();
   }
   public Color getBackground() {
     return null;
@@ -160,15 +197,31 @@ public class PersistentGraphics extends Graphics2D {
    * after the call.
    */
   public void dispose() {
+    // a copy's end is recorded; the page's end writes its calls to the stream
+    target.dispose();
+    if (dataStream == null)
+      calls.add(new Object[] {"dispose"});
+    else try {
+      dataStream.writeObject(calls);
+      dataStream.flush();
+    } catch (java.io.IOException e) {
+      throw new java.io.UncheckedIOException(e);
+    }
   }
   public void fillRect(int x, int y, int width, int height) {
+    calls.add(new Object[] {"fillRect", x, y, width, height});
+    target.fillRect(x, y, width, height);
   }
   public void drawRect(int x, int y, int width, int height) {
+    calls.add(new Object[] {"drawRect", x, y, width, height});
+    target.drawRect(x, y, width, height);
   }
   public boolean hit(Rectangle rect, Shape s, boolean onStroke) {
     return false;
   }
   public void drawLine(int x1, int y1, int x2, int y2) {
+    calls.add(new Object[] {"drawLine", x1, y1, x2, y2});
+    target.drawLine(x1, y1, x2, y2);
   }
   public void fillPolygon(int[] xPoints, int[] yPoints, int nPoints) {
   }
@@ -271,6 +324,8 @@ public class PersistentGraphics extends Graphics2D {
   public void drawRenderableImage(RenderableImage img, AffineTransform xform) {
   }
   public void drawString(String str, int x, int y) {
+    calls.add(new Object[] {"drawString", str, x, y});
+    target.drawString(str, x, y);
   }
   public void drawString(String str, float x, float y) {
   }
@@ -303,6 +358,8 @@ public class PersistentGraphics extends Graphics2D {
   public void rotate(double theta) {
   }
   public void rotate(double theta, double x, double y) {
+    calls.add(new Object[] {"rotate", theta, x, y});
+    ((Graphics2D) target).rotate(theta, x, y);
   }
   public void draw3DRect(int x, int y, int width, int height, boolean raised) {
   }

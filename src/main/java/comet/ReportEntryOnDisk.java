@@ -70,8 +70,33 @@ public class ReportEntryOnDisk  implements ReportEntry {
       runner.cancelReport(this);
     else if (component == removeButton)
       remove();
+    else if (component == view && done && runner instanceof FaxablePrinter)
+      viewFax((FaxablePrinter) runner);
     else if (component == view && done)
       report.view();
+  }
+
+  /** The fax's recorded pages, each in a panel of the fax page's size, in a window. */
+  private void viewFax(FaxablePrinter fax) {
+    javax.swing.JPanel pages = new javax.swing.JPanel();
+    pages.setLayout(new javax.swing.BoxLayout(pages, javax.swing.BoxLayout.Y_AXIS));
+    try (java.io.ObjectInputStream in = new java.io.ObjectInputStream(new java.io.FileInputStream(fax.getPageFile()))) {
+      PersistentFaxPanel page;
+      while ((page = new PersistentFaxPanel(fax.pageWidthInInches * 72, fax.pageLengthInInches * 72)).setDataStream(in)) {
+        pages.add(page);
+        pages.add(javax.swing.Box.createVerticalStrut(8));
+      }
+    } catch (java.io.IOException e) {
+      throw new java.io.UncheckedIOException(e);
+    }
+    if (Application.get() != null)
+      Application.attach(new javax.swing.JScrollPane(pages), name);
+    else {
+      javax.swing.JFrame frame = new javax.swing.JFrame(name);
+      frame.add(new javax.swing.JScrollPane(pages));
+      frame.setSize(660, 800);
+      frame.setVisible(true);
+    }
   }
 
   public void remove() {

@@ -136,3 +136,6 @@ create table report_request (id int auto_increment primary key, code int not nul
 alter table branch add address varchar(200) default '' not null;
 update branch set address = '1 Harbour Road' where branch = 1;
 insert into global_parameter values ('organization_name', 'hPLUS Bank'), ('watermark', 'CONFIDENTIAL'), ('logo_file', ''), ('information_class', 'Internal');
+-- The faxes that the fax gateway sends: the number, the PDF, its pages, who asked and when; waiting or cancelled.
+create table fax_request (id int primary key, fax_number varchar(40) not null, file varchar(400) not null, pages int not null,
+  user_name varchar(40) not null, requested timestamp not null, state varchar(10) not null);
