@@ -56,8 +56,8 @@ public class FaxablePrinter extends ViewablePrinter implements ReportRunner
      */
     public FaxablePrinter (String printerName, String faxID, int pageWidthInInches)
 	{
-	this(printerName, new PaperSize(Page.PAPER_DEFAULT, Page.ORIENTATION_PORTRAIT), faxID, pageWidthInInches,
-		(int) Math.round(pageWidthInInches * new PaperSize(Page.PAPER_DEFAULT, Page.ORIENTATION_PORTRAIT).getPaper().getHeight() / new PaperSize(Page.PAPER_DEFAULT, Page.ORIENTATION_PORTRAIT).getPaper().getWidth()));
+	// on the default paper, the fax page as long for its width as an A4 page
+	this(printerName, new PaperSize(Page.PAPER_DEFAULT, Page.ORIENTATION_PORTRAIT), faxID, pageWidthInInches, (int) Math.round(pageWidthInInches * 297 / 210.0));
         }
     /**
      * prevent the creation of an instance unless it has all necessary
@@ -72,21 +72,21 @@ public class FaxablePrinter extends ViewablePrinter implements ReportRunner
      */
     protected void createCanvas ()
 	{
-		// the entry's PDF page, recorded to the page stream too; nothing after a cancel
-		super.createCanvas();
-		if (closed)
-		    return;
-		if (pageWidthInPoints > 0)
-		    pageSize = new java.awt.Dimension(pageWidthInPoints, pageLengthInPoints);
-		try {
-		    if (pages == null)
-			pages = new java.io.ObjectOutputStream(new java.io.FileOutputStream(getPageFile()));
-		    pages.writeObject(paper);
-		} catch (java.io.IOException e) {
-		    throw new java.io.UncheckedIOException(e);
-		}
-		pageCount++;
-		graphics = new PersistentGraphics(graphics, pages);
+	// the entry's PDF page, recorded to the page stream too; nothing after a cancel
+	super.createCanvas();
+	if (closed)
+	    return;
+	if (pageWidthInPoints > 0)
+	    pageSize = new java.awt.Dimension(pageWidthInPoints, pageLengthInPoints);
+	try {
+	    if (pages == null)
+		pages = new java.io.ObjectOutputStream(new java.io.FileOutputStream(getPageFile()));
+	    pages.writeObject(paper);
+	} catch (java.io.IOException e) {
+	    throw new java.io.UncheckedIOException(e);
+	}
+	pageCount++;
+	graphics = new PersistentGraphics(graphics, pages);
         }
     /**
      * the resolution to use for the page
@@ -113,18 +113,18 @@ public class FaxablePrinter extends ViewablePrinter implements ReportRunner
      */
     public void logFaxRequest ()
 	{
-		// the request that the fax gateway sends: the PDF, its pages, waiting or cancelled
-		try (SQL db = new SQL(); java.sql.PreparedStatement insert = db.prepare(
-			"insert into fax_request (id, fax_number, file, pages, user_name, requested, state) values (?, ?, ?, ?, ?, ?, ?)")) {
-		    requestID = getNewFaxID();
-		    Object[] values = {requestID, faxID, entry == null ? "" : entry.report.getFileName(), pageCount, db.getUser(),
-			new java.sql.Timestamp(System.currentTimeMillis()), cancelled ? "cancelled" : "waiting"};
-		    for (int index = 0; index < values.length; index++)
-			insert.setObject(index + 1, values[index]);
-		    insert.executeUpdate();
-		} catch (java.sql.SQLException e) {
-		    throw new IllegalStateException(e);
-		}
+	// the request that the fax gateway sends: the PDF, its pages, waiting or cancelled
+	try (SQL db = new SQL(); java.sql.PreparedStatement insert = db.prepare(
+		"insert into fax_request (id, fax_number, file, pages, user_name, requested, state) values (?, ?, ?, ?, ?, ?, ?)")) {
+	    requestID = getNewFaxID();
+	    Object[] values = {requestID, faxID, entry == null ? "" : entry.report.getFileName(), pageCount, db.getUser(),
+		new java.sql.Timestamp(System.currentTimeMillis()), cancelled ? "cancelled" : "waiting"};
+	    for (int index = 0; index < values.length; index++)
+		insert.setObject(index + 1, values[index]);
+	    insert.executeUpdate();
+	} catch (java.sql.SQLException e) {
+	    throw new IllegalStateException(e);
+	}
         }
     /**
      * end the PDF and the page stream, then log the request
@@ -136,7 +136,7 @@ public class FaxablePrinter extends ViewablePrinter implements ReportRunner
 	super.close();
 	try {
 	    if (pages != null)
-		pages.close();
+	pages.close();
 	} catch (java.io.IOException e) {
 	    throw new java.io.UncheckedIOException(e);
 	}
@@ -154,7 +154,7 @@ public class FaxablePrinter extends ViewablePrinter implements ReportRunner
      */
     public void cancelReport (ReportEntry entryHandler)
 	{
-		cancelled = true;
-		super.cancelReport(entryHandler);
+	cancelled = true;
+	super.cancelReport(entryHandler);
         }
     }
