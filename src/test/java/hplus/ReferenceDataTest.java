@@ -135,8 +135,7 @@ class ReferenceDataTest {
         key(field, KeyEvent.VK_BACK_SPACE);
         type(field, "9");
         key(field, KeyEvent.VK_ENTER);
-        await(() -> "9 is not in the list".equals(Application.getMessage()));
-        assertEquals("", field.getText());
+        await(() -> "9 is not in the list".equals(Application.getMessage()) && field.getText().isEmpty());
         assertEquals("US dollar", new LookupSQL("currency").getDescription("2"));
     }
 
