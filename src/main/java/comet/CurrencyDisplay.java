@@ -17,6 +17,7 @@ public class CurrencyDisplay extends NumericDisplay {
   public CurrencyDisplay(double value, int decimals, int columns, boolean allowEmpty, String description) {
   }
   public CurrencyDisplay(CurrencyData data, String description) {
+	super(data, description);
   }
   public CurrencyDisplay() {
   }

@@ -172,6 +172,7 @@ public class DataEditor extends JComponent implements FocusListener, Data, Focus
 	java.awt.FontMetrics metrics = g.getFontMetrics();
 	char[] chars = data.getDisplayChars();
 	int x = insets.left + 2, y = insets.top + 1 + metrics.getAscent();
+	if (data instanceof Data && ((Data) data).isNumeric()) x = getWidth() - insets.right - 2 - metrics.charsWidth(chars, 0, chars.length);
 	g.drawChars(chars, 0, chars.length, x, y);
 	if (isFocusOwner()) {
 		int caret = x + metrics.charsWidth(chars, 0, Math.min(data.getCaretPosition(), chars.length));

@@ -12,6 +12,9 @@ public class NumericDisplay extends DataDisplay
     public NumericDisplay(NumericData obj, String title)
     {
    	 this();
+   	 setContent(new DataEditor(obj));
+   	 if (title != null)
+   	     setLabel(new javax.swing.JLabel(title));
     }
 
 
