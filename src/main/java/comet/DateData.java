@@ -1,31 +1,40 @@
 package comet;
 
 public class DateData extends TextData {
+	/** the mask: Y, M and D take a digit, the other characters stay */
+	protected String format;
+	protected static String defaultFormat = "YYYY-MM-DD";
 
 	public DateData() {
-		// Every constructor ends here, so each instance is built with super(0) whatever date or
-		// format is given.
+		// Every constructor ends here: the default mask, empty
 		super(0);
+		format = defaultFormat;
+		setText("");
 	}
 
 	public DateData(String date, String format) {
 		this();
+		this.format = format;
+		setText(date);
 	}
 
 	public DateData(String date) {
-		this();
+		this(date, defaultFormat);
 	}
 
 	@Override
 	public void setCaretPosition(int position) {
-
+		// on a digit's place, past the mask's fixed characters
+		caretPosition = Math.max(0, Math.min(position, format.length()));
+		while (caretPosition < format.length() && getDefaultChar(caretPosition) != ' ')
+			caretPosition++;
 	}
 
 	/**
-	 * All compareTo overloads return 0, so any two dates compare as equal.
+	 * Orders by the date's YYYYMMDD value.
 	 */
 	public int compareTo(DateData date) {
-		return 0;
+		return Double.compare(getValue(), date.getValue());
 	}
 
 	public int compareTo(int year, int month, int day) {
@@ -42,7 +51,8 @@ public class DateData extends TextData {
 
 	@Override
 	public double getValue() {
-		return 0;
+		// YYYYMMDD
+		return getYear() * 10000 + getMonth() * 100 + getDay();
 	}
 
 	@Override
@@ -63,11 +73,16 @@ public class DateData extends TextData {
 	}
 
 	/**
-	 * Returns false for every character, whatever noErase is.
+	 * A digit on the caret's place of the mask; the fixed characters are skipped.
 	 */
 	@Override
 	public boolean setChar(char ch, boolean noErase) {
-		return false;
+		setCaretPosition(caretPosition);
+		if (!Character.isDigit(ch) || caretPosition >= format.length())
+			return false;
+		dataChar[caretPosition] = ch;
+		setCaretPosition(caretPosition + 1);
+		return true;
 	}
 
 	@Override
@@ -77,7 +92,7 @@ public class DateData extends TextData {
 	}
 
 	public int getYear() {
-		return 0;
+		return field('Y');
 	}
 
 	public void addYear(int years) {
@@ -85,7 +100,7 @@ public class DateData extends TextData {
 	}
 
 	public int getMonth() {
-		return 0;
+		return field('M');
 	}
 
 	public void setMonth(int month) {
@@ -97,11 +112,13 @@ public class DateData extends TextData {
 	}
 
 	public Date getDate() {
+		if (isDataValid() && !getText().isEmpty())
+			return new Date(getYear(), getMonth(), getDay());
 		return null;
 	}
 
 	public int getDay() {
-		return 0;
+		return field('D');
 	}
 
 	public void addMonth(int months) {
@@ -115,12 +132,29 @@ public class DateData extends TextData {
 
 	@Override
 	public void setText(String text) {
-
+		// the digits of text in the mask's places, in order; as wide as the mask
+		width = format.length();
+		dataChar = new char[width];
+		for (int index = 0; index < dataChar.length; index++)
+			dataChar[index] = getDefaultChar(index);
+		String digits = text == null ? "" : text.replaceAll("\\D", "");
+		for (int index = 0, digit = 0; index < dataChar.length && digit < digits.length(); index++)
+			if (dataChar[index] == ' ')
+				dataChar[index] = digits.charAt(digit++);
+		setCaretPosition(digits.isEmpty() ? 0 : format.length());
 	}
 
 	@Override
 	public boolean isDataValid() {
-		return false;
+		// empty, or every place filled with a day of the calendar
+		if (getText().isEmpty())
+			return true;
+		try {
+			java.time.LocalDate.of(getYear(), getMonth(), getDay());
+			return getText().indexOf(' ') < 0;
+		} catch (java.time.DateTimeException e) {
+			return false;
+		}
 	}
 
 	@Override
@@ -130,12 +164,13 @@ public class DateData extends TextData {
 
 	@Override
 	public char getSizingChar() {
-		return 0;
+		return '0';
 	}
 
 	@Override
 	public char getDefaultChar(int index) {
-		return 0;
+		// a blank for a digit's place, else the mask's character
+		return "YMD".indexOf(format.charAt(index)) >= 0 ? ' ' : format.charAt(index);
 	}
 
 	public void setDay(int value) {
@@ -151,12 +186,13 @@ public class DateData extends TextData {
 	 * regardless.
 	 */
 	public static void setDefaultFormat(String value) {
-
+		defaultFormat = value;
 	}
 
 	@Override
 	public String getText() {
-		return null;
+		// empty until a digit is typed
+		return new String(dataChar).equals(new String(dataChar).replaceAll("\\d", " ")) ? "" : new String(dataChar);
 	}
 
 	@Override
@@ -165,6 +201,31 @@ public class DateData extends TextData {
 	}
 
 	public static String getDefaultFormat() {
-		return null;
+		return defaultFormat;
+	}
+
+	/** The number in the places of the mask's letter, 0 while one is blank. */
+	private int field(char letter) {
+		String digits = "";
+		for (int index = 0; index < format.length(); index++)
+			if (format.charAt(index) == letter)
+				digits += dataChar[index];
+		return digits.matches("\\d+") ? Integer.parseInt(digits) : 0;
+	}
+
+	/** Backspace and Delete blank the place before the caret; the other keys move it. */
+	@Override
+	public boolean handleKeyEvent(java.awt.event.KeyEvent key) {
+		if (key.getKeyCode() == java.awt.event.KeyEvent.VK_BACK_SPACE || key.getKeyCode() == java.awt.event.KeyEvent.VK_DELETE) {
+			int place = caretPosition - 1;
+			while (place >= 0 && getDefaultChar(place) != ' ')
+				place--;
+			if (place < 0)
+				return false;
+			dataChar[place] = ' ';
+			caretPosition = place;
+			return true;
+		}
+		return super.handleKeyEvent(key);
 	}
 }

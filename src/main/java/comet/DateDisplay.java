@@ -1,12 +1,18 @@
 package comet;
 
 public class DateDisplay extends DataDisplay {
+	/** the date shown */
+	protected DateData date;
 
 	/**
-	 * Delegates; the data and description are not kept.
+	 * Its editor over the data, and the description as its label.
 	 */
 	public DateDisplay(DateData data, String description) {
 		this();
+		date = data;
+		setContent(new DataEditor(data));
+		if (description != null)
+			setLabel(new javax.swing.JLabel(description));
 	}
 
 	public DateDisplay(String description) {
@@ -35,7 +41,7 @@ public class DateDisplay extends DataDisplay {
 	}
 
 	public DateData getDate() {
-		return null;
+		return date;
 
 	}
 

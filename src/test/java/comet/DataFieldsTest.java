@@ -41,4 +41,21 @@ class DataFieldsTest {
             NumericData.decimalIsComma(false);
         }
     }
+
+    @Test
+    void aDateFillsItsMaskWithDigitsAndIsValidOnlyOnADayOfTheCalendar() {
+        DateData leap = new DateData();
+        assertEquals("20240229", type(leap, "2024-0a229"));    // the dashes are the mask's; a letter is refused
+        assertEquals("2024-02-29", leap.getText());
+        assertTrue(leap.isDataValid());
+        assertEquals(20240229, leap.getValue());
+        assertEquals("2024-02-29", leap.getDate().toString());
+        DateData notLeap = new DateData("2023-02-29");
+        assertFalse(notLeap.isDataValid());
+        assertNull(notLeap.getDate());
+        assertTrue(notLeap.compareTo(leap) < 0 && leap.compareTo(notLeap) > 0);
+        DateData unfilled = new DateData();
+        type(unfilled, "2024");
+        assertFalse(unfilled.isDataValid());
+    }
 }
