@@ -26,7 +26,7 @@ public class DateData extends TextData {
 	public void setCaretPosition(int position) {
 		// on a digit's place, past the mask's fixed characters
 		caretPosition = Math.max(0, Math.min(position, format.length()));
-		while (caretPosition < format.length() && getDefaultChar(caretPosition) != ' ')
+		while (caretPosition < format.length() && !entry(caretPosition))
 			caretPosition++;
 	}
 
@@ -139,7 +139,7 @@ public class DateData extends TextData {
 			dataChar[index] = getDefaultChar(index);
 		String digits = text == null ? "" : text.replaceAll("\\D", "");
 		for (int index = 0, digit = 0; index < dataChar.length && digit < digits.length(); index++)
-			if (dataChar[index] == ' ')
+			if (entry(index))
 				dataChar[index] = digits.charAt(digit++);
 		setCaretPosition(digits.isEmpty() ? 0 : format.length());
 	}
@@ -151,7 +151,7 @@ public class DateData extends TextData {
 			return true;
 		try {
 			java.time.LocalDate.of(getYear(), getMonth(), getDay());
-			return getText().indexOf(' ') < 0;
+			return true;
 		} catch (java.time.DateTimeException e) {
 			return false;
 		}
@@ -170,7 +170,7 @@ public class DateData extends TextData {
 	@Override
 	public char getDefaultChar(int index) {
 		// a blank for a digit's place, else the mask's character
-		return "YMD".indexOf(format.charAt(index)) >= 0 ? ' ' : format.charAt(index);
+		return entry(index) ? ' ' : format.charAt(index);
 	}
 
 	public void setDay(int value) {
@@ -204,6 +204,11 @@ public class DateData extends TextData {
 		return defaultFormat;
 	}
 
+	/** Whether the place takes a digit: Y, M or D in the format. */
+	private boolean entry(int place) {
+		return "YMD".indexOf(format.charAt(place)) >= 0;
+	}
+
 	/** The number in the places of the mask's letter, 0 while one is blank. */
 	private int field(char letter) {
 		String digits = "";
@@ -218,7 +223,7 @@ public class DateData extends TextData {
 	public boolean handleKeyEvent(java.awt.event.KeyEvent key) {
 		if (key.getKeyCode() == java.awt.event.KeyEvent.VK_BACK_SPACE || key.getKeyCode() == java.awt.event.KeyEvent.VK_DELETE) {
 			int place = caretPosition - 1;
-			while (place >= 0 && getDefaultChar(place) != ' ')
+			while (place >= 0 && !entry(place))
 				place--;
 			if (place < 0)
 				return false;

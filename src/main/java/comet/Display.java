@@ -23,6 +23,8 @@ public class Display extends DataDisplay {
 	public Display(FormattedTextData textData, String format,
 			boolean exitOnHitRight) {
 		this();
+		textData.setFormat(format);
+		setContent(new DataEditor(textData));
 	}
 
 

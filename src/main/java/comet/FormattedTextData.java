@@ -8,13 +8,17 @@ import java.awt.Font;
  */
 public class FormattedTextData extends TextData
     {
+    /** the mask's fixed characters and entry places, and what each place takes: 9 a digit, A a letter, else any */
+    protected String format = "", skeleton = "";
     /**
      * create the field with the given contents and width.
      */
     public FormattedTextData (String contents, int width)
 	{
-	// The contents and width are not used. This only delegates to the private constructor.
+	// a free text of width characters until a format is given
 	this ();
+	setFormat("X".repeat(width));
+	setText(contents);
 	}
     private FormattedTextData()
         {
@@ -26,6 +30,10 @@ public class FormattedTextData extends TextData
      */
     @Override public void setCaretPosition (int position)
 	{
+	// on an entry place, past the fixed characters
+	caretPosition = Math.max(0, Math.min(position, format.length()));
+	while (caretPosition < format.length() && !entry(caretPosition))
+	    caretPosition++;
 	}
     /**
      * place a single character into the field
@@ -34,22 +42,35 @@ public class FormattedTextData extends TextData
      */
     public boolean setChar (char currentChar, boolean sourceIsKeyboard)
 	{
-	// Returns false for every character and whatever its source.
-	return false;
+	// on the caret's place, when its skeleton allows it
+	setCaretPosition(caretPosition);
+	if (caretPosition >= format.length())
+	    return false;
+	char place = skeleton.charAt(caretPosition);
+	if (place == '9' ? !Character.isDigit(currentChar) : place == 'A' && !Character.isLetter(currentChar))
+	    return false;
+	dataChar[caretPosition] = currentChar;
+	setCaretPosition(caretPosition + 1);
+	return true;
 	}
     /**
      * return the text of this field.
      */
     @Override public String getText ()
 	{
-        // Overrides getText but returns null, so callers expecting a String must check for it.
-        return (null);
+        // the mask with what is entered; empty while nothing is
+        for (int place = 0; place < dataChar.length; place++)
+            if (entry(place) && dataChar[place] != ' ')
+                return (new String(dataChar));
+        return ("");
 	}
     /**
      * specify the format of this field.
      */
     public void setFormat (String formatted)
 	{
+	format = skeleton = formatted;
+	setText("");
         }
     /**
      * set a single character of the format.
@@ -62,6 +83,17 @@ public class FormattedTextData extends TextData
      */
     @Override public void setText (String contents)
 	{
+	// the contents in the entry places: the whole masked text, or only what is entered, in order
+	width = format.length();
+	dataChar = new char[width];
+	String text = contents == null ? "" : contents;
+	boolean masked = text.length() == width;
+	for (int place = 0, next = 0; place < width; place++) {
+	    dataChar[place] = getDefaultChar(place);
+	    if (entry(place) && (masked || next < text.length()))
+	        dataChar[place] = text.charAt(masked ? place : next++);
+	}
+	setCaretPosition(text.isEmpty() ? 0 : width);
         }
     /** specify how long this Column is to be shown.
      * @param newWidth the characters the prompt should allow the user to enter
@@ -86,6 +118,7 @@ public class FormattedTextData extends TextData
      */
     public void setSkeleton (String skeleton)
 	{
+	this.skeleton = skeleton;
         }
     /**
      * Set a specified character into the current skeleton.
@@ -112,8 +145,15 @@ public class FormattedTextData extends TextData
      */
     public char getDefaultChar (int position)
 	{
-	// Returns the char value 0 for every position.
-	return 0;
+	// a blank for an entry place, else the mask's character
+	return entry(position) ? ' ' : format.charAt(position);
+	}
+    /**
+     * whether the place takes an entry: 9, A or X in the format
+     */
+    private boolean entry (int place)
+	{
+	return "9AX".indexOf(format.charAt(place)) >= 0;
 	}
     /**
      * indicate whether inserting a character is possible.
@@ -139,5 +179,31 @@ public class FormattedTextData extends TextData
 	{
 	// Returns null rather than a font, so check before drawing.
 	return null;
+	}
+    /**
+     * empty, or every entry place filled
+     */
+    @Override public boolean isDataValid ()
+	{
+	for (int place = 0; place < dataChar.length; place++)
+	    if (entry(place) && dataChar[place] == ' ' && !getText().isEmpty())
+		return false;
+	return true;
+	}
+    /**
+     * Backspace and Delete blank the entry place before the caret; the other keys move it.
+     */
+    @Override public boolean handleKeyEvent (java.awt.event.KeyEvent key)
+	{
+	if (key.getKeyCode() != java.awt.event.KeyEvent.VK_BACK_SPACE && key.getKeyCode() != java.awt.event.KeyEvent.VK_DELETE)
+	    return super.handleKeyEvent(key);
+	int place = caretPosition - 1;
+	while (place >= 0 && !entry(place))
+	    place--;
+	if (place < 0)
+	    return false;
+	dataChar[place] = ' ';
+	caretPosition = place;
+	return true;
 	}
     }

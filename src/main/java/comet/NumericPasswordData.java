@@ -13,22 +13,25 @@ public class NumericPasswordData extends NumericData
    public NumericPasswordData(int size)
    {
    	this();
+   	length = size;
+   	setWidth(size);
+   	setText("");
    }
 
  public char getSizingChar()
   	{
-  		return 0;
+  		return '*';
   	}
   	
    
  public char [] getDisplayChars()
    {
-   	return null;
+   	return PasswordData.displayChars(this);
    }
    
    public boolean isSecret()
    {
-   	return false;
+   	return true;
    }
    
    

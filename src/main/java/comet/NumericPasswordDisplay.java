@@ -10,18 +10,21 @@ public class NumericPasswordDisplay extends DataDisplay
 
    public NumericPasswordDisplay(int size)
    {
-   	this();
+   	this(size, null);
    }
    
    
     public NumericPasswordDisplay(int size, String title)
 	{
-		this();
+		this(new NumericPasswordData(size), title);
 	}
 
     public NumericPasswordDisplay(NumericPasswordData s, String title)
     {
    	this();
+   	setContent(new DataEditor(s));
+   	if (title != null)
+   	    setLabel(new javax.swing.JLabel(title));
     }
 	
 }

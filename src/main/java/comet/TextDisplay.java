@@ -2,12 +2,13 @@ package comet;
 
 public class TextDisplay extends DataDisplay
   {
-  public TextDisplay(String tooltip,String value){this();}
-  public TextDisplay(String tooltip,int size,String value){this();}
-  public TextDisplay(String tooltip){this();}
-  public TextDisplay(int size,String value){this();}
-  public TextDisplay(int size){this();}
-  public TextDisplay(String tooltip,int size){this();}
+  public TextDisplay(String tooltip,String value){this(tooltip,value.length(),value);}
+  /** Its editor over a text of size characters, the tooltip on it. */
+  public TextDisplay(String tooltip,int size,String value){this();setContent(new DataEditor(new TextData(value==null?"":value,size)));getContent().setToolTipText(tooltip);}
+  public TextDisplay(String tooltip){this(tooltip,20,"");}
+  public TextDisplay(int size,String value){this(null,size,value);}
+  public TextDisplay(int size){this(null,size,"");}
+  public TextDisplay(String tooltip,int size){this(tooltip,size,"");}
   /**
    * The casts choose the DataDisplay constructor that takes DisplayableData and String when both
    * arguments are null.

@@ -2,9 +2,54 @@ package comet;
 
 import org.junit.jupiter.api.Test;
 
+import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
+import java.awt.event.KeyEvent;
+
 import static org.junit.jupiter.api.Assertions.*;
 
 class DataFieldsTest {
+
+    /** waits until the condition holds, for at most ten seconds */
+    static void await(java.util.function.BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++)
+            Thread.sleep(100);
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** the field takes the focus, then the keys as typed */
+    static void typeInto(DataEditor editor, String keys) throws Exception {
+        SwingUtilities.invokeAndWait(editor::requestFocusInWindow);
+        await(editor::isFocusOwner);
+        SwingUtilities.invokeAndWait(() -> {
+            for (char key : keys.toCharArray())
+                editor.dispatchEvent(new KeyEvent(editor, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, key));
+        });
+    }
+
+    @Test
+    void keysTypedIntoAFormsNumberAndDateComeBackAsTheirValues() throws Exception {
+        NumericData number = new NumericData(0, 7, 2, true, false);
+        DateData date = new DateData();
+        NumericDisplay numberDisplay = new NumericDisplay(number, "Number");
+        DateDisplay dateDisplay = new DateDisplay(date, "Date");
+        Form form = new Form("Fields");
+        form.add(numberDisplay);
+        form.add(dateDisplay);
+        JFrame frame = new JFrame("Fields");
+        frame.add(form);
+        frame.setSize(400, 200);
+        SwingUtilities.invokeAndWait(() -> frame.setVisible(true));
+        try {
+            typeInto((DataEditor) numberDisplay.getContent(), "-1234.5");
+            typeInto((DataEditor) dateDisplay.getContent(), "20241231");
+            assertEquals(-1234.5, number.getValue());
+            assertEquals("-1,234.50", new String(number.getDisplayChars()));   // left, it shows its separator and decimals
+            assertEquals("2024-12-31", dateDisplay.getDate().getDate().toString());
+        } finally {
+            SwingUtilities.invokeAndWait(frame::dispose);
+        }
+    }
 
     /** the characters that the data takes, one by one */
     static String type(TextData data, String keys) {
@@ -57,5 +102,20 @@ class DataFieldsTest {
         DateData unfilled = new DateData();
         type(unfilled, "2024");
         assertFalse(unfilled.isDataValid());
+    }
+
+    @Test
+    void aMaskKeepsItsFixedCharactersAndAPinShowsOnlyStars() {
+        FormattedTextData phone = new FormattedTextData("", 0);
+        phone.setFormat("(999) AAA-9999");
+        assertEquals("555abc", type(phone, "5x55a1bc"));         // a letter refused for a digit, a digit for a letter
+        assertEquals("(555) abc-    ", phone.getText());
+        assertFalse(phone.isDataValid());
+        type(phone, "1234");
+        assertTrue(phone.isDataValid());
+
+        NumericPasswordData pin = new NumericPasswordData(4);
+        assertEquals("1234", type(pin, "12a345"));
+        assertEquals("****", new String(pin.getDisplayChars()));
     }
 }
