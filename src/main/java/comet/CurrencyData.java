@@ -7,6 +7,7 @@ public class CurrencyData extends NumericData {
   public CurrencyData(double value, int decimals, int width, boolean allowEmpty) {
 	// a signed amount of width digits
 	super(value, width, decimals, true, false);
+	setAllowEmpty(allowEmpty);
   }
   /**
    * Static, so the default decimals are shared by every CurrencyData.

@@ -146,9 +146,9 @@ public class DateData extends TextData {
 
 	@Override
 	public boolean isDataValid() {
-		// empty, or every place filled with a day of the calendar
+		// empty where allowed, or every place filled with a day of the calendar
 		if (getText().isEmpty())
-			return true;
+			return allowEmpty;
 		try {
 			java.time.LocalDate.of(getYear(), getMonth(), getDay());
 			return true;

@@ -185,8 +185,11 @@ public class FormattedTextData extends TextData
      */
     @Override public boolean isDataValid ()
 	{
+	// empty where allowed, or every entry place filled
+	if (getText().isEmpty())
+	    return allowEmpty;
 	for (int place = 0; place < dataChar.length; place++)
-	    if (entry(place) && dataChar[place] == ' ' && !getText().isEmpty())
+	    if (entry(place) && dataChar[place] == ' ')
 		return false;
 	return true;
 	}

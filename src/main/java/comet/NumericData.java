@@ -101,8 +101,8 @@ public class NumericData extends TextData
     
 	public boolean isDataValid()
 	{
-    	// a number, or nothing
-    	return getText().isEmpty() || getText().matches(".*\\d.*");
+    	// a number, or nothing where that is allowed
+    	return getText().isEmpty() ? allowEmpty : getText().matches(".*\\d.*");
 	}
 	
     public void setWidth(int width)

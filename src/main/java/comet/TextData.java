@@ -9,6 +9,7 @@ public class TextData implements DisplayableData, Data
   protected char[] displayChar;
   protected int caretPosition;
   protected int width;
+  protected boolean allowEmpty=true;
 public TextData(int width){this();this.width=width;}
 public TextData(String value,int size){this(size);setText(value);}
 public TextData(String value){this(value,value.length());}
@@ -33,9 +34,10 @@ public String getText(){return (new String(dataChar));}
 public boolean isNumeric(){return (false);}
 public void setObject(Object value){}
 public void setText(String value){dataChar=(value==null?"":value).toCharArray();caretPosition=dataChar.length;}
-public boolean isDataValid(){return (false);}
-public void setAllowEmpty(boolean flag){}
-public boolean getAllowEmpty(){return (false);}
+/** Valid unless it is empty and may not be. */
+public boolean isDataValid(){return (allowEmpty||!getText().isEmpty());}
+public void setAllowEmpty(boolean flag){allowEmpty=flag;}
+public boolean getAllowEmpty(){return (allowEmpty);}
 public String getFormattedText(){return (null);}
 public String getDescription(){return (null);}
 public void setWidth(int size){width=size;}
