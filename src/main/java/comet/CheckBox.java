@@ -15,10 +15,14 @@ import javax.swing.JCheckBox;
 public class CheckBox extends JCheckBox implements Data, Pressable, ActionListener, FocusManagable, Label {
 
   public CheckBox(String text, Icon icon) {
+	super(text, icon);
+	addActionListener(this);
   }
   public CheckBox(Icon icon) {
+	this(null, icon);
   }
   public CheckBox(String text) {
+	this(text, null);
   }
   /**
    * Private, so outside code must supply text, an icon or both.
@@ -26,7 +30,7 @@ public class CheckBox extends JCheckBox implements Data, Pressable, ActionListen
   private CheckBox() {
   }
   public double getValue() {
-	return 0;
+	return isSelected() ? 1 : 0;
   }
   public boolean isEmpty() {
 	return false;
@@ -35,8 +39,10 @@ public class CheckBox extends JCheckBox implements Data, Pressable, ActionListen
    * Takes a boolean, alongside the double setter that Data requires.
    */
   public void setValue(boolean b) {
+	setSelected(b);
   }
   public void setValue(double d) {
+	setSelected(d != 0);
   }
   public Object getObject() {
 	return null;
@@ -69,5 +75,9 @@ public class CheckBox extends JCheckBox implements Data, Pressable, ActionListen
 	return null;
   }
   public void actionPerformed(ActionEvent e) {
+	// a click is pressed on its form, as a PressButton's is
+	Form form = Form.getForm(this);
+	if (form != null)
+		form.pressed(this);
   }
 }

@@ -11,10 +11,16 @@ import java.awt.event.KeyEvent;
  * characters and key handling come from DisplayableData.
  */
 public class ChoiceData implements DisplayableData {
+  /** the choices, the one shown, the width of the longest */
+  protected String[] choices = new String[0];
+  protected int index, width;
 
   public ChoiceData(StringList list) {
+	this(list.toArray(new String[0]));
   }
   public ChoiceData(String[] s) {
+	this();
+	setChoice(s);
   }
   public ChoiceData(String s) {
   }
@@ -26,29 +32,39 @@ public class ChoiceData implements DisplayableData {
   public void setCaretPosition(int i) {
   }
   public double getValue() {
-	return 0;
+	return index;
   }
   public boolean isEmpty() {
-	return false;
+	return choices.length == 0;
   }
   public void setValue(double d) {
+	setIndex((int) d);
   }
   /**
    * allowEmpty is passed on each call rather than read from getAllowEmpty.
    */
   public boolean setChar(char c, boolean allowEmpty) {
+	// the next choice that starts with the letter, past the last back to the first
+	for (int step = 1; step <= choices.length; step++) {
+		int next = (index + step) % choices.length;
+		if (!choices[next].isEmpty() && Character.toUpperCase(choices[next].charAt(0)) == Character.toUpperCase(c)) {
+			index = next;
+			return true;
+		}
+	}
 	return false;
   }
   public Object getObject() {
 	return null;
   }
   public int getIndex() {
-	return 0;
+	return index;
   }
   public void setIndex(int i) {
+	index = Math.max(0, Math.min(i, choices.length - 1));
   }
   public String getText() {
-	return null;
+	return isEmpty() ? "" : choices[index];
   }
   public boolean isNumeric() {
 	return false;
@@ -56,9 +72,10 @@ public class ChoiceData implements DisplayableData {
   public void setObject(Object o) {
   }
   public void setText(String s) {
+	setIndex(java.util.Arrays.asList(choices).indexOf(s));
   }
   public boolean isDataValid() {
-	return false;
+	return true;
   }
   public void setAllowEmpty(boolean b) {
   }
@@ -77,10 +94,10 @@ public class ChoiceData implements DisplayableData {
 	return 0;
   }
   public char getSizingChar() {
-	return '\0';
+	return 'W';
   }
   public char[] getDisplayChars() {
-	return null;
+	return getText().toCharArray();
   }
   public void moveCaret(int i) {
   }
@@ -89,7 +106,12 @@ public class ChoiceData implements DisplayableData {
   public void moveCaretBackward() {
   }
   public boolean handleKeyEvent(KeyEvent e) {
-	return false;
+	// the arrows step through the choices
+	int code = e.getKeyCode(), step = code == KeyEvent.VK_DOWN || code == KeyEvent.VK_RIGHT ? 1 : code == KeyEvent.VK_UP || code == KeyEvent.VK_LEFT ? -1 : 0;
+	if (step == 0 || isEmpty())
+		return false;
+	index = (index + step + choices.length) % choices.length;
+	return true;
   }
   public void setEditor(DataEditor dataEditor) {
   }
@@ -116,10 +138,14 @@ public class ChoiceData implements DisplayableData {
   public void setChoice(String s) {
   }
   public void setChoice(StringList list) {
+	setChoice(list.toArray(new String[0]));
   }
   public void setChoice(IntegerList list) {
   }
   public void setChoice(String[] s) {
+	choices = s;
+	index = 0;
+	width = java.util.Arrays.stream(s).mapToInt(String::length).max().orElse(0);
   }
   public void editingStopped(DataEditor dataEditor) {
   }
@@ -127,6 +153,6 @@ public class ChoiceData implements DisplayableData {
 	return null;
   }
   public int getWidth() {
-	return 0;
+	return width;
   }
 }

@@ -10,6 +10,8 @@ import java.util.Collection;
  * super constructor is called.
  */
 public class ChoiceDisplay extends DataDisplay {
+  /** the choices shown */
+  protected ChoiceData data;
 
   public ChoiceDisplay(Collection<String> cc) {
 	super((DisplayableData)null, (String)null);
@@ -30,10 +32,14 @@ public class ChoiceDisplay extends DataDisplay {
 	super((DisplayableData)null, (String)null);
   }
   public ChoiceDisplay(String choice[]) {
-	super((DisplayableData)null, (String)null);
+	this(choice, null);
   }
   public ChoiceDisplay(String choice[], String description) {
 	super((DisplayableData)null, (String)null);
+	data = new ChoiceData(choice);
+	setContent(new DataEditor(data));
+	if (description != null)
+		setLabel(new javax.swing.JLabel(description));
   }
   
   
@@ -44,9 +50,11 @@ public class ChoiceDisplay extends DataDisplay {
 	super((DisplayableData)null, (String)null);
   }
   public int getIndex() {
-	return 0;
+	return data.getIndex();
   }
   public void setIndex(int index) {
+	data.setIndex(index);
+	repaint();
   }
   public Object getStorableValue(Class<?> c) {
 	return null;

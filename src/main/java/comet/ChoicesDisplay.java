@@ -13,6 +13,8 @@ import javax.swing.JPanel;
  * its (JComponent, JLabel) constructor.
  */
 public class ChoicesDisplay extends LabeledComponent {
+  /** the radio buttons of the choices */
+  protected ChoicesPanel panel;
 
   public ChoicesDisplay(Collection<String> cc, String description) {
 	super((JComponent)null, (JLabel)null);
@@ -22,6 +24,11 @@ public class ChoicesDisplay extends LabeledComponent {
   }
   public ChoicesDisplay(String choice[], String description) {
 	super((JComponent)null, (JLabel)null);
+	StringList list = new StringList();
+	java.util.Collections.addAll(list, choice);
+	setContent(panel = new ChoicesPanel(list));
+	if (description != null)
+		setLabel(new JLabel(description));
   }
   public ChoicesDisplay(String choice) {
 	super((JComponent)null, (JLabel)null);
@@ -30,7 +37,7 @@ public class ChoicesDisplay extends LabeledComponent {
 	super((JComponent)null, (JLabel)null);
   }
   public ChoicesDisplay(String choice[]) {
-	super((JComponent)null, (JLabel)null);
+	this(choice, null);
   }
 
   private ChoicesDisplay() {
@@ -38,9 +45,10 @@ public class ChoicesDisplay extends LabeledComponent {
   }
   
   public int getIndex() {
-	return 0;
+	return panel.getIndex();
   }
   public void setIndex(int index) {
+	panel.setIndex(index);
   }
   public void setChoices(StringList list) {
   }
@@ -56,6 +64,7 @@ public class ChoicesDisplay extends LabeledComponent {
   static class ChoicesPanel extends JPanel implements Data {
 
 	public ChoicesPanel(StringList list) {
+	  setChoices(list);
 	}
 	/**
 	 * Private, so the panel can only be built from a StringList.
@@ -63,10 +72,10 @@ public class ChoicesDisplay extends LabeledComponent {
 	private ChoicesPanel() {
 	}
 	public double getValue() {
-	  return 0;
+	  return getIndex();
 	}
 	public boolean isEmpty() {
-	  return false;
+	  return getComponentCount() == 0;
 	}
 	public void setValue(double d) {
 	}
@@ -74,12 +83,17 @@ public class ChoicesDisplay extends LabeledComponent {
 	  return null;
 	}
 	public int getIndex() {
-	  return 0;
+	  // the selected button's place, -1 with none
+	  for (int index = 0; index < getComponentCount(); index++)
+		if (((javax.swing.JRadioButton) getComponent(index)).isSelected())
+		  return index;
+	  return -1;
 	}
 	public void setIndex(int index) {
+	  ((javax.swing.JRadioButton) getComponent(index)).setSelected(true);
 	}
 	public String getText() {
-	  return null;
+	  return getIndex() < 0 ? "" : ((javax.swing.JRadioButton) getComponent(getIndex())).getText();
 	}
 	public boolean isNumeric() {
 	  return false;
@@ -100,6 +114,15 @@ public class ChoicesDisplay extends LabeledComponent {
 	  return null;
 	}
 	public void setChoices(StringList list) {
+	  // a radio button a choice, in one group, the first selected
+	  removeAll();
+	  javax.swing.ButtonGroup group = new javax.swing.ButtonGroup();
+	  for (String choice : list) {
+		javax.swing.JRadioButton button = new javax.swing.JRadioButton(choice, getComponentCount() == 0);
+		group.add(button);
+		add(button);
+	  }
+	  revalidate();
 	}
 
   }

@@ -19,15 +19,23 @@ public class RadioButton extends JRadioButton implements Data, Label, Pressable,
   }
 
   public RadioButton(String text) {
+    this(text, null);
   }
 
   public RadioButton(Icon icon) {
+    this(null, icon);
   }
 
   public RadioButton(String text, Icon icon) {
+    super(text, icon);
+    addActionListener(this);
   }
 
   public void actionPerformed(ActionEvent e) {
+    // a click is pressed on its form, as a PressButton's is
+    Form form = Form.getForm(this);
+    if (form != null)
+        form.pressed(this);
   }
 
   public boolean getAllowEmpty() {
@@ -39,7 +47,7 @@ public class RadioButton extends JRadioButton implements Data, Label, Pressable,
   }
 
   public double getValue() {
-    return 0.0;
+    return isSelected() ? 1 : 0;
   }
   public Component getVisibleComponent() {
     return null;
@@ -79,9 +87,11 @@ public class RadioButton extends JRadioButton implements Data, Label, Pressable,
    * argument's static type.
    */
   public void setValue(boolean value) {
+    setSelected(value);
   }
 
   public void setValue(double value) {
+    setSelected(value != 0);
   }
 
   public String getFormattedText() {

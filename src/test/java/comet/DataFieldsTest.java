@@ -118,4 +118,29 @@ class DataFieldsTest {
         assertEquals("1234", type(pin, "12a345"));
         assertEquals("****", new String(pin.getDisplayChars()));
     }
+
+    @Test
+    void aLetterMovesAChoiceToTheNextWithItAndABoxClickIsPressedOnItsForm() throws Exception {
+        ChoiceData kind = new ChoiceData(new String[] {"Savings", "Current", "Deposit", "Credit"});
+        assertTrue(kind.setChar('c', false));
+        assertEquals("Current", kind.getText());
+        kind.setChar('c', false);
+        assertEquals(3, kind.getIndex());
+        kind.setChar('C', false);                                  // past the last, back to the first with it
+        assertEquals("Current", kind.getText());
+        assertFalse(kind.setChar('x', false));
+        assertEquals(1, kind.getIndex());
+
+        java.util.List<java.awt.Component> pressed = new java.util.ArrayList<>();
+        Form form = new Form("Boxes") {
+            public void pressed(java.awt.Component button) {
+                pressed.add(button);
+            }
+        };
+        CheckBox statement = new CheckBox("Statement");
+        form.add(statement);
+        SwingUtilities.invokeAndWait(statement::doClick);
+        assertEquals(java.util.List.of(statement), pressed);
+        assertEquals(1, statement.getValue());
+    }
 }
