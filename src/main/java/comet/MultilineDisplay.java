@@ -5,6 +5,8 @@ import javax.swing.JLabel;
 
 public class MultilineDisplay extends LabeledComponent
 {
+  /** the text area, in a ScrollPane as the content */
+  protected MultilineEditor editor;
   /**
    * All other constructors chain to this one.
    */
@@ -33,6 +35,13 @@ public class MultilineDisplay extends LabeledComponent
   public MultilineDisplay(String caption, int rows, int columns)
   {
   	this();
+  	editor = new MultilineEditor();
+  	editor.setRows(rows);
+  	editor.setColumns(columns);
+  	editor.setLineWrap(true);
+  	setContent(new ScrollPane(editor));
+  	if (caption != null)
+  	    setLabel(new JLabel(caption));
   }
   
   public MultilineDisplay(String text,	int captionWidth, int width, String caption)
@@ -42,21 +51,22 @@ public class MultilineDisplay extends LabeledComponent
 
   public String getText(boolean format)
   {
-  	return null;
+  	return editor.getText(format);
   }
   
   public void setProportionalSize(int width, int height)
   {
+  	editor.setProportionalSize(width, height);
   }
 
   public final void setContent(JComponent content)
    {
-   	
+   	super.setContent(content);
    }
     
    public MultilineEditor getEditor()
    {
-   	return null;
+   	return editor;
    }
 
  

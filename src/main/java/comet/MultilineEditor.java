@@ -25,7 +25,7 @@ public class MultilineEditor
     
     public void setColumns(int width)
     {
-
+	super.setColumns(width);
     }
     
      public double getValue()
@@ -55,7 +55,8 @@ public class MultilineEditor
 		
     public String getText(boolean  preserve)
     {
-    	return null;
+    	// the text as typed, its lines and spaces kept
+    	return getText();
     }
 
     public boolean isNumeric()
@@ -65,7 +66,7 @@ public class MultilineEditor
 
    public void setProportionalSize(int width, int height)
    {
-
+	getScrollPane().setProportionalSize(width, height);
    }
 
 
@@ -105,12 +106,12 @@ public class MultilineEditor
 
      public void setPreferredWidth(int width)
      {
-
+	getScrollPane().setPreferredWidth(width);
      }
   
      public void setPreferredHeight(int height)
      {
-
+	getScrollPane().setPreferredHeight(height);
      }
 
 
@@ -119,7 +120,7 @@ public class MultilineEditor
       */
      public ScrollPane getScrollPane()
      {
-     	return null;
+     	return (ScrollPane) javax.swing.SwingUtilities.getAncestorOfClass(ScrollPane.class, this);
     }
     
 

@@ -10,8 +10,11 @@ import javax.swing.JScrollPane;
 @SuppressWarnings("serial")
 public class ScrollPane extends JScrollPane implements Data
 {
+    /** the sizes asked for, in pixels, and the share of the container, in percent (0: none) */
+    private int preferredWidth, preferredHeight, proportionalWidth, proportionalHeight;
     public ScrollPane(Component view)
     {
+        super(view);
     }
     
     private ScrollPane()
@@ -39,7 +42,8 @@ public class ScrollPane extends JScrollPane implements Data
 
     public String getText()
     {
-        return null;
+        // the view's text, when it is data
+        return getViewport().getView() instanceof Data ? ((Data) getViewport().getView()).getText() : null;
     }
 
     public boolean isNumeric()
@@ -49,6 +53,8 @@ public class ScrollPane extends JScrollPane implements Data
 
     public void setProportionalSize(int width, int height)
     {
+        proportionalWidth = width;
+        proportionalHeight = height;
     }
 
     public void setObject(Object value)
@@ -57,7 +63,17 @@ public class ScrollPane extends JScrollPane implements Data
 
     public Dimension getPreferredSize()
     {
-        return null;
+        // the size asked for, else the share of the container, else the view's
+        Dimension size = super.getPreferredSize();
+        if (proportionalWidth > 0 && getParent() != null)
+            size.width = getParent().getWidth() * proportionalWidth / 100;
+        if (proportionalHeight > 0 && getParent() != null)
+            size.height = getParent().getHeight() * proportionalHeight / 100;
+        if (preferredWidth > 0)
+            size.width = preferredWidth;
+        if (preferredHeight > 0)
+            size.height = preferredHeight;
+        return size;
     }
 
     public void setText(String value)
@@ -88,6 +104,7 @@ public class ScrollPane extends JScrollPane implements Data
 
     public void setPreferredWidth(int width)
     {
+        preferredWidth = width;
     }
 
     /** Set the ScrollPane preferred height.
@@ -95,6 +112,7 @@ public class ScrollPane extends JScrollPane implements Data
 
     public void setPreferredHeight(int height)
     {
+        preferredHeight = height;
     }
     
     /** Sets a Component which will be added after a viewport component to absorb extra vertical space

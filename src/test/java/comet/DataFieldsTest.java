@@ -143,4 +143,24 @@ class DataFieldsTest {
         assertEquals(java.util.List.of(statement), pressed);
         assertEquals(1, statement.getValue());
     }
+
+    @Test
+    void sixLinesInAFourRowNoteScrollAndComeBackAsTyped() throws Exception {
+        MultilineDisplay note = new MultilineDisplay("Note", 4, 30);
+        JFrame frame = new JFrame("Note");
+        frame.add(note);
+        SwingUtilities.invokeAndWait(() -> {
+            frame.pack();
+            frame.setVisible(true);
+        });
+        try {
+            String typed = "one\ntwo\nthree\nfour\nfive\nsix";
+            SwingUtilities.invokeAndWait(() -> note.getEditor().setText(typed));
+            ScrollPane pane = note.getEditor().getScrollPane();
+            await(() -> pane.getVerticalScrollBar().isShowing());
+            assertEquals(typed, note.getText(true));
+        } finally {
+            SwingUtilities.invokeAndWait(frame::dispose);
+        }
+    }
 }
