@@ -182,8 +182,8 @@ public class DateData extends TextData {
 	}
 
 	/**
-	 * Static: a default format applies to every instance; getDefaultFormat returns null
-	 * regardless.
+	 * Static: the default format is the mask of every DateData made after it; getDefaultFormat
+	 * returns it.
 	 */
 	public static void setDefaultFormat(String value) {
 		defaultFormat = value;

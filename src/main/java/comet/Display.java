@@ -13,8 +13,8 @@ public class Display extends DataDisplay {
 	}
 
 	/**
-	 * Every other constructor delegates to the no-argument one; width, format, options and exit
-	 * flag are not stored.
+	 * Every other constructor delegates to the no-argument one; width, options and exit flag are not
+	 * stored, and only the FormattedTextData form gives its data the format.
 	 */
 	public Display(int width) {
 		this();
