@@ -1,13 +1,12 @@
 package comet;
 
-public class DateData extends TextData {
-	/** the mask: Y, M and D take a digit, the other characters stay */
-	protected String format;
+public class DateData extends FormattedTextData {
+	/** the mask of a new date: Y, M and D take a digit, the other characters stay */
 	protected static String defaultFormat = "YYYY-MM-DD";
 
 	public DateData() {
 		// Every constructor ends here: the default mask, empty
-		super(0);
+		super("", 0);
 		format = defaultFormat;
 		setText("");
 	}
@@ -20,14 +19,6 @@ public class DateData extends TextData {
 
 	public DateData(String date) {
 		this(date, defaultFormat);
-	}
-
-	@Override
-	public void setCaretPosition(int position) {
-		// on a digit's place, past the mask's fixed characters
-		caretPosition = Math.max(0, Math.min(position, format.length()));
-		while (caretPosition < format.length() && !entry(caretPosition))
-			caretPosition++;
 	}
 
 	/**
@@ -167,12 +158,6 @@ public class DateData extends TextData {
 		return '0';
 	}
 
-	@Override
-	public char getDefaultChar(int index) {
-		// a blank for a digit's place, else the mask's character
-		return entry(index) ? ' ' : format.charAt(index);
-	}
-
 	public void setDay(int value) {
 
 	}
@@ -205,7 +190,8 @@ public class DateData extends TextData {
 	}
 
 	/** Whether the place takes a digit: Y, M or D in the format. */
-	private boolean entry(int place) {
+	@Override
+	protected boolean entry(int place) {
 		return "YMD".indexOf(format.charAt(place)) >= 0;
 	}
 
@@ -216,21 +202,5 @@ public class DateData extends TextData {
 			if (format.charAt(index) == letter)
 				digits += dataChar[index];
 		return digits.matches("\\d+") ? Integer.parseInt(digits) : 0;
-	}
-
-	/** Backspace and Delete blank the place before the caret; the other keys move it. */
-	@Override
-	public boolean handleKeyEvent(java.awt.event.KeyEvent key) {
-		if (key.getKeyCode() == java.awt.event.KeyEvent.VK_BACK_SPACE || key.getKeyCode() == java.awt.event.KeyEvent.VK_DELETE) {
-			int place = caretPosition - 1;
-			while (place >= 0 && !entry(place))
-				place--;
-			if (place < 0)
-				return false;
-			dataChar[place] = ' ';
-			caretPosition = place;
-			return true;
-		}
-		return super.handleKeyEvent(key);
 	}
 }

@@ -8,11 +8,8 @@ public class DateDisplay extends DataDisplay {
 	 * Its editor over the data, and the description as its label.
 	 */
 	public DateDisplay(DateData data, String description) {
-		this();
+		super(data, description);
 		date = data;
-		setContent(new DataEditor(data));
-		if (description != null)
-			setLabel(new javax.swing.JLabel(description));
 	}
 
 	public DateDisplay(String description) {

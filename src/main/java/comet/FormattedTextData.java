@@ -151,7 +151,7 @@ public class FormattedTextData extends TextData
     /**
      * whether the place takes an entry: 9, A or X in the format
      */
-    private boolean entry (int place)
+    protected boolean entry (int place)
 	{
 	return "9AX".indexOf(format.charAt(place)) >= 0;
 	}

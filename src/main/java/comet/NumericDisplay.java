@@ -11,10 +11,7 @@ public class NumericDisplay extends DataDisplay
     
     public NumericDisplay(NumericData obj, String title)
     {
-   	 this();
-   	 setContent(new DataEditor(obj));
-   	 if (title != null)
-   	     setLabel(new javax.swing.JLabel(title));
+   	 super(obj, title);
     }
 
 

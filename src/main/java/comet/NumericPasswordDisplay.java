@@ -21,10 +21,7 @@ public class NumericPasswordDisplay extends DataDisplay
 
     public NumericPasswordDisplay(NumericPasswordData s, String title)
     {
-   	this();
-   	setContent(new DataEditor(s));
-   	if (title != null)
-   	    setLabel(new javax.swing.JLabel(title));
+   	super(s, title);
     }
 	
 }

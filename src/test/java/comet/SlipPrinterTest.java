@@ -57,6 +57,7 @@ class SlipPrinterTest {
             assertEquals(7, Set.of(SlipPrinter.JOURNAL, SlipPrinter.RECEIPT, SlipPrinter.SLIP, SlipPrinter.MICR, (int) SlipPrinter.LEFT + 16, (int) SlipPrinter.CENTER + 16, (int) SlipPrinter.RIGHT + 16).size());
         } finally {
             socat.destroy();
+            socat.waitFor();                                     // its links gone before the folder is removed
         }
     }
 }
