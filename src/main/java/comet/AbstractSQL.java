@@ -234,18 +234,47 @@ public String getFormattedColumn(int column, boolean trim) {
 	return value == null ? "NULL" : value;
 }
 public DataColumn[] getTableColumns(int count, DataColumn[] gridFields) {
-	return null;
+	// the first count columns of the result (all when 0), the given ones where gridFields has them, holding the rows
+	DataColumn[] columns = new DataColumn[count > 0 ? count : gridFields != null ? gridFields.length : getColumnCount()];
+	for (int column = 0; column < columns.length; column++)
+		columns[column] = gridFields != null && column < gridFields.length && gridFields[column] != null ? gridFields[column] : getTableColumn(column + 1);
+	try {
+		while (next())
+			for (int column = 0; column < columns.length; column++)
+				columns[column].insertValueAt(columns[column].convertValue(result.getObject(column + 1)), columns[column].getRowCount());
+	} catch (SQLException e) {
+		fail(e);
+	}
+	return columns;
 }
 public DataColumn[] getTableColumns() {
-	return null;
+	return getTableColumns(0, null);
 }
 public DataColumn[] getTableColumns(DataColumn[] gridFields) {
-	return null;
+	return getTableColumns(0, gridFields);
 }
 public DataColumn[] getTableColumns(int count) {
-	return null;
+	return getTableColumns(count, null);
 }
 public DataColumn getTableColumn(int index) {
+	// the column of the index-th result column, by its SQL type: a number's scale is its decimals
+	try {
+		ResultSetMetaData meta = result.getMetaData();
+		String title = meta.getColumnLabel(index);
+		switch (meta.getColumnType(index)) {
+		case java.sql.Types.DATE:
+		case java.sql.Types.TIMESTAMP:
+			return new DateColumn(new DateData(), new DateData(), title);
+		case java.sql.Types.TINYINT: case java.sql.Types.SMALLINT: case java.sql.Types.INTEGER: case java.sql.Types.BIGINT:
+		case java.sql.Types.DECIMAL: case java.sql.Types.NUMERIC: case java.sql.Types.REAL: case java.sql.Types.FLOAT: case java.sql.Types.DOUBLE:
+			int length = Math.min(meta.getPrecision(index), meta.getColumnDisplaySize(index));
+			return new NumericColumn(length, Math.max(0, meta.getScale(index)), true, title);
+		default:
+			return new TextColumn(Math.max(1, meta.getColumnDisplaySize(index)), title);
+		}
+	} catch (SQLException e) {
+		fail(e);
+	}
 	return null;
 }
 public String getHTMLTable(String heading, String link) {

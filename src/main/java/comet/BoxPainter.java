@@ -10,6 +10,11 @@ public class BoxPainter extends javax.swing.JTextArea implements javax.swing.tab
 	public Component getTableCellRendererComponent(javax.swing.JTable table,
 			Object value, boolean isSelected, boolean hasFocus, int row,
 			int column) {
-		return null;
+		// the value's lines one below another; the row grows to fit them
+		setText(value == null ? "" : value.toString());
+		setFont(table.getFont());
+		if (table.getRowHeight(row) < getPreferredSize().height)
+			table.setRowHeight(row, getPreferredSize().height);
+		return this;
 	} 
 }

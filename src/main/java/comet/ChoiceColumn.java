@@ -3,6 +3,7 @@ package comet;
 public class ChoiceColumn extends DataColumn {
 
   public ChoiceColumn(ChoiceData minData, ChoiceData maxData, String title) {
+	super(minData, maxData, title);
   }
   public ChoiceColumn(String minData, String maxData) {
   }
@@ -17,9 +18,9 @@ public class ChoiceColumn extends DataColumn {
 	return false;
   }
   public Class<?> getColumnClass() {
-	return null;
+	return String.class;
   }
   public Object convertValue(Object value) {
-	return null;
+	return value == null ? null : value.toString();
   }
 }

@@ -21,6 +21,10 @@ public class ColumnModel extends DefaultTableColumnModel {
    * Boxed, so unlike the char fields it can be null.
    */
   protected Character normalMarkerChar;
+  /**
+   * The rows' marks; a row past its end has the normal marker.
+   */
+  private final StringBuilder marks = new StringBuilder();
 
   public ColumnModel() {
   }
@@ -34,9 +38,11 @@ public class ColumnModel extends DefaultTableColumnModel {
 	return 0;
   }
   public char getMark(int row) {
-	return '\0';
+	return row < marks.length() ? marks.charAt(row) : normalMarker;
   }
   public void setMark(char mark, int row) {
+	while (marks.length() <= row) marks.append(normalMarker);
+	marks.setCharAt(row, mark);
   }
   public TableColumn getColumn(int columnIndex) {
 	return null;
@@ -72,7 +78,8 @@ public class ColumnModel extends DefaultTableColumnModel {
 	return 0;
   }
   public String getMarkDescription(int row) {
-	return null;
+	// the update mark's description
+	return getMark(row) == updateMarker && updateMarker != normalMarker ? "Updated" : null;
   }
   public void addColumn(TableColumn column) {
   }
@@ -83,6 +90,7 @@ public class ColumnModel extends DefaultTableColumnModel {
   protected void insertMark(char mark, int row) {
   }
   protected void deleteMark(int row) {
+	if (row < marks.length()) marks.deleteCharAt(row);
   }
   public void setValueAt(Object value, int row, int column) {
   }

@@ -15,6 +15,7 @@ public class CurrencyColumn extends NumericColumn {
   public CurrencyColumn(int decimals, int width, boolean allowEmpty, String title) {
   }
   public CurrencyColumn(CurrencyData minData, CurrencyData maxData, String title) {
+	super(minData, maxData, title);
   }
   public CurrencyColumn() {
   }

@@ -16,12 +16,17 @@ import javax.swing.tree.TreeCellEditor;
  */
 public class DataCellEditor extends DataEditor implements TableCellEditor, TreeCellEditor {
 
+  private DataColumn dataColumn;
+  private JTable table;
+  private int row, column;
+
   public DataCellEditor(DisplayableData data) {
 	// The cast picks DataEditor's DisplayableData constructor.
-	super((DisplayableData)null);
+	super((DisplayableData)data);
   }
   public DataCellEditor(DataColumn column, DisplayableData data) {
-	super((DisplayableData)null);
+	super((DisplayableData)data);
+	dataColumn = column;
   }
   
   
@@ -29,25 +34,26 @@ public class DataCellEditor extends DataEditor implements TableCellEditor, TreeC
 	super((DisplayableData)null);
   }
   public boolean shouldSelectCell(EventObject anEvent) {
-	return false;
+	return true;
   }
   protected JTable getTable() {
-	return null;
+	return table;
   }
   protected JTree getTree() {
 	return null;
   }
   public DisplayableData getData() {
-	return null;
+	return data;
   }
   public int getColumn() {
-	return 0;
+	return column;
   }
   public boolean isCellEditable(EventObject event) {
-	return false;
+	// on a double click, or a start that is no click
+	return !(event instanceof java.awt.event.MouseEvent) || ((java.awt.event.MouseEvent) event).getClickCount() >= 2;
   }
   public int getRow() {
-	return 0;
+	return row;
   }
   /**
    * The static type of the argument picks which of the four isEditing overloads runs.
@@ -65,30 +71,55 @@ public class DataCellEditor extends DataEditor implements TableCellEditor, TreeC
 	return false;
   }
   public boolean stopCellEditing() {
-	return false;
+	// unless the form says no, the table takes the value, and the row the update mark
+	Form form = Form.getForm(this);
+	if (form != null && !form.isDataValid(this)) return false;
+	for (CellEditorListener listener : listenerList.getListeners(CellEditorListener.class))
+		listener.editingStopped(new javax.swing.event.ChangeEvent(this));
+	if (table != null && table.getModel() instanceof TableData)
+		((TableData) table.getModel()).setMark(((TableData) table.getModel()).getUpdateMarker(), row);
+	return true;
   }
   public Component getTreeCellEditorComponent(JTree tree, Object value, boolean isSelected, boolean expanded, boolean leaf, int row) {
 	return null;
   }
   public DataColumn getDataColumn() {
-	return null;
+	return dataColumn;
   }
   public void addCellEditorListener(CellEditorListener l) {
+	listenerList.add(CellEditorListener.class, l);
   }
   public void cancelCellEditing() {
+	for (CellEditorListener listener : listenerList.getListeners(CellEditorListener.class))
+		listener.editingCanceled(new javax.swing.event.ChangeEvent(this));
   }
   public Object getCellEditorValue() {
-	return null;
+	// a number's value, else the text, as the column holds it
+	Object value = ((Data) data).isNumeric() ? (Object) ((Data) data).getValue() : ((Data) data).getText();
+	return dataColumn == null ? value : dataColumn.convertValue(value);
   }
   public Component getTableCellEditorComponent(JTable table, Object value, boolean isSelected, int row, int column) {
-	return null;
+	this.table = table;
+	this.row = row;
+	this.column = column;
+	DataCellPainter.show(data, value);
+	return this;
   }
   public void removeCellEditorListener(CellEditorListener l) {
+	listenerList.remove(CellEditorListener.class, l);
   }
   /**
    * Overrides Component.processKeyEvent. Unlike DataEditor.processComponentKeyEvent, it is not
    * synchronized.
    */
   protected void processKeyEvent(KeyEvent event) {
+	// Enter stores the value and Escape keeps the old one; other keys are typed as in any editor
+	if (event.getID() == KeyEvent.KEY_PRESSED && event.getKeyCode() == KeyEvent.VK_ENTER) stopCellEditing();
+	else if (event.getID() == KeyEvent.KEY_PRESSED && event.getKeyCode() == KeyEvent.VK_ESCAPE) cancelCellEditing();
+	else {
+		super.processKeyEvent(event);
+		return;
+	}
+	event.consume();
   }
 }

@@ -14,7 +14,14 @@ import javax.swing.tree.TreeCellRenderer;
 public class DataCellPainter extends DataPainter implements TableCellRenderer, TreeCellRenderer {
 
   public DataCellPainter(DisplayableData dd) {
-	super((DisplayableData)null);
+	super(dd);
+  }
+  /**
+   * Puts a cell's value in the field: a number through setValue, anything else as its text.
+   */
+  static void show(DisplayableData data, Object value) {
+	if (value instanceof Number) ((Data) data).setValue(((Number) value).doubleValue());
+	else ((Data) data).setText(value == null ? "" : value.toString());
   }
   /**
    * Protected, so only subclasses and the comet package can switch zero blanking.
@@ -25,11 +32,14 @@ public class DataCellPainter extends DataPainter implements TableCellRenderer, T
 	return null;
   }
   public void setForeground(Color c) {
+	super.setForeground(c);
   }
   public void setBackground(Color c) {
+	super.setBackground(c);
   }
   public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
-	return null;
+	show(data, value);
+	return this;
   }
   
   

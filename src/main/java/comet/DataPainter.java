@@ -13,10 +13,10 @@ public class DataPainter extends JComponent {
 	protected DisplayableData data;
 
 	/**
-	 * The data argument is not kept; the data field stays null after construction.
+	 * Paints data's display characters.
 	 */
 	public DataPainter(DisplayableData data) {
-		this();
+		this.data = data;
 	}
 
 	private DataPainter() {
@@ -71,7 +71,7 @@ public class DataPainter extends JComponent {
 	}
 
 	/**
-	 * Like setForeground and setBackground below, setFont ignores its argument, so the inherited
+	 * Unlike setForeground and setBackground below, setFont ignores its argument, so the inherited
 	 * value is never changed through it.
 	 */
 	@Override
@@ -81,13 +81,20 @@ public class DataPainter extends JComponent {
 
 	@Override
 	public int getHeight() {
-		// Returns 0 whatever bounds the component has.
-		return 0;
+		return super.getHeight();
 	}
 
 	@Override
 	protected void paintComponent(Graphics g) {
-
+		// the field's display characters on the background, numbers right-aligned
+		g.setColor(getBackground());
+		g.fillRect(0, 0, getWidth(), getHeight());
+		g.setColor(getForeground());
+		java.awt.FontMetrics metrics = g.getFontMetrics(getFont());
+		char[] chars = data.getDisplayChars();
+		int x = data instanceof Data && ((Data) data).isNumeric() ? getWidth() - 3 - metrics.charsWidth(chars, 0, chars.length) : 3;
+		g.setFont(getFont());
+		g.drawChars(chars, 0, chars.length, x, (getHeight() + metrics.getAscent() - metrics.getDescent()) / 2);
 	}
 
 	@Override
@@ -102,12 +109,12 @@ public class DataPainter extends JComponent {
 
 	@Override
 	public void setForeground(Color fg) {
-
+		super.setForeground(fg);
 	}
 
 	@Override
 	public void setBackground(Color bg) {
-
+		super.setBackground(bg);
 	}
 
 }

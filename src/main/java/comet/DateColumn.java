@@ -3,10 +3,10 @@ package comet;
 public class DateColumn extends DataColumn {
 
 	/**
-	 * Delegates; the minimum, maximum and description are not stored.
+	 * minimum paints the cells and maximum edits them, under the title description.
 	 */
 	public DateColumn(DateData minimum, DateData maximum, String description) {
-		this();
+		super(minimum, maximum, description);
 	}
 
 	public DateColumn(String description) {
@@ -23,12 +23,14 @@ public class DateColumn extends DataColumn {
 
 	@Override
 	public Class<?> getColumnClass() {
-		return null;
+		return Date.class;
 	}
 
 	@Override
 	public Object convertValue(Object value) {
-		return null;
+		// a comet.Date of the value's YYYY-MM-DD; null when empty
+		if (value == null || value instanceof Date) return value;
+		return value.toString().trim().isEmpty() ? null : new Date(value.toString().substring(0, 10));
 	}
 
 }

@@ -490,8 +490,8 @@ public class Form extends JPanel implements Logic, FocusListener, ContainerListe
      */
     public boolean isDataValid (DataCellEditor editor)
 	{
-        // Returns false for every editor, so no editor's data counts as valid.
-        return (false);
+        // true unless a form says no
+        return (true);
         }
     protected void stayFocusInternal (int count)
 	{

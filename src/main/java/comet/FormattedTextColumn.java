@@ -13,6 +13,7 @@ public class FormattedTextColumn extends DataColumn
      */
     public FormattedTextColumn (FormattedTextData store, FormattedTextData calculator, String name)
 	{
+	super (store, calculator, name);
 	}
     /**
      * create a column of the given type and name.
@@ -49,17 +50,17 @@ public class FormattedTextColumn extends DataColumn
      */
     @Override public Class<?> getColumnClass ()
 	{
-	// JTable uses the column class to pick a renderer and an editor. This returns null rather than
-	// a class.
-	return null;
+	// JTable uses the column class to pick a renderer and an editor.
+	// The masked text is a String.
+	return String.class;
 	}
     /**
      * convert the object into the value held by this column.
      */
     public Object convertValue (Object newValue)
 	{
-        // Returns null for every input, so a converted value is never the input itself.
-        return null;
+        // the text of the input
+        return newValue == null ? null : newValue.toString ();
         }
     /**
      * specify the skeleton used to validate entry of the data string.

@@ -33,7 +33,11 @@ public  class HeaderPainter extends JLabel implements TableCellRenderer
 	    int column 
 	    )
 	{
-        // JTable paints each header cell with the component returned here. This returns null.
-        return (null);
+        // JTable paints each header cell with the component returned here: the title, centred.
+        setText (value == null ? "" : value.toString());
+        setHorizontalAlignment (CENTER);
+        setBorder (javax.swing.UIManager.getBorder ("TableHeader.cellBorder"));
+        if (table != null) setFont (table.getTableHeader ().getFont ());
+        return (this);
         }
     }

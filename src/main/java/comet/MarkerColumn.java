@@ -9,7 +9,7 @@ public class MarkerColumn extends Column implements ToolTipColumn
 	
 	public MarkerColumn(String caption)
 	{
-		this();
+		super(caption);
 	}
 	
 
@@ -19,12 +19,18 @@ public class MarkerColumn extends Column implements ToolTipColumn
 
   public String getToolTipText(int row)
   {
-  	return null;
+  	return columnModel.getMarkDescription(row);
   }
   
   public Class<?> getColumnClass()
   {
-  	return null;
+  	return String.class;
+  }
+
+  /** The row's mark; none for a blank or unset marker. */
+  public Object getValueAt(int row)
+  {
+  	return String.valueOf(columnModel.getMark(row)).trim();
   }
 
 } // MarkerColumn

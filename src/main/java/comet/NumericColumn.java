@@ -3,7 +3,8 @@ package comet;
 public class NumericColumn extends DataColumn
 {
   /**
-   * Public no-arg constructor. Every other NumericColumn constructor chains to it.
+   * Public no-arg constructor, without a field. Every other NumericColumn constructor chains to it,
+   * except those that build the column's NumericData.
    */
   public NumericColumn()
   {
@@ -46,13 +47,13 @@ public class NumericColumn extends DataColumn
   
     public NumericColumn(int width, int decimals, boolean signed, String name)
    {
-   	this();
+   	this(new NumericData(0, width, decimals, signed, false), new NumericData(0, width, decimals, signed, false), name);
    }	
     
   
 	public NumericColumn(NumericData min, NumericData max, String name)
 	{
-		this();
+		super(min, max, name);
 	}
 
 
@@ -76,21 +77,24 @@ public class NumericColumn extends DataColumn
 
   public boolean isNumeric()
   {
-  	return false;
+  	return true;
   }
 
 	public Class<?> getColumnClass()
 	{
-		return null;
+		return Double.class;
 	}
 
       public Object convertValue(Object value)
       {
-      	return null;
+      	// a Double; null when empty
+      	if (value == null || value.toString().trim().isEmpty()) return null;
+      	return value instanceof Number ? Double.valueOf(((Number) value).doubleValue()) : Double.valueOf(value.toString().trim());
       }
        
   public void zap()
   {
+  	super.zap();
   }
   
 
@@ -105,7 +109,7 @@ public class NumericColumn extends DataColumn
 
    public int getDecimals()
    {
-   	return 0;
+   	return ((NumericData) field).getDecimals();
    }
    
 
@@ -116,6 +120,7 @@ public class NumericColumn extends DataColumn
 
     public void setValueAt(Object aValue, int rowIndex)
     {
+    	super.setValueAt(convertValue(aValue), rowIndex);
     }
 
 } // NumericColumn

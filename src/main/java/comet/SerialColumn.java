@@ -5,25 +5,29 @@ package comet;
 @SuppressWarnings("serial")
 public class SerialColumn extends Column
 {
+    private int start = 1;
+
     public SerialColumn()
     {
     }
 
     public SerialColumn(String title)
     {
+        super(title);
     }
 
     public Class<?> getColumnClass()
     {
-        return null;
+        return Integer.class;
     }
     
     public Object getValueAt(int row)
     {
-        return null;
+        return start + row;
     }
     
     public void setStartingNumber(int number)
     {
+        start = number;
     }
 }

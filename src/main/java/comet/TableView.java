@@ -14,6 +14,13 @@ import javax.swing.table.TableRowSorter;
 public class TableView extends JTable implements FocusManagable
   {
   public TableView(TableData model){super(model);}
+  /**
+   * The TableData's own columns, with their painters, editors and widths.
+   */
+  public void createDefaultColumnsFromModel(){
+    while(getColumnModel().getColumnCount()>0)removeColumn(getColumnModel().getColumn(0));
+    TableData data=(TableData)getModel();
+    for(int column=0;column<data.getColumnCount();column++)addColumn(data.getColumn(column));}
   private TableView()
     {
     }
@@ -41,6 +48,11 @@ public class TableView extends JTable implements FocusManagable
     cell.setForeground(foreground!=null?foreground:selected?getSelectionForeground():getForeground());
     cell.setBackground(background!=null?background:selected?getSelectionBackground():getBackground());
     return (cell);}
-  public String getToolTipText(MouseEvent e){return (null);}
+  /**
+   * The model's tooltip for the cell under the mouse.
+   */
+  public String getToolTipText(MouseEvent e){
+    int row=rowAtPoint(e.getPoint()),column=columnAtPoint(e.getPoint());
+    return (row<0||column<0?null:((TableData)getModel()).getToolTipText(row,convertColumnIndexToModel(column)));}
   public void tableChanged(TableModelEvent e){super.tableChanged(e);}
   }

@@ -4,11 +4,11 @@ import javax.swing.table.TableCellRenderer;
 
 public class TextAreaColumn extends VectorColumn
   {
-  public TextAreaColumn(){}
-  public TextAreaColumn(String name){this();}
-  public Class<?> getColumnClass(){return (null);}
+  public TextAreaColumn(){setCellRenderer(new BoxPainter());}
+  public TextAreaColumn(String name){this();setHeaderValue(name);}
+  public Class<?> getColumnClass(){return (String.class);}
   /**
-   * The painter is not kept, and getColumnClass returns null.
+   * Paints the cells with painter, a BoxPainter unless set.
    */
-  public void setPainter(TableCellRenderer painter){}
+  public void setPainter(TableCellRenderer painter){setCellRenderer(painter);}
   }

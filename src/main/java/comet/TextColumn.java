@@ -3,12 +3,12 @@ package comet;
 public class TextColumn extends DataColumn
   {
   /**
-   * All three public constructors discard their data, header, size and name arguments.
+   * data paints the cells and header edits them; (size, name) makes both.
    */
-  public TextColumn(TextData data,TextData header,String name){this();}
-  public TextColumn(int size,String name){this();}
+  public TextColumn(TextData data,TextData header,String name){super(data,header,name);}
+  public TextColumn(int size,String name){this(new TextData(size),new TextData(size),name);}
   public TextColumn(int size){this();}
   private TextColumn(){}
-  public Class<?> getColumnClass(){return (null);}
-  public Object convertValue(Object source){return (null);}
+  public Class<?> getColumnClass(){return (String.class);}
+  public Object convertValue(Object source){return (source==null?null:source.toString());}
   }

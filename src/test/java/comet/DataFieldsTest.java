@@ -144,6 +144,76 @@ class DataFieldsTest {
         assertEquals(1, statement.getValue());
     }
 
+    /** int, date, varchar and decimal(18,2) columns of two rows, queried */
+    static DataColumn[] queriedColumns() {
+        SQL sql = new SQL("jdbc:h2:mem:columns;DB_CLOSE_DELAY=-1");
+        assertTrue(sql.execute("create table if not exists posting (account int, posted date, description varchar(20), amount decimal(18, 2))"));
+        assertTrue(sql.execute("delete from posting"));
+        assertTrue(sql.execute("insert into posting values (1001, date '2026-12-01', 'Deposit', 1234.5), (1002, date '2026-12-05', 'Cash', -200)"));
+        assertTrue(sql.execute("select account, posted, description, amount from posting order by account"));
+        return sql.getTableColumns();
+    }
+
+    @Test
+    void aQuerysColumnsFollowTheirSqlTypesAndHoldTheRows() {
+        DataColumn[] columns = queriedColumns();
+        assertEquals(4, columns.length);
+        assertEquals(0, ((NumericColumn) columns[0]).getDecimals());
+        assertInstanceOf(DateColumn.class, columns[1]);
+        assertInstanceOf(TextColumn.class, columns[2]);
+        assertEquals(2, ((NumericColumn) columns[3]).getDecimals());
+        assertEquals("AMOUNT", columns[3].getHeaderValue());
+        assertEquals(2, columns[3].getRowCount());
+        assertEquals(1002.0, columns[0].getValueAt(1));
+        assertEquals("2026-12-05", columns[1].getValueAt(1).toString());
+        assertEquals("Cash", columns[2].getValueAt(1));
+        assertEquals(-200.0, columns[3].getValueAt(1));
+    }
+
+    @Test
+    void aCellEditedInATableStoresADoubleAndMarksItsRowWhileEscapeKeepsTheOldValue() throws Exception {
+        TableData postings = new TableData();
+        postings.addColumn(new SerialColumn("No"));
+        postings.addColumn(new MarkerColumn(""));
+        postings.addColumn(queriedColumns());
+        postings.setUpdateMarker('*');
+        postings.setEditable(true);
+        java.util.List<Boolean> updates = new java.util.ArrayList<>();
+        postings.addTableModelListener(event -> {
+            if (event instanceof TableMarkEvent)
+                updates.add(((TableMarkEvent) event).isUpdate());
+        });
+        Table table = new Table(postings);
+        JFrame frame = new JFrame("Postings");
+        frame.add(table);
+        frame.setSize(600, 200);
+        SwingUtilities.invokeAndWait(() -> frame.setVisible(true));
+        try {
+            assertEquals(2, postings.getValueAt(1, 0));                 // row numbers from 1
+            SwingUtilities.invokeAndWait(() -> table.getTableView().editCellAt(0, 5));
+            DataCellEditor editor = (DataCellEditor) table.getTableView().getEditorComponent();
+            assertEquals("1234.50", editor.getText());
+            SwingUtilities.invokeAndWait(() -> editor.setText(""));
+            typeInto(editor, "9x9.5");                                   // the letter is refused
+            SwingUtilities.invokeAndWait(() -> editor.dispatchEvent(new KeyEvent(editor, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n')));
+            await(() -> !table.getTableView().isEditing());
+            assertEquals(99.5, postings.getValueAt(0, 5));
+            assertEquals('*', postings.getMark(0));
+            assertEquals(java.util.List.of(true), updates);
+            assertEquals("Updated", postings.getToolTipText(0, 1));       // the marker column's tooltip
+
+            SwingUtilities.invokeAndWait(() -> table.getTableView().editCellAt(1, 5));
+            DataCellEditor second = (DataCellEditor) table.getTableView().getEditorComponent();
+            typeInto(second, "7");
+            SwingUtilities.invokeAndWait(() -> second.dispatchEvent(new KeyEvent(second, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ESCAPE, KeyEvent.CHAR_UNDEFINED)));
+            await(() -> !table.getTableView().isEditing());
+            assertEquals(-200.0, postings.getValueAt(1, 5));
+            assertNotEquals('*', postings.getMark(1));
+        } finally {
+            SwingUtilities.invokeAndWait(frame::dispose);
+        }
+    }
+
     @Test
     void sixLinesInAFourRowNoteScrollAndComeBackAsTyped() throws Exception {
         MultilineDisplay note = new MultilineDisplay("Note", 4, 30);
