@@ -7,6 +7,6 @@ import java.util.ArrayList;
  */
 public class ArraySet<E> extends ArrayList<E> {
 	public boolean add(E object) {
-		return false;
+		return !contains(object) && super.add(object);
 	}
 }

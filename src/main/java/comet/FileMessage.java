@@ -6,6 +6,7 @@ package comet;
  */
 public class FileMessage implements MessageHandler
     {
+    private String filename;
     /**
      * Private, so a FileMessage cannot be made without a file name.
      */
@@ -17,11 +18,21 @@ public class FileMessage implements MessageHandler
      */
     public FileMessage (String filename)
 	{
+	this.filename = filename;
     	}
     /**
      * handle this message
      */
     @Override public void message (Object mess, boolean isError)
 	{
+	// appended to the file as a line
+	try (java.io.Writer file = new java.io.FileWriter (filename, true))
+	    {
+	    file.write (mess + System.lineSeparator ());
+	    }
+	catch (java.io.IOException e)
+	    {
+	    System.err.println (mess);
+	    }
         }
     }

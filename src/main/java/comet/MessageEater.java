@@ -5,9 +5,11 @@ package comet;
  */
 public class MessageEater implements MessageHandler
 {
+  private static final MessageEater eater = new MessageEater();
+
   public static MessageEater get()
   {
-  	return null;
+  	return eater;
   }
 	
 	

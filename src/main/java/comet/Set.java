@@ -2,13 +2,13 @@ package comet;
 
 import java.util.Vector;
 
-/** MUTE - Not implemented (see Collection).  Alternative Set implemetation that uses objects equality rather than identity **/
+/** Alternative Set implemetation that uses objects equality rather than identity **/
 
 @SuppressWarnings("serial")
 public class Set<E> extends Vector<E>
 {
     public boolean add(E elem)
     {
-        return false;
+        return !contains(elem) && super.add(elem);
     }
 }
