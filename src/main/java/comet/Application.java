@@ -210,6 +210,11 @@ public static void help(String topic) {
 	attach(getHelpForm(), "Help");
 }
 public void addMenuBar(PulldownMenu pulldownMenu) {
+	// on the window's menu bar; its items call menuBarPressed
+	if (getJMenuBar() == null)
+		setJMenuBar(new javax.swing.JMenuBar());
+	getJMenuBar().add(pulldownMenu);
+	getJMenuBar().revalidate();
 }
 public static void selectTab(String name) {
 	int index = tab.indexOfTab(name);
@@ -241,6 +246,8 @@ protected static boolean renameTab(String newName, String oldName) {
 	return false;
 }
 public void removeMenuBar() {
+	setJMenuBar(null);
+	getRootPane().revalidate();
 }
 /**
  * The parameter shadows the static cargo field. Inside this method the field must be written

@@ -273,6 +273,11 @@ public class Form extends JPanel implements Logic, FocusListener, ContainerListe
      */
     public void addMenuBar (final PulldownMenu imenu)
 	{
+	// in a FormMenu at the top of the form
+	if (menu == null)
+	    add (menu = new FormMenu (this), 0);
+	menu.add (imenu);
+	revalidate ();
 	}
     /**
      *  Specify the component that should
@@ -553,11 +558,15 @@ public class Form extends JPanel implements Logic, FocusListener, ContainerListe
         }
     public void removeMenuBar ()
 	{
+	if (menu != null)
+	    remove (menu);
+	menu = null;
+	revalidate ();
+	repaint ();
         }
     public FormMenu getMenuBar ()
 	{
-        // Returns null rather than the menu field.
-        return (null);
+        return (menu);
         }
     public void moveFocus ()
 	{

@@ -9,8 +9,11 @@ import javax.swing.JMenuBar;
  */
 public class FormMenu extends JMenuBar
     {
+    private Form form;
+
     protected FormMenu(Form parent)
 	{
+	form = parent;
 	}
 
     private FormMenu()
@@ -19,12 +22,14 @@ public class FormMenu extends JMenuBar
 
     public JMenu add(JMenu m)
 	{
-	// Overrides JMenuBar.add and returns null, not the menu passed in.
-	return null;
+	// Overrides JMenuBar.add: a PulldownMenu learns the form.
+	super.add (m);
+	if (m instanceof MenuItem) ((MenuItem) m).setForm (form);
+	return m;
 	}
     public Form getForm()
 	{
-	// Returns null, not the form given to the constructor.
-	return null;
+	// the form given to the constructor
+	return form;
 	}
     }

@@ -8,6 +8,8 @@ import java.util.Vector;
  */
 public class Menu extends Form implements AccessControl
 {
+    private MenuList menuList;
+
     public Menu()
     {
     }
@@ -32,7 +34,7 @@ public boolean canAccess(String u)
 
 public String getItem()
 {
-	return null;
+	return menuList == null ? null : menuList.getItem();
 }
 
 public int getItemCount()
@@ -62,11 +64,29 @@ public int getItemCount()
 
 	public String getDescription()
 	{
-		return null;
+		return menuList == null ? null : menuList.getDescription();
 	}
 	
+	/**
+	 * Shows the list as a MenuListView, "key description" a line, with a MenuChoiceData field under it: a key
+	 * typed there selects its item, and F2 or a double click presses it.
+	 */
 	public void setMenuList(MenuList list)
 	{
+		menuList = list;
+		MenuListView view = new MenuListView();
+		view.setModel(list);
+		view.setCellRenderer(new MenuItemPainter());
+		view.addListSelectionListener(event -> list.setIndex(view.getSelectedIndex()));
+		view.addMouseListener(new java.awt.event.MouseAdapter() {
+			public void mouseClicked(java.awt.event.MouseEvent event) {
+				if (event.getClickCount() == 2 && view.getSelectedIndex() >= 0) pressed(view);
+			}
+		});
+		MenuChoiceData choice = new MenuChoiceData(java.awt.event.KeyEvent.VK_F2);
+		choice.setMenuListView(view);
+		add(new javax.swing.JScrollPane(view));
+		add(new DataEditor(choice));
 	}
 
         public void addItem(String key, String description)

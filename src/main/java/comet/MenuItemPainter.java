@@ -13,7 +13,12 @@ public class MenuItemPainter extends JLabel implements ListCellRenderer
 {
 	public Component getListCellRendererComponent( JList list, Object object, int i, boolean b, boolean b1 )
 	{
-		return null;
+		// "key description", in the list's selection colours when selected
+		setText(((String[]) object)[0] + " " + ((String[]) object)[1]);
+		setOpaque(true);
+		setBackground(b ? list.getSelectionBackground() : list.getBackground());
+		setForeground(b ? list.getSelectionForeground() : list.getForeground());
+		return this;
 	}
 		
 }

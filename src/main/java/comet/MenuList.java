@@ -11,6 +11,11 @@ import javax.swing.event.ListDataListener;
  */
 public class MenuList implements ListModel
 {
+    private final Vector<String> keys = new Vector<String>(), descriptions = new Vector<String>();
+    private final javax.swing.event.EventListenerList listeners = new javax.swing.event.EventListenerList();
+    private AccessControl access;
+    private int index = -1;
+
     public MenuList()
     {
     }
@@ -22,59 +27,81 @@ public class MenuList implements ListModel
     public MenuList(AccessControl ac)
     {
   	 this();
+  	 access = ac;
     }
     
 
     public Object getElementAt(int index)
     {
-    	return null;
+    	// the item's key and description
+    	return new String[] {keys.get(index), descriptions.get(index)};
     }
     
     /**
-     * Listeners are not stored, so views attached to this model get no change events from it.
+     * The views attached to this model hear of the items added.
      */
     public void addListDataListener(ListDataListener l)
     {
+    	listeners.add(ListDataListener.class, l);
     }
     
     public void removeListDataListener(ListDataListener l)
     {
+    	listeners.remove(ListDataListener.class, l);
     }
     
     
     public int getSize()
     {
-    	return 0;
+    	return keys.size();
     }
 	
 
    public void setIndex(int index)
    {
-   	
+   	this.index = index;
    }
 	   
 
 public String getItem()
 {
-	return null;
+	return index < 0 || index >= keys.size() ? null : keys.get(index);
 }
 
+/**
+ * The rows of the query executed on db.
+ */
 public void loadFromSQL(SQL db, int keyColumn, int descriptionColumn)
 {
+	while (db.next())
+		addItem(db.getColumn(keyColumn), db.getColumn(descriptionColumn));
 }
 
 
 public void loadFromSQL(String sql, int keyColumn, int descriptionColumn)
 {
+	try (SQL db = new SQL()) {
+		if (db.execute(sql))
+			loadFromSQL(db, keyColumn, descriptionColumn);
+	}
 }
 
 public String getDescription()
 {
-	return null;
+	return index < 0 || index >= keys.size() ? null : descriptions.get(index);
 }
 
+/**
+ * Added unless the access control refuses the key.
+ */
 public void addItem(String key, String description)
 {
+	if (access != null && !access.canAccess(key))
+		return;
+	keys.add(key);
+	descriptions.add(description);
+	for (ListDataListener listener : listeners.getListeners(ListDataListener.class))
+		listener.intervalAdded(new javax.swing.event.ListDataEvent(this, javax.swing.event.ListDataEvent.INTERVAL_ADDED, keys.size() - 1, keys.size() - 1));
 }	
 
 

@@ -9,6 +9,8 @@ public class MousePressed extends MouseAdapter
   /**
    * Private, so a listener is always created with the Component it belongs to.
    */
+  private Component component;
+
   private MousePressed()
   {
   }
@@ -17,11 +19,15 @@ public class MousePressed extends MouseAdapter
     public MousePressed(Component c)
     {
     	this();
+    	component = c;
     }
     
     
     
 public void mouseClicked(MouseEvent me)
     {
+    	// pressed on the component's form, as a button is
+    	Form form = Form.getForm(component);
+    	if (form != null) form.pressed(component);
     }
 }

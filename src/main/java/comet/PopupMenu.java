@@ -12,16 +12,25 @@ public class PopupMenu extends JPopupMenu {
   private PopupMenu() {
   }
 
+  private Form form;
+
   public PopupMenu(Form form) {
+	setForm(form);
+	form.setComponentPopupMenu(this);         // a right click on the form opens it
   }
 
   /**
    * Overrides JPopupMenu.add(JMenuItem).
    */
   public JMenuItem add(JMenuItem menuItem) {
-    return null;
+	super.add(menuItem);
+	if (menuItem instanceof MenuItem) ((MenuItem) menuItem).setForm(form);
+    return menuItem;
   }
 
   public void setForm(Form form2) {
+	form = form2;
+	for (java.awt.Component item : getComponents())
+		if (item instanceof MenuItem) ((MenuItem) item).setForm(form);
   }
 }

@@ -20,7 +20,10 @@ public class PulldownMenu extends JMenu implements MenuItem, Pressable, ActionLi
   private PulldownMenu() {
   }
 
+  private Form form;
+
   public PulldownMenu(String label) {
+    super(label);
   }
 
   public void actionPerformed(ActionEvent e) {
@@ -39,6 +42,10 @@ public class PulldownMenu extends JMenu implements MenuItem, Pressable, ActionLi
   }
 
   public void setForm(Form form) {
+    // for its items too
+    this.form = form;
+    for (Component item : getMenuComponents())
+      if (item instanceof MenuItem) ((MenuItem) item).setForm(form);
   }
 
   public void setPressable(boolean pressable) {
@@ -48,7 +55,9 @@ public class PulldownMenu extends JMenu implements MenuItem, Pressable, ActionLi
    * Overrides JMenu.add(JMenuItem).
    */
   public JMenuItem add(JMenuItem menuItem) {
-    return null;
+    super.add(menuItem);
+    if (menuItem instanceof MenuItem) ((MenuItem) menuItem).setForm(form);
+    return menuItem;
   }
 
 }

@@ -19,7 +19,11 @@ public class PulldownMenuCheckBox extends JCheckBoxMenuItem implements MenuItem,
   private PulldownMenuCheckBox() {
   }
 
+  private Form form;
+
   public PulldownMenuCheckBox(String text) {
+    super(text);
+    addActionListener(this);
   }
 
   public PulldownMenuCheckBox(Icon icon) {
@@ -29,6 +33,9 @@ public class PulldownMenuCheckBox extends JCheckBoxMenuItem implements MenuItem,
   }
 
   public void actionPerformed(ActionEvent e) {
+    // pressed on its form; an item of the main window's bar tells the window its name
+    if (form != null) form.pressed(this);
+    else if (Application.get() != null) Application.get().menuBarPressed(getText());
   }
 
   public Component getVisibleComponent() {
@@ -44,6 +51,7 @@ public class PulldownMenuCheckBox extends JCheckBoxMenuItem implements MenuItem,
   }
 
   public void setForm(Form form) {
+    this.form = form;
   }
 
   public void setPressable(boolean pressable) {

@@ -19,7 +19,11 @@ public class PulldownMenuItem extends JMenuItem implements MenuItem, Pressable, 
   private PulldownMenuItem() {
   }
 
+  private Form form;
+
   public PulldownMenuItem(String text) {
+    super(text);
+    addActionListener(this);
   }
 
   public PulldownMenuItem(Icon icon) {
@@ -29,6 +33,9 @@ public class PulldownMenuItem extends JMenuItem implements MenuItem, Pressable, 
   }
 
   public void actionPerformed(ActionEvent e) {
+    // pressed on its form; an item of the main window's bar tells the window its name
+    if (form != null) form.pressed(this);
+    else if (Application.get() != null) Application.get().menuBarPressed(getText());
   }
 
   public Component getVisibleComponent() {
@@ -44,6 +51,7 @@ public class PulldownMenuItem extends JMenuItem implements MenuItem, Pressable, 
   }
 
   public void setForm(Form form) {
+    this.form = form;
   }
 
   public void setPressable(boolean pressable) {

@@ -19,7 +19,11 @@ public class PulldownMenuRadioButton extends JRadioButtonMenuItem implements Men
   private PulldownMenuRadioButton() {
   }
 
+  private Form form;
+
   public PulldownMenuRadioButton(String text) {
+    super(text);
+    addActionListener(this);
   }
 
   public PulldownMenuRadioButton(Icon icon) {
@@ -29,6 +33,9 @@ public class PulldownMenuRadioButton extends JRadioButtonMenuItem implements Men
   }
 
   public void actionPerformed(ActionEvent e) {
+    // pressed on its form; an item of the main window's bar tells the window its name
+    if (form != null) form.pressed(this);
+    else if (Application.get() != null) Application.get().menuBarPressed(getText());
   }
 
   public Component getVisibleComponent() {
@@ -44,6 +51,7 @@ public class PulldownMenuRadioButton extends JRadioButtonMenuItem implements Men
   }
 
   public void setForm(Form form) {
+    this.form = form;
   }
 
   public void setPressable(boolean pressable) {

@@ -4,18 +4,21 @@ import java.awt.event.KeyEvent;
 
 public class TailData extends TextData
   {
-  public TailData(int width){this();}
+  public TailData(int width){super(width);}
   public TailData(String value,int size){this();}
   /**
-   * super(0) selects the TextData width constructor with a width of 0; the public constructors
-   * ignore width, value and size.
+   * super(0) selects the TextData width constructor with a width of 0; the (value, size)
+   * constructor ignores its arguments.
    */
   private TailData(){super(0);}
-  public boolean setChar(char key,boolean setMark){return (false);}
-  public void setText(String value){}
-  public int getCaretPosition(){return (0);}
-  public char[] getDisplayChars(){return (null);}
-  public boolean handleKeyEvent(KeyEvent key){return (false);}
+  /**
+   * A character taken is followed by tailAction(false).
+   */
+  public boolean setChar(char key,boolean setMark){if(!super.setChar(key,setMark))return (false);tailAction(false);return (true);}
+  public void setText(String value){super.setText(value);}
+  public int getCaretPosition(){return (super.getCaretPosition());}
+  public char[] getDisplayChars(){return (super.getDisplayChars());}
+  public boolean handleKeyEvent(KeyEvent key){return (super.handleKeyEvent(key));}
   public boolean undoChanges(DataEditor editor){return (false);}
   protected boolean tailAction(boolean start){return (false);}
   }
