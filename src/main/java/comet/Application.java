@@ -122,11 +122,27 @@ public static boolean created() {
 public static void attach(Component component, String key) {
 	attach(component, key, false);
 }
+/**
+ * The frame over the tabs, in the window's layer given (the palette layer when none), centred; key is its name.
+ */
 public static void attach(javax.swing.JInternalFrame form, Integer layer, String key) {
+	onEventThread(() -> {
+		form.setName(key);
+		application.getLayeredPane().add(form, layer);
+		form.setLocation(Math.max(0, (application.getLayeredPane().getWidth() - form.getWidth()) / 2),
+			Math.max(0, (application.getLayeredPane().getHeight() - form.getHeight()) / 2));
+		form.setVisible(true);
+		try {
+			form.setSelected(true);
+		} catch (java.beans.PropertyVetoException e) {
+		}
+	});
 }
 public static void attach(javax.swing.JInternalFrame form, Integer layer) {
+	attach(form, layer, form.getTitle());
 }
 public static void attach(javax.swing.JInternalFrame form) {
+	attach(form, javax.swing.JLayeredPane.PALETTE_LAYER);
 }
 public static void attach(Component component, String key, boolean replace) {
 	attach(component, key, 0, replace);
@@ -336,10 +352,14 @@ public static LogicService getLogicService() {
 	return null;
 }
 public static int dialog(String command, String title) {
-	return 0;
+	return dialog(command, title, null);
 }
+/**
+ * The index of the answer pressed in the dialog (margin: the answers, separated by commas; "OK" when null).
+ * Called off the event thread.
+ */
 public static int dialog(String command, String title, String margin) {
-	return 0;
+	return getDialogForm().dialog(title, command, margin);
 }
 public static String getCurrentTabName() {
 	return null;
@@ -588,7 +608,7 @@ public void setMenu(Menu menu) {
 public static void setLogicService(LogicService logicService) {
 }
 public static DialogForm getDialogForm() {
-	return null;
+	return DialogForm.create("Dialog");
 }
 public static File getFileToSave(String saveName, String directory, String extension) {
 	return getFile(saveName, directory, extension, true);
@@ -603,8 +623,10 @@ public static File getFileToLoad(String saveName, String directory, String exten
 	return getFile(saveName, new File(directory, fileName).getPath(), extension, false);
 }
 public static void clearMessages() {
+	messageBoard.setText("");
 }
 public static void showMessages() {
+	attach(new MessageForm(messageBoard), "Messages");
 }
 public static void readMessages() {
 }

@@ -398,21 +398,26 @@ public class Form extends JPanel implements Logic, FocusListener, ContainerListe
     protected void removeFromFormList ()
 	{
         }
+    /**
+     * runs execute() on a thread of its own, so that it may wait for a dialog's answer.
+     */
     protected void kick ()
 	{
+	executionThread = new FormExecute (this);
+	executionThread.start ();
         }
     /**
      * the internal frame that holds this form.
      */
     public FormFrame getFrame ()
 	{
-        // Returns null, so callers must check before using the frame that holds the form.
-        return (null);
+        // null when no frame holds the form
+        return ((FormFrame) javax.swing.SwingUtilities.getAncestorOfClass (FormFrame.class, this));
         }
     public boolean getDialogMode ()
 	{
-        // Always false, whatever was passed to setDialogMode.
-        return (false);
+        // the mode of the frame that holds the form
+        return (getFrame () != null && getFrame ().getDialogMode ());
         }
     public void setDialogMode (boolean flag)
 	{
@@ -464,8 +469,8 @@ public class Form extends JPanel implements Logic, FocusListener, ContainerListe
      */
     public boolean terminate ()
 	{
-        // Returns false whatever state the form is in.
-        return (false);
+        // true: the form agrees to end unless a subclass says no
+        return (true);
         }
     /**
      * Every Container.add call passes through addImpl, and this override is final.

@@ -9,8 +9,10 @@ public class FormExecute extends Thread
     /**
      * create the thread that executes the given form
      */
+    private Form form;
     protected FormExecute (Form controller)
 	{
+	form = controller;
         }
     /**
      * Private, so the thread can only be created around a controlling form.
@@ -20,5 +22,6 @@ public class FormExecute extends Thread
         }
     public void run ()
 	{
+	form.execute ();
         }
     }

@@ -13,11 +13,19 @@ import javax.swing.event.InternalFrameListener;
  */
 public class FormFrame extends JInternalFrame implements InternalFrameListener
     {
+    private Form form;
+    private boolean dialogMode;
     /**
      * create a frame that holds the given form.
      */
     public FormFrame (String title, Form childForm)
 	{
+	super (title, true, true, true, true);
+	form = childForm;
+	getContentPane ().add (form);
+	setDefaultCloseOperation (DO_NOTHING_ON_CLOSE);        // the close box asks the form, through close()
+	addInternalFrameListener (this);
+	computeSize ();
         }
     /**
      * prevent the creation of a frame without a form
@@ -30,55 +38,70 @@ public class FormFrame extends JInternalFrame implements InternalFrameListener
      */
     public void close ()
 	{
+	// unless the form's terminate() refuses
+	if (!form.terminate ())
+	    return;
+	java.awt.Container parent = getParent ();
+	dispose ();
+	if (parent != null)
+	    {
+	    parent.remove (this);
+	    parent.repaint ();
+	    }
         }
     /**
      * compute the size of this frame.
      */
     public void computeSize ()
 	{
+	pack ();
 	}
     /**
      * the preferred size of this frame
      */
     @Override public Dimension getPreferredSize ()
 	{
-        // Returns null rather than a size, even though the frame holds a form.
-        return (null);
+        // the size that holds the form
+        return (super.getPreferredSize ());
         }
     /**
      * select or deselect this frame.
      */
     @Override public void setSelected (boolean selected) throws PropertyVetoException
 	{
+	super.setSelected (selected);
         }
     /**
      * whether this frame is in dialog mode
      */
     public boolean getDialogMode ()
 	{
-        // Always false, whatever was passed to setDialogMode.
-        return (false);
+        // as setDialogMode set it
+        return (dialogMode);
         }
     /**
-     * set this frame up for dialog mode.
+     * set this frame up for dialog mode: it can be neither closed nor iconified, only answered.
      */
     public void setDialogMode (final boolean flag)
 	{
+	dialogMode = flag;
+	setClosable (!flag);
+	setIconifiable (!flag);
         }
     /**
      * close or reopen this frame.
      */
     @Override public void setClosed (final boolean closed) throws PropertyVetoException
     	{
+	super.setClosed (closed);
 	}
     /**
      * the main form inside this one lives here.
      */
     public Form getForm ()
 	{
-        // Returns null, not the form passed to the constructor, so callers must check before using
-        // it.
-        return (null);
+        // the form passed to the constructor
+        return (form);
         }
     /**
      * return whether this object scrolls its content
@@ -101,6 +124,7 @@ public class FormFrame extends JInternalFrame implements InternalFrameListener
      */
     @Override public void internalFrameClosing(InternalFrameEvent event)
 	{
+	close ();
         }
     /**
      * messaged when this frame has been closed
