@@ -21,6 +21,8 @@ private static javax.swing.JLabel messageLine;
 private static javax.swing.JLabel statusLine;
 private static HTMLViewer helpForm;
 private static final MessageBoard messageBoard = new MessageBoard();
+/** the size of the text and numeric fonts; FontSizeSelector sets it */
+static int fontSize = 14;
 /** the screen lock: its delay, when a key, the mouse or a form's work last kept the session alive, the tabs it hides */
 private static int screenLockMinutes;
 private static Organization organization;
@@ -293,7 +295,7 @@ public static java.awt.Font getTextFont(int size) {
 	return getTextFont(Font.PLAIN, size);
 }
 public static java.awt.Font getTextFont() {
-	return getTextFont(14);
+	return getTextFont(fontSize);
 }
 public static java.awt.Font getTextFont(int style, float size) {
 	return new Font(Font.SANS_SERIF, style, 1).deriveFont(size);
@@ -408,13 +410,13 @@ protected boolean canDownloadData() {
 	return false;
 }
 public static Font getNumericFont() {
-	return null;
+	return getNumericFont(Font.PLAIN);
 }
 public static Font getNumericFont(int style) {
-	return null;
+	return getNumericFont(style, fontSize);
 }
 public static Font getNumericFont(int style, float size) {
-	return null;
+	return new Font(Font.MONOSPACED, style, 1).deriveFont(size);
 }
 public static HTMLViewer getHelpForm() {
 	if (helpForm == null)

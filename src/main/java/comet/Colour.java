@@ -31,16 +31,46 @@ public class Colour {
 
   public Colour() {
   }
-  public static Color get(String key) {
-	return null;
+  /** colourClass, else this class: its public static Color fields, inherited ones too */
+  private static Class<?> palette() {
+	return colourClass == null ? Colour.class : colourClass;
   }
+  public static Color get(String key) {
+	try {
+		return (Color) palette().getField(key).get(null);
+	} catch (ReflectiveOperationException | ClassCastException e) {
+		return null;
+	}
+  }
+  /**
+   * Reads the name=R,G,B lines that save writes.
+   */
   public static void load(InputStream in) throws Exception {
+	for (String line : new String(in.readAllBytes(), "UTF-8").split("\n")) {
+		String[] nameAndRGB = line.trim().split("[=,]");
+		if (nameAndRGB.length == 4)
+			set(nameAndRGB[0], new Color(Integer.parseInt(nameAndRGB[1]), Integer.parseInt(nameAndRGB[2]), Integer.parseInt(nameAndRGB[3])));
+	}
   }
   public static void set(String key, Color color) {
+	try {
+		palette().getField(key).set(null, color);
+	} catch (ReflectiveOperationException | IllegalArgumentException e) {
+	}
   }
+  /**
+   * A line name=R,G,B for each colour that is set.
+   */
   public static void save(OutputStream out) throws Exception {
+	for (String name : getNames())
+		if (get(name) != null)
+			out.write((name + "=" + get(name).getRed() + "," + get(name).getGreen() + "," + get(name).getBlue() + "\n").getBytes("UTF-8"));
   }
   public static Vector<String> getNames() {
-	return null;
+	Vector<String> names = new Vector<String>();
+	for (java.lang.reflect.Field field : palette().getFields())
+		if (field.getType() == Color.class && java.lang.reflect.Modifier.isStatic(field.getModifiers()))
+			names.add(field.getName());
+	return names;
   }
 }

@@ -18,9 +18,9 @@ public class FocusMovementPolicy extends LayoutFocusTraversalPolicy
      */
     protected boolean accept (Component c)
 	{
-        // Returns false for every component, so this policy accepts none of them as a focus
-        // target.
-        return false;
+        // what the layout policy accepts and the component's form allows (canFocus)
+        Form form = Form.getForm (c);
+        return super.accept (c) && (form == null || form.canFocus (c));
         }
     /**
      * Return the component that should receive focus after comp when
@@ -28,8 +28,8 @@ public class FocusMovementPolicy extends LayoutFocusTraversalPolicy
      */
     @Override public Component getComponentAfter (Container aContainer, Component comp)
 	{
-        // Swing reads null here as "no component after comp", and that is the only answer given.
-        return null;
+        // Swing reads null here as "no component after comp"; accept() picks the candidates.
+        return super.getComponentAfter (aContainer, comp);
         }
     /**
      * Return the component that should receive focus before comp when
@@ -37,7 +37,7 @@ public class FocusMovementPolicy extends LayoutFocusTraversalPolicy
      */
     @Override public Component getComponentBefore (Container aContainer, Component comp)
 	{
-        // Returns null, meaning no component before comp, just as getComponentAfter does.
-        return null;
+        // null means no component before comp, just as for getComponentAfter.
+        return super.getComponentBefore (aContainer, comp);
         }
     }

@@ -12,11 +12,20 @@ import javax.swing.event.ChangeListener;
  */
 public class FontSizeSelector extends Form implements ChangeListener
     {
+    private final javax.swing.JSpinner size = new javax.swing.JSpinner (new javax.swing.SpinnerNumberModel (Application.fontSize, 8, 40, 1));
+    private final javax.swing.JLabel sample = new javax.swing.JLabel ("Sample 1,234.50");
     /**
-     * create the panel that makes the selection
+     * create the panel that makes the selection: a size spinner, a sample in that size, OK
      */
     public FontSizeSelector ()
 	{
+	super ("Font size");
+	size.addChangeListener (this);
+	size.setMaximumSize (size.getPreferredSize ());
+	add (size);
+	add (sample);
+	add (new PressButton ("OK"));
+	stateChanged (null);
         }
     /**
      * create a selection screen that includes a customised message
@@ -29,42 +38,42 @@ public class FontSizeSelector extends Form implements ChangeListener
      */
     @Override public void pressed (Component c)
 	{
+	// OK: the fonts of the fields made from now on
+	Application.fontSize = (Integer) size.getValue ();
 	}
     /**
      * return the text font of the given size
      */
     public Font getTextFont (int heightSize)
 	{
-        // Returns null for every height, so a caller must have its own font to fall back on.
-        return (null);
+        return (Application.getTextFont (heightSize));
         }
     /**
-     * Same as getTextFont(int) but with no height given, and it also returns null.
+     * Same as getTextFont(int) in the size chosen.
      */
     public Font getTextFont ()
 	{
-        return (null);
+        return (getTextFont ((Integer) size.getValue ()));
         }
     /**
      * return the appropriate-sized font
      */
     public Font getNumericFont ()
 	{
-        // Returns null, so the caller must check before setting this font on a component.
-        return (null);
+        return (getNumericFont ((Integer) size.getValue ()));
         }
     /**
      * return the appropriate-sized font
      */
     public Font getNumericFont (int heightSize)
 	{
-        // Returns null for every height, just as the no-argument form does.
-        return (null);
+        return (Application.getNumericFont (Font.PLAIN, heightSize));
 	}
     /**
      * react to a change of the selected size
      */
     @Override public void stateChanged (ChangeEvent ce)
 	{
+	sample.setFont (getTextFont ());
 	}
     }

@@ -89,6 +89,7 @@ public class Form extends JPanel implements Logic, FocusListener, ContainerListe
     private String title;
     private String tabName;
     private Component firstFocus;
+    private DisplayEventListener displayHandler;
 
     /**
      * create a form with the given title and window flags.
@@ -326,7 +327,13 @@ public class Form extends JPanel implements Logic, FocusListener, ContainerListe
      */
     public static Component getComponent (String name, Container parent)
 	{
-        // Returns null whatever name and parent are given.
+        // null when no component under parent has the name
+        for (Component child : parent.getComponents ())
+            {
+            Component found = name.equals (child.getName ()) ? child : child instanceof Container ? getComponent (name, (Container) child) : null;
+            if (found != null)
+                return (found);
+            }
         return (null);
         }
     /**
@@ -427,16 +434,16 @@ public class Form extends JPanel implements Logic, FocusListener, ContainerListe
         }
     public DisplayEventListener getDisplayHandler ()
 	{
-        // Returns null, not the listener given to setDisplayHandler.
-        return (null);
+        // the listener given to setDisplayHandler
+        return (displayHandler);
         }
     /**
      * whether the component may receive the focus.
      */
     public boolean canFocus (Component c)
 	{
-        // Returns false for every component.
-        return (false);
+        // by default, the focusable, enabled components that are shown
+        return (c.isFocusable () && c.isEnabled () && c.isShowing ());
         }
     /**
      * called when a component of this form is left.
@@ -643,12 +650,21 @@ public class Form extends JPanel implements Logic, FocusListener, ContainerListe
      */
     public void handleDisplayEvent (DisplayEvent e)
 	{
+	// to the display handler, else this form: FOCUS enters, ENTER leaves, PRESS presses
+	DisplayEventListener handler = getDisplayHandler () == null ? this : getDisplayHandler ();
+	if (e.getID () == DisplayEvent.FOCUS)
+	    handler.enter (e.getComponent ());
+	else if (e.getID () == DisplayEvent.ENTER)
+	    handler.leave (e.getComponent ());
+	else if (e.getID () == DisplayEvent.PRESS)
+	    handler.pressed (e.getComponent ());
         }
     /**
      * indicate the display handler to use.
      */
     public void setDisplayHandler (DisplayEventListener k)
 	{
+	displayHandler = k;
         }
     /**
      * return the component that is focused on this form.

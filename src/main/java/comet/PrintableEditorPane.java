@@ -14,6 +14,17 @@ import javax.swing.JEditorPane;
 public class PrintableEditorPane extends JEditorPane implements Printable, Serializable {
   public int print(Graphics graphics, PageFormat pageFormat, int pageIndex)
       throws PrinterException {
-    return 0;
+    // the text as wide as the page, a page's height at a time
+    setSize((int) pageFormat.getImageableWidth(), 1);
+    setSize(getWidth(), getPreferredSize().height);
+    double height = pageFormat.getImageableHeight();
+    if (pageIndex * height >= getHeight())
+      return NO_SUCH_PAGE;
+    Graphics page = graphics.create();
+    page.translate((int) pageFormat.getImageableX(), (int) (pageFormat.getImageableY() - pageIndex * height));
+    page.clipRect(0, (int) (pageIndex * height), getWidth(), (int) height);
+    printAll(page);
+    page.dispose();
+    return PAGE_EXISTS;
   }
 }
