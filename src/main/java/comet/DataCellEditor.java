@@ -18,6 +18,8 @@ public class DataCellEditor extends DataEditor implements TableCellEditor, TreeC
 
   private DataColumn dataColumn;
   private JTable table;
+  private JTree tree;
+  private TreeData node;
   private int row, column;
 
   public DataCellEditor(DisplayableData data) {
@@ -40,7 +42,7 @@ public class DataCellEditor extends DataEditor implements TableCellEditor, TreeC
 	return table;
   }
   protected JTree getTree() {
-	return null;
+	return tree;
   }
   public DisplayableData getData() {
 	return data;
@@ -81,7 +83,11 @@ public class DataCellEditor extends DataEditor implements TableCellEditor, TreeC
 	return true;
   }
   public Component getTreeCellEditorComponent(JTree tree, Object value, boolean isSelected, boolean expanded, boolean leaf, int row) {
-	return null;
+	// the node's text, stored in its data by getCellEditorValue
+	this.tree = tree;
+	node = (TreeData) value;
+	DataCellPainter.show(data, ((Data) node.getData()).getText());
+	return this;
   }
   public DataColumn getDataColumn() {
 	return dataColumn;
@@ -94,7 +100,11 @@ public class DataCellEditor extends DataEditor implements TableCellEditor, TreeC
 		listener.editingCanceled(new javax.swing.event.ChangeEvent(this));
   }
   public Object getCellEditorValue() {
-	// a number's value, else the text, as the column holds it
+	// a number's value, else the text, as the column holds it; a tree node's data with the text
+	if (node != null) {
+		((Data) node.getData()).setText(getText());
+		return node.getData();
+	}
 	Object value = ((Data) data).isNumeric() ? (Object) ((Data) data).getValue() : ((Data) data).getText();
 	return dataColumn == null ? value : dataColumn.convertValue(value);
   }

@@ -11,19 +11,27 @@ import javax.swing.event.TreeSelectionListener;
 public class TreeView extends JTree implements TreeSelectionListener,FocusManagable
   {
   /**
-   * The node is not passed to JTree, so the view shows the sample tree that JTree builds for
-   * itself.
+   * The tree of model; CellPainter paints the nodes, and an editable node is edited in a
+   * DataCellEditor.
    */
-  public TreeView(TreeData model){this();}
+  public TreeView(TreeData model){
+    super(model);
+    setCellRenderer(new CellPainter());
+    setCellEditor(new DataCellEditor(new TextData(40)));
+    setEditable(true);
+    addTreeSelectionListener(this);}
+  public boolean isPathEditable(javax.swing.tree.TreePath path){return (((TreeData)path.getLastPathComponent()).isEditable());}
   private TreeView()
     {
     }
   public Component getVisibleComponent(){return (null);}
   public boolean needKey(KeyEvent key){return (false);}
   /**
-   * Selection events are ignored.
+   * A node selected: its Tree's cellPositioned.
    */
-  public void valueChanged(TreeSelectionEvent e){}
+  public void valueChanged(TreeSelectionEvent e){
+    Tree tree=(Tree)javax.swing.SwingUtilities.getAncestorOfClass(Tree.class,this);
+    if(tree!=null&&e.getNewLeadSelectionPath()!=null)tree.cellPositioned((TreeData)e.getNewLeadSelectionPath().getLastPathComponent());}
   protected Color getForeground(int row,boolean selected){return (null);}
   protected Color getBackground(int row,boolean selected){return (null);}
   }
