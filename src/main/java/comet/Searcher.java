@@ -7,33 +7,47 @@ import java.awt.Dimension;
 
 public abstract class Searcher extends Form
 {
+    private final TextData text = new TextData(30);
+    private Object found;
+
+    /**
+     * The text to find and a Find button, which searches on from what was found last.
+     */
     public Searcher()
     {
+        add(new DataDisplay(text, "Find"));
+        add(new PressButton("Find"));
     }
     
     public Searcher(Object searchInitialValue)
     {
+        this();
+        text.setText(String.valueOf(searchInitialValue));
     }
 
     public void enter(Component component)
     {
     }
     
+    /** the next search starts from the top */
     public void reset()
     {
+        found = null;
     }
     
     protected Object getObject()
     {
-        return null;
+        return found;
     }
     
     public void pressed(Component component)
     {
+        doSearch(true);
     }
     
     protected void setObject(Object object)
     {
+        found = object;
     }
    
     public void leave(Component component)
@@ -42,17 +56,18 @@ public abstract class Searcher extends Form
     
     public void setVisible(boolean flag)
     {
+        super.setVisible(flag);
     }
     
     protected String getSearchText()
     {
-        return null;
+        return text.getText();
     }
 
     protected abstract void doSearch(boolean singleResult);
     
     public Dimension getMaximumSize()
     {
-        return null;
+        return getPreferredSize();
     }
 }
