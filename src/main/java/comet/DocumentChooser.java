@@ -12,6 +12,19 @@ implements ActionListener, Data {
 
 	/** The file. */
 	protected File file;
+	private final ImagePanel picture = new ImagePanel();
+
+	/**
+	 * Choose picks a file, and a picture shows beside the button.
+	 */
+	public DocumentChooser() {
+		javax.swing.JButton choose = new javax.swing.JButton("Choose");
+		choose.addActionListener(this);
+		javax.swing.JPanel content = new javax.swing.JPanel(new java.awt.BorderLayout(4, 0));
+		content.add(choose, java.awt.BorderLayout.WEST);
+		content.add(picture, java.awt.BorderLayout.CENTER);
+		setContent(content);
+	}
 
 	/**
 	 * @see comet.Data#getValue()
@@ -27,8 +40,8 @@ implements ActionListener, Data {
 	 */
 	@Override
 	public boolean isEmpty() {
-		// Returns false whether or not a file is set.
-		return false;
+		// true while no file is set
+		return file == null;
 	}
 
 	/**
@@ -44,8 +57,8 @@ implements ActionListener, Data {
 	 */
 	@Override
 	public Object getObject() {
-		// Returns null rather than the file field.
-		return null;
+		// the file field
+		return file;
 	}
 
 	/**
@@ -53,7 +66,7 @@ implements ActionListener, Data {
 	 */
 	@Override
 	public String getText() {
-		return null;
+		return file == null ? null : file.getPath();
 	}
 
 	/**
@@ -71,7 +84,13 @@ implements ActionListener, Data {
 	 */
 	@Override
 	public void setObject(Object object) {
-
+		// the file, and its picture (none for a file that is no picture)
+		file = (File) object;
+		try {
+			picture.setImage(file == null ? null : javax.imageio.ImageIO.read(file));
+		} catch (java.io.IOException e) {
+			picture.setImage(null);
+		}
 	}
 
 	/**
@@ -79,7 +98,7 @@ implements ActionListener, Data {
 	 */
 	@Override
 	public void setText(String text) {
-
+		setObject(text == null ? null : new File(text));
 	}
 
 	/**
@@ -117,10 +136,10 @@ implements ActionListener, Data {
 	}
 
 	/**
-	 * Not part of Data; returns null for any file.
+	 * Not part of Data; the file's type by its name, null when not known.
 	 */
 	public String getContentType() {
-		return null;
+		return file == null ? null : java.net.URLConnection.guessContentTypeFromName(file.getName());
 	}
 
 	/**
@@ -128,7 +147,9 @@ implements ActionListener, Data {
 	 */
 	@Override
 	public void actionPerformed(ActionEvent e) {
-
+		File chosen = Application.getFileToLoad("Choose a document", ".", null);
+		if (chosen != null)
+			setObject(chosen);
 	}
 
 

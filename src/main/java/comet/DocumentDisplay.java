@@ -15,10 +15,10 @@ public class DocumentDisplay extends LabeledComponent {
 	}
 
 	/**
-	 * Delegates; the description and label are not kept.
+	 * A DocumentChooser beside the description.
 	 */
 	public DocumentDisplay(String description) {
-		this();
+		super(new DocumentChooser(), new JLabel(description));
 	}
 	
 	public DocumentDisplay(JLabel label) {

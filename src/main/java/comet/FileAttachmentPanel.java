@@ -15,29 +15,55 @@ import javax.swing.JPanel;
  */
 public class FileAttachmentPanel extends JPanel implements MouseListener, ActionListener
     {
+    private final javax.swing.JLabel info = new javax.swing.JLabel (" ");
+    private final javax.swing.DefaultListModel<String> paths = new javax.swing.DefaultListModel<String> ();
+    private final javax.swing.JList<String> list = new javax.swing.JList<String> (paths);
+    private final javax.swing.JButton add = new javax.swing.JButton ("Add"), save = new javax.swing.JButton ("Save");
+    private final java.util.List<String> added = new ArrayList<String> ();
+    private final java.util.List<FileAttachmentListener> listeners = new ArrayList<FileAttachmentListener> ();
     /**
-     * create an empty panel
+     * create an empty panel: the info line, the files by name, Add (when enabled) and Save
      */
     public FileAttachmentPanel ()
 	{
+	super (new java.awt.BorderLayout ());
+	setAlignmentX (LEFT_ALIGNMENT);
+	javax.swing.DefaultListCellRenderer names = new javax.swing.DefaultListCellRenderer ();
+	list.setCellRenderer ((view, path, index, selected, focused) -> names.getListCellRendererComponent (view, new java.io.File (path).getName (), index, selected, focused));
+	list.addMouseListener (this);
+	add.addActionListener (this);
+	save.addActionListener (this);
+	JPanel buttons = new JPanel (new java.awt.FlowLayout (java.awt.FlowLayout.LEFT));
+	buttons.add (add);
+	buttons.add (save);
+	add (info, java.awt.BorderLayout.NORTH);
+	add (new javax.swing.JScrollPane (list), java.awt.BorderLayout.CENTER);
+	add (buttons, java.awt.BorderLayout.SOUTH);
+	setAdditionEnabled (false);
         }
     /**
      * provide the list of the paths to the files
      */
     public FileAttachmentPanel (ArrayList<String> attachedFiles)
 	{
+	this ();
+	setAttachmentList (attachedFiles);
         }
     /**
      * set the text of the info label
      */
     public void setInfoLabel (String infoLabelText)
 	{
+	info.setText (infoLabelText);
         }
     /**
      * provide the list of the files to show
      */
     public void setAttachmentList (java.util.List<String> filenamesAndPaths)
 	{
+	paths.clear ();
+	for (String path : filenamesAndPaths)
+	    paths.addElement (path);
         }
     /**
      * add a listener that allows us to see who is interested in viewing
@@ -46,21 +72,22 @@ public class FileAttachmentPanel extends JPanel implements MouseListener, Action
      */
     public void addAttachmentListener (FileAttachmentListener newListener)
 	{
+	listeners.add (newListener);
         }
     /**
      * provide a list of the paths of the added attachments
      */
     public java.util.List<String> getAddedAttachmentsList ()
 	{
-        // Returns null rather than an empty list, so callers must check before iterating or asking
-        // for the size.
-        return null;
+        // the files that Add listed
+        return added;
         }
     /**
      * enable or disable the adding of attachments
      */
     public final void setAdditionEnabled (boolean additionEnabled)
 	{
+	add.setVisible (additionEnabled);
         }
     /**
      * set the display area size
@@ -85,6 +112,10 @@ public class FileAttachmentPanel extends JPanel implements MouseListener, Action
      */
     @Override public void mouseClicked (MouseEvent ignore)
 	{
+	// a double click views the file
+	if (ignore.getClickCount () == 2 && list.getSelectedValue () != null)
+	    for (FileAttachmentListener listener : listeners)
+		listener.viewAttachment (list.getSelectedValue (), true);
         }
     /**
      * MouseListener requires all five methods. Entering and leaving the panel need no reaction, so
@@ -100,5 +131,18 @@ public class FileAttachmentPanel extends JPanel implements MouseListener, Action
      */
     @Override public void actionPerformed (ActionEvent ae)
 	{
+	// Add picks a file and lists it; Save tells the listeners of the selected one
+	if (ae.getSource () == add)
+	    {
+	    java.io.File chosen = Application.getFileToLoad ("Attach a file", ".", null);
+	    if (chosen != null)
+		{
+		paths.addElement (chosen.getPath ());
+		added.add (chosen.getPath ());
+		}
+	    }
+	else if (list.getSelectedValue () != null)
+	    for (FileAttachmentListener listener : listeners)
+		listener.saveAttachment (list.getSelectedValue ());
         }
     }

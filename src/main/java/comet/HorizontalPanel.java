@@ -12,68 +12,84 @@ import javax.swing.JPanel;
  */
 public class HorizontalPanel extends JPanel implements Labeled
     {
+    private JComponent content;
+    private JLabel label;
+    private int labelWidth = 160;
+    /**
+     * the label, then the content, from the left.
+     */
+    public HorizontalPanel()
+	{
+	super(new java.awt.FlowLayout(java.awt.FlowLayout.LEFT, 4, 2));
+	setAlignmentX(LEFT_ALIGNMENT);
+	}
     /**
      * return the content shown beside the label.
      */
     @Override public JComponent getContent()
 	{
-        // Returns null, not the component given to setContent.
-        return (null);
+        return (content);
         }
     /**
      * the preferred size of this panel.
      */
     @Override public Dimension getPreferredSize()
 	{
-        // Returns null rather than a size.
-        return (null);
+        return (super.getPreferredSize());
         }
     /**
      * return the fixed width in PIXELS that we reserve for the text label prior to the contained field.
      */
     @Override public int getLabelWidth()
 	{
-	// 0 pixels are reserved. A value passed to setLabelWidth does not change what this returns.
-	return 0;
+	// 160 pixels unless setLabelWidth changes it
+	return labelWidth;
 	}
     /**
      * specify the fixed width for the given label.
      */
     public void setLabelWidth(int newW)
 	{
+	labelWidth = newW;
 	}
     /**
      * specify the content shown beside the label.
      */
     @Override public final void setContent(JComponent newBody)
 	{
+	if (content != null) remove(content);
+	content = newBody;
+	add(content);
         }
     /**
      * return the minimum size for this component.
      */
     @Override public Dimension getMinimumSize()
 	{
-        // Returns null rather than a minimum size.
-        return (null);
+        return (super.getMinimumSize());
         }
     /**
      * return the label of this panel.
      */
     @Override public JLabel getLabel()
 	{
-        // Returns null, not the label given to setLabel.
-        return (null);
+        return (label);
         }
     /**
-     * set the label to use for this display item.
+     * set the label to use for this display item, in the label width.
      */
     @Override public final void setLabel(JLabel newLabel)
 	{
+	if (label != null) remove(label);
+	label = newLabel;
+	label.setPreferredSize(new Dimension(getLabelWidth(), label.getPreferredSize().height));
+	add(label, 0);
         }
     /**
      * set the label's text to match the String that is supplied.
      */
     public final void setLabel(String text) 
 	{
+	setLabel(new JLabel(text));
         }
     }
