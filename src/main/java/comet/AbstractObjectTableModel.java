@@ -30,78 +30,130 @@ protected StringList browseColumns;
  * of setMark(Character) shadows it.
  */
 protected Character mark; 
+private String filter;
+private int linkType;
 public AbstractObjectTableModel(Class<T> objectClass, boolean markSupported) {
 	this();
+	this.objectClass = objectClass;
+	this.markSupported = markSupported;
+	rows = new java.util.Vector<Object[]>();
+	marks = new java.util.Hashtable<Id, Character>();
 }
 private AbstractObjectTableModel() {
 }
 public void remove(Id id) {
+	rows.remove(getIndex(id));
+	marks.remove(id);
+	fireTableDataChanged();
 }
 public void remove(StoredObject object) {
 }
+/** A row holds its object. */
+@SuppressWarnings("unchecked")
 public T get(int row) {
-	return null;
+	return (T) rows.get(row)[0];
 }
 public boolean append(String filter) {
 	return false;
 }
 protected abstract boolean append(StoredObject object, String filter);
+/**
+ * The objects that match the filter (lines of property=value); false, with the table empty, when the
+ * store cannot list them.
+ */
 public boolean load(String filter) {
-	return false;
+	clear();
+	this.filter = filter;
+	try {
+		for (com.bilogicsys.core.ObjectIterator<T> objects = StoredObject.list(objectClass, filter); objects.hasNext(); )
+			append(objects.next(), filter);
+		return true;
+	} catch (Exception e) {
+		Application.message(e.getMessage());
+		return false;
+	} finally {
+		fireTableDataChanged();
+	}
 }
 public boolean load() {
-	return false;
+	return load(filter);
 }
 public void clear() {
+	rows.clear();
+	marks.clear();
+	fireTableDataChanged();
 }
 public Id getId(int row) {
-	return null;
+	return get(row).getId();
 }
+/** -1 for an Id that no row holds */
 public int getIndex(Id id) {
-	return 0;  
+	for (int row = 0; row < rows.size(); row++)
+		if (getId(row).equals(id))
+			return row;
+	return -1;
 }
 public int getIndex(StoredObject object) {
 	return 0;
 }
 public String getFilter() {
-	return null;  
+	return filter;
 }
 public void setFilter(String filter) {
 }
 public Class<T> getObjectClass() {
-	return null;
+	return objectClass;
 }
 public int getRowCount() {
-	return 0; 
+	return rows.size();
 }
+/**
+ * The objects linked to linkedObject under the link type.
+ */
 public boolean loadLinks(StoredObject linkedObject, String filter) {
-	return false; 
+	clear();
+	try {
+		for (com.bilogicsys.core.ObjectIterator<T> objects = linkedObject.listLinks(objectClass, linkType); objects.hasNext(); )
+			append(objects.next(), filter);
+		return true;
+	} catch (Exception e) {
+		Application.message(e.getMessage());
+		return false;
+	} finally {
+		fireTableDataChanged();
+	}
 }
 public boolean loadLinks(StoredObject linkedObject) {
-	return false;
+	return loadLinks(linkedObject, null);
 }
 /**
  * This is final, as setLinkType is, so subclasses cannot override link type handling.
  */
 public final int getLinkType() {
-	return 0;
+	return linkType;
 }
+/** ' ' for a row without a mark */
 public char getMark(int row) {
-	return '\0';
+	return getMark(getId(row));
 }
 public char getMark(Id id) {
-	return '\0';
+	return marks.getOrDefault(id, ' ');
 }
 public void setMark(char mark, Id id) {
+	marks.put(id, mark);
+	fireTableDataChanged();
 }
 public void setMark(char mark, int row) {
+	setMark(mark, getId(row));
 }
 public void setMark(Character mark) {
 }
 public final void setLinkType(int linkType) {
+	this.linkType = linkType;
 }
+/** the browse columns, after the mark when marks are supported */
 public int getColumnCount() {
-	return 0;
+	return browseColumns.size() + (markSupported ? 1 : 0);
 }
 /**
  * Protected helper overload. The public getColumnClass(int) below is the TableModel method that
@@ -111,17 +163,27 @@ protected Class<?> getColumnClass(String split, Method method) {
 	return null;
 }
 public Class<?> getColumnClass(int column) {
-	return null;
+	try {
+		return markSupported && column == 0 ? Character.class : sanitizeColumnClass(StoredObject.getType(objectClass, browseColumns.get(column - (markSupported ? 1 : 0))));
+	} catch (NoSuchMethodException e) {
+		return Object.class;
+	}
 }
+/** the property's name, its words apart: PostCode gives Post Code */
 public String getColumnCaption(String column) {
-	return null;
+	return column.replaceAll("([a-z])([A-Z])", "$1 $2");
 }
 public void removeMark(int row) {
+	removeMark(getId(row));
 }
 public void removeMark(Id id) {
+	marks.remove(id);
+	fireTableDataChanged();
 }
+/** a primitive type's box, Object for a type that the table does not paint */
 protected Class<?> sanitizeColumnClass(Class<?> column) {
-	return null;
+	return column == int.class || column == long.class || column == double.class ? Number.class : column == boolean.class ? Boolean.class
+		: column.isPrimitive() || column == Id.class ? Object.class : column;
 }
 public int getColumnOrder(String columnName) {
 	return 0;
@@ -133,13 +195,17 @@ public boolean getColumnVisibility(String columnName) {
 	return false;
 }
 public Object getValueAt(int row, int column) {
-	return null;
+	try {
+		return markSupported && column == 0 ? getMark(row) : get(row).getValue(browseColumns.get(column - (markSupported ? 1 : 0)));
+	} catch (Exception e) {
+		return null;
+	}
 }
 public boolean isCellEditable(int row, int column) {
 	return false;
 }
 public String getColumnName(int column) {
-	return null;
+	return markSupported && column == 0 ? "" : getColumnCaption(browseColumns.get(column - (markSupported ? 1 : 0)));
 }
 public boolean isModified() {
 	return false;
@@ -150,7 +216,7 @@ public String getOrderByClause() {
 	return null;  
 }
 public StringList getBrowseColumns() {
-	return null; 
+	return browseColumns;
 }
 public String getEffectiveFilter(String filter) {
 	return null;
@@ -161,6 +227,6 @@ public int getMaximumRowCount() {
 	return 0;
 }
 public boolean containsId(Id id) {
-	return false; 
+	return getIndex(id) >= 0;
 }
 }

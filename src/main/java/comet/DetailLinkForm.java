@@ -27,70 +27,105 @@ public class DetailLinkForm<T extends StoredObject>
 	protected int idValue;
 	
     	private DetailLinkForm() {
-		// Passes null, null and false to AbstractLinkForm; viewClass and values from the public
-		// constructor never reach the superclass.
+		// Passes null, null and false to AbstractLinkForm; the public constructor passes its own.
 		super(null, null, false);	
 	}
 
+    /**
+     * Linked objects that are the parent's own: made and edited in an ObjectForm, stored with the parent.
+     */
     public DetailLinkForm(Class<T> viewClass, StringList values) {
-    	this();
+    	super(viewClass, values, false);
+    	added = new Hashtable<Id, Detail>();
+    	edited = new Hashtable<Id, Detail>();
     }
     
+    /** a new object in an ObjectForm whose Save hands it back, under a provisional Id */
     @Override
     protected void add() {
+    	oldId = null;
+    	editor = ObjectForm.create(getLinkClass(), ObjectForm.NEW | ObjectForm.EDIT, null);
+    	editor.setTransactionMode(false);
+    	editor.createObject(this);
     }
 
     @Override
     protected void delete(Id id) {
+    	super.delete(id);
+    	added.remove(id);
     }
 
-    /**
-     * Returns null for any class and values, so callers cannot assume a form comes back.
-     */
     public static <O extends StoredObject> DetailLinkForm<O> create(
             Class<O> classValue, StringList values) {
-        return null;
+        return new DetailLinkForm<O>(classValue, values);
     }
 
     @Override
 	public void reload() {
+    	super.reload();
+    	added.clear();
+    	edited.clear();
     }
 
+    /** the row's object in an ObjectForm whose Save hands it back */
     @Override
     protected void edit(Id id) {
+    	oldId = id;
+    	editor = ObjectForm.create(getLinkClass(), ObjectForm.NEW | ObjectForm.EDIT, null);
+    	editor.setTransactionMode(false);
+    	editor.setObject(table.get(table.getIndex(id)));
+    	editor.editObject(this);
     }
 
-    /**
-     * Returns false for every id.
-     */
     @Override
     protected boolean wasEdited(Id id) {
-        return false;
+        return edited.containsKey(id);
     }
 
     /**
      * The save hooks receive the Transaction and may throw; none of them writes anything here.
      */
+    /** the link and the detail itself */
     @Override
     protected void saveDeleted(
         Id linkId,
         Transaction trans,
         StoredObject deletedId)
         throws Exception {
+    	StoredObject detail = table.get(table.getIndex(linkId));
+    	deletedId.removeLink(trans, detail, getLinkType());
+    	detail.delete(trans);
     }
     
 	public void setObject(Id id){
     }
 
+	/** the object the ObjectForm handed back: added under a provisional Id, or marked edited */
 	public void setObject(StoredObject object){
+		if (oldId == null) {
+			object.setId(new Id(--idValue));
+			added.put(object.getId(), new Detail(object));
+			table.append(object, null);
+			table.setMark(ADDED, object.getId());
+		} else if (!added.containsKey(oldId)) {
+			edited.put(oldId, new Detail(object));
+			table.setMark(EDITED, oldId);
+		} else
+			table.fireTableDataChanged();
     }
 
+	/** the new detail, stored, then linked to the parent */
 	@Override
 	protected void saveAdded(Id linkId, Transaction tr, StoredObject obj) throws Exception {
+		StoredObject detail = added.get(linkId).getObject();
+		detail.setId(null);
+		detail.save(tr);
+		obj.addLink(tr, detail, getLinkType());
 	}
 	
 	@Override
 	protected void saveEdited(Id linkId, Transaction tr, StoredObject obj) throws Exception {
+		edited.get(linkId).getObject().save(tr);
 	}
     
 }

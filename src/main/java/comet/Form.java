@@ -245,6 +245,12 @@ public class Form extends JPanel implements Logic, FocusListener, ContainerListe
      */
     public static void setEnabled (Container c, boolean value)
 	{
+	c.setEnabled (value);
+	for (Component child : c.getComponents ())
+	    if (child instanceof Container)
+		setEnabled ((Container) child, value);
+	    else
+		child.setEnabled (value);
 	}
     /**
      * set the enable/disabled state of all components in the form.

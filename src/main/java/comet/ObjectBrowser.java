@@ -22,6 +22,12 @@ public class ObjectBrowser<T extends StoredObject> extends Form
   implements OptionNumber, ObjectSearcher<T>, ObjectSetter
 {
     protected JPanel buttonPanel;
+    private Class<T> objectClass;
+    private int option;
+    private ObjectFilter<T> filter;
+    private ObjectTableModel<T> model;
+    private ObjectTablePane<T> pane;
+    private ObjectSetter setter;
 
     /**
      * Private, so a browser is always created with a target class through a public constructor or
@@ -58,9 +64,30 @@ public ObjectBrowser(Class<T> targetClass, StringList fields)
      * Overloaded with (Class, int, String, String). A bare null for the fields is ambiguous and
      * needs a cast to StringList or String.
      */
+    /**
+     * Its filter, a row for each object found, and a button for each thing the option allows: Find, Reload,
+     * New, Edit and Delete (Select when a search opened it). A double click on a row selects it.
+     */
     public ObjectBrowser(Class<T> targetClass, int option, String title, StringList fields)
     {
-  	this();
+  	super(title);
+  	objectClass = targetClass;
+  	this.option = option;
+  	add(filter = new ObjectFilter<T>(targetClass, fields));
+  	add(pane = new ObjectTablePane<T>(model = new ObjectTableModel<T>(targetClass, fields)));
+  	buttonPanel = new JPanel(new java.awt.FlowLayout(java.awt.FlowLayout.LEFT));
+  	buttonPanel.setAlignmentX(LEFT_ALIGNMENT);
+  	int[] options = {ObjectForm.SEARCH, ObjectForm.RELOAD, ObjectForm.NEW, ObjectForm.EDIT, ObjectForm.DELETE};
+  	String[] names = {"Find", "Reload", "New", "Edit", "Delete"};
+  	for (int button = 0; button < names.length; button++)
+  		if ((option & options[button]) != 0)
+  			buttonPanel.add(new PressButton(names[button]));
+  	add(buttonPanel);
+  	pane.getTable().addMouseListener(new java.awt.event.MouseAdapter() {
+  		public void mouseClicked(java.awt.event.MouseEvent event) {
+  			if (event.getClickCount() == 2 && setter != null) select();
+  		}
+  	});
     }
   
    public ObjectBrowser(
@@ -131,7 +158,7 @@ public ObjectBrowser(Class<T> targetClass, StringList fields)
      */
     public static <O extends StoredObject> ObjectBrowser<O> create(Class<O> dataClass,  int option, String title, StringList fields)
     {
-	    return null;
+	    return new ObjectBrowser<O>(dataClass, option, title, fields);
     }
     
     
@@ -145,8 +172,25 @@ public ObjectBrowser(Class<T> targetClass, StringList fields)
     }
 
 
+     /**
+      * Shows the browser in a frame over the tabs, with Select: the selected object goes to the setter, and the
+      * frame closes.
+      */
      public void search(SystemEntity entity, ObjectSetter setter)
     {
+    	this.setter = setter;
+    	buttonPanel.add(new PressButton("Select"), 0);
+    	populate(entity);
+    	Application.attach(new FormFrame(getTitle(), this));
+    }
+
+    /** hands the selected object to the setter, and closes the browser */
+    private void select()
+    {
+    	if (getSelectedId() == null) return;
+    	setter.setObject(model.get(model.getIndex(getSelectedId())));
+    	if (getFrame() != null) getFrame().close();
+    	else Application.detach(getTabName());
     }
     
     
@@ -167,40 +211,56 @@ public ObjectBrowser(Class<T> targetClass, StringList fields)
 
     public Class<T> getObjectClass()
     {
-    	return null;
+    	return objectClass;
     }
     
     
 
     public Id getSelectedId()
     {
-    	return null;
+    	return pane.getSelectedId();
     }
 
 
 	public void pressed(Component c)
     {
-   		 
+    	// Find: the filter's objects; New and Edit: the object's form, whose save comes back through setObject
+    	String name = ((PressButton) c).getText();
+    	ObjectForm<T> form = name.matches("New|Edit|Delete") ? ObjectForm.create(objectClass, option, getTitle()) : null;
+    	if (name.equals("Find")) populate(null, filter.getFilter());
+    	else if (name.equals("Reload")) populate(null, model.getFilter());
+    	else if (name.equals("Select")) select();
+    	else if (name.equals("New")) form.createObject(this);
+    	else if (getSelectedId() != null) {
+    		form.setObject(getSelectedId());
+    		if (name.equals("Edit")) form.editObject(this);
+    		else form.deleteObject(this);
+    	}
     }
     
+    /** an object saved or deleted: the rows again, that one selected */
     public void setObject(Id id)
     {
+    	populate(null, model.getFilter());
+    	if (id != null) pane.setSelected(id);
     }
     
     
     public void setObject(StoredObject pd)
     {
+    	setObject(pd == null ? null : pd.getId());
     }
     
     
     
    public int getOptionNumber()
     {
-    	return 0;
+    	return option;
    } 
 
     public void setOptionNumber(int option)
     {
+    	this.option = option;
     }
     
     
@@ -211,6 +271,7 @@ public ObjectBrowser(Class<T> targetClass, StringList fields)
     
     public void populate(SystemEntity entity, String filter)
     {
+    	model.load(filter);
     }
     
     
@@ -224,6 +285,7 @@ public ObjectBrowser(Class<T> targetClass, StringList fields)
 
     public void populate(SystemEntity entity)
     {
+    	populate(entity, filter.getFilter());
     }
     
     
@@ -235,7 +297,7 @@ public ObjectBrowser(Class<T> targetClass, StringList fields)
     
      public int getObjectCount()
      {
-     	return 0;
+     	return model.getRowCount();
      }
      
     

@@ -7,9 +7,10 @@ import javax.swing.JLabel;
 
 public class ObjectFileDisplay extends LabeledComponent {
   public boolean isImageOnly() {
-    return false;
+    return ((ObjectFileChooser) getContent()).isImageOnly();
   }
   public void setIdMethod(Method method) {
+    ((ObjectFileChooser) getContent()).setIdMethod(method);
   }
   public ObjectFileDisplay() {
     // The casts choose the LabeledComponent constructor that takes a component and a label,
@@ -17,9 +18,11 @@ public class ObjectFileDisplay extends LabeledComponent {
     super( (JComponent) null, (JLabel) null);
   }
   public void setImageOnly(boolean imageOnly) {
+    ((ObjectFileChooser) getContent()).setImageOnly(imageOnly);
   }
+  /** an ObjectFileChooser beside the caption aId */
   public ObjectFileDisplay(String aId) {
-    this();
+    super(new ObjectFileChooser(), new JLabel(aId));
   }
   public ObjectFileDisplay(JLabel jLabel) {
     this();

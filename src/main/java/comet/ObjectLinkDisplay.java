@@ -11,6 +11,9 @@ import javax.swing.JPanel;
  * them.
  */
 public class ObjectLinkDisplay<O extends StoredObject,L extends StoredObject> extends JPanel implements Label{
+    private AbstractLinkForm<L> linkForm;
+    private String label;
+
     private ObjectLinkDisplay() {
     }
 
@@ -18,56 +21,86 @@ public class ObjectLinkDisplay<O extends StoredObject,L extends StoredObject> ex
         this();
     }
   
+    /**
+     * The link form's table and buttons, for the parent object of the ObjectPanel that holds it.
+     */
     public ObjectLinkDisplay(Class<O> aParentOC,AbstractLinkForm<L> aLF){
         this();
+        linkForm = aLF;
+        aLF.setDisplay(this);
+        setLayout(new java.awt.BorderLayout());
+        setAlignmentX(LEFT_ALIGNMENT);
+        add(aLF);
     }
 
 
+    /**
+     * The rows marked since the parent was shown, written in the parent's Transaction: added, edited and
+     * deleted links.
+     */
     protected boolean save(StoredObject aObject,Transaction aTransaction,boolean aValidate)throws Exception{
-        return false;
+        AbstractObjectTableModel<L> model = linkForm.table;
+        for (int row = 0; row < model.getRowCount(); row++) {
+            com.bilogicsys.core.Id id = model.getId(row);
+            if (model.getMark(row) == AbstractLinkForm.ADDED) linkForm.saveAdded(id, aTransaction, aObject);
+            else if (model.getMark(row) == AbstractLinkForm.EDITED) linkForm.saveEdited(id, aTransaction, aObject);
+            else if (model.getMark(row) == AbstractLinkForm.DELETED) linkForm.saveDeleted(id, aTransaction, aObject);
+        }
+        return true;
     }
 
     public void validateParent(StoredObject aParent) throws Exception{
     }
 
     public Class<L> getLinkClass(){
-        return null;
+        return linkForm.getLinkClass();
     }
 
     protected void setDisabled(){
     }
 
+    /** the stored links of the parent */
     public void reload(){
+        linkForm.reload();
     }
     
     /**
-     * Final, so subclasses cannot change it. It does not call super, so the panel's Swing enabled
-     * state is left as it was.
+     * Final, so subclasses cannot change it. It does not call super; the link form's buttons follow
+     * the value.
      */
     public final void setEnabled(boolean value){
+        Form.setEnabled(linkForm, value);
     }
 
     public boolean isModified(){
+        for (int row = 0; row < linkForm.table.getRowCount(); row++)
+            if (linkForm.table.getMark(row) != ' ')
+                return true;
         return false;
     }
+    /** the object of the ObjectPanel that holds the display */
     public StoredObject getParentObject(){
-        return null;
+        ObjectPanel<?> panel = (ObjectPanel<?>) javax.swing.SwingUtilities.getAncestorOfClass(ObjectPanel.class, this);
+        return panel == null ? null : panel.getObject();
     }
 
     public ObjectTablePane<L> getTablePane(){
-        return null;
+        return linkForm.getTablePane();
     }
     /**
-     * Final pair. getLinkType returns 0 whatever value was set.
+     * Final pair, kept by the link form.
      */
     public final void setLinkType(int aLinkType){
+        linkForm.setLinkType(aLinkType);
     }
     public final int getLinkType(){
-        return 0;
+        return linkForm.getLinkType();
     }
     public String getLabel(){
-        return null;
+        return label;
     }
     public void setLabel(String aValue){
+        label = aValue;
+        setBorder(javax.swing.BorderFactory.createTitledBorder(aValue));
     }
   }

@@ -14,20 +14,27 @@ public class ObjectLinkForm<T extends StoredObject> extends AbstractLinkForm<T> 
     super( (Class<T>) null, (StringList) null, false);
   }
 
+  /**
+   * Links to existing objects, picked through an ObjectBrowser search.
+   */
   public ObjectLinkForm(Class<T> aObjectClass, StringList fields) {
-    this();
+    super(aObjectClass, fields, false);
   }
   protected void add(){
+    ObjectBrowser.create(getLinkClass(), ObjectForm.SEARCH, getLinkClass().getSimpleName(), table.getBrowseColumns()).search(null, this);
   }
-  /**
-   * Returns null for any class and field list, so callers must not chain calls on the result.
-   */
   public static <O extends StoredObject> ObjectLinkForm<O> create(Class<O> aObjectClass, StringList fields){
-    return  null ;
+    return  new ObjectLinkForm<O>(aObjectClass, fields) ;
   }
+  /** the link only: the object stays */
   protected void saveDeleted(Id aObjectId,Transaction aTransaction,StoredObject aParent)throws Exception{
+    aParent.removeLink(aTransaction, table.get(table.getIndex(aObjectId)), getLinkType());
   }
+  /** the object picked, marked added unless the table holds it */
   public void setObject(StoredObject value){
+    if (table.containsId(value.getId())) return;
+    table.append(value, null);
+    table.setMark(ADDED, value.getId());
   }
   public void setObject(Id id) {
   }

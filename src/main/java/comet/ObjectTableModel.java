@@ -11,14 +11,21 @@ public class ObjectTableModel<T extends StoredObject> extends AbstractObjectTabl
         // Every public constructor chains here.
         super( (Class<T>) null, false);
     }
+    /**
+     * The class's objects, a column for each of the fields (all its properties when null).
+     */
     public ObjectTableModel(Class<T> aObjectClass, StringList fields) {
-        this();
+        this(aObjectClass, fields, false);
     }
     public ObjectTableModel(Class<T> aObjectClass) {
         this();
     }
+    /**
+     * includeLinks: a first column shows each row's mark, as a link display's table does.
+     */
     public ObjectTableModel(Class<T> aObjectClass, StringList fields, boolean includeLinks) {
-        this();
+        super(aObjectClass, includeLinks);
+        browseColumns = fields != null ? fields : StoredObject.getProperties(aObjectClass);
     }
     public ObjectTableModel(Class<T> aObjectClass, boolean includeLinks) {
         this();
@@ -29,6 +36,8 @@ public class ObjectTableModel<T extends StoredObject> extends AbstractObjectTabl
      * them changes the rows here.
      */
     public void addRow(T aObject){
+        append(aObject, null);
+        fireTableDataChanged();
     }
 
     public void addRow(T aObject, Id id){
@@ -44,6 +53,7 @@ public class ObjectTableModel<T extends StoredObject> extends AbstractObjectTabl
         return false;
     }
     protected boolean append(StoredObject aObject, String aColumnName){
-        return false;
+        rows.add(new Object[] {aObject});
+        return true;
     }
   }

@@ -15,24 +15,31 @@ public class ObjectTablePane<T extends StoredObject> extends ScrollPane{
 		super((Component) null);
 	}
 
+	private AbstractObjectTableModel<T> model;
+
+	/**
+	 * The model in a JTable, one row selected at a time.
+	 */
 	public ObjectTablePane(AbstractObjectTableModel<T> aModel) {
-		this();
+		super(new JTable(aModel));
+		model = aModel;
+		getTable().setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
 	}
 	public AbstractObjectTableModel<T> getModel() {
-		return null;
+		return model;
 	}
 	/**
-	 * Returns null even when a row is selected, so callers must test it.
+	 * Returns null when no row is selected, so callers must test it.
 	 */
 	public Id getSelectedId() {
-		return null;
+		return getTable().getSelectedRow() < 0 ? null : model.getId(getTable().getSelectedRow());
 	}
 
 	public Class<T> getObjectClass(){
-		return null;
+		return model.getObjectClass();
 	}
 
-  public void setSelected(Id id){}
+  public void setSelected(Id id){if(model.getIndex(id)>=0)getTable().setRowSelectionInterval(model.getIndex(id),model.getIndex(id));}
 
   public void setSelected(int row){}
 
@@ -40,6 +47,6 @@ public class ObjectTablePane<T extends StoredObject> extends ScrollPane{
 		return null;
 	}
 	public JTable getTable() {
-		return null;
+		return (JTable) getViewport().getView();
 	}
 }

@@ -8,8 +8,8 @@ import java.lang.reflect.Method;
 public class ObjectTextDisplay extends MultilineDisplay implements IdEditor{
 
   /**
-   * Every other constructor chains here, so their row count, column count, text and owner do not
-   * reach the display.
+   * Every other constructor chains here; only the owner's one shows its editor, with the text as the
+   * caption.
    */
   public ObjectTextDisplay() {
   }
@@ -33,22 +33,30 @@ public class ObjectTextDisplay extends MultilineDisplay implements IdEditor{
                 String value)
     {
         this();
+        editor = owner;
+        owner.setRows(numRows);
+        owner.setColumns(numColumns);
+        owner.setLineWrap(true);
+        setContent(new ScrollPane(owner));
+        setLabel(new javax.swing.JLabel(value));
     }
 
 
   /**
-   * Returns false for any object, transaction and flag.
+   * The editor's save.
    */
   public boolean save(StoredObject aObject,Transaction aTransaction,boolean val)throws Exception{
-    return false;
+    return ((ObjectTextEditor) editor).save(aObject, aTransaction, val);
   }
    public void reload() {
+    ((ObjectTextEditor) editor).reload();
   }
   public boolean isModified(){
-      return false;
+      return ((ObjectTextEditor) editor).isModified();
     }
 
   public void setIdMethod(Method method) {
+    ((ObjectTextEditor) editor).setIdMethod(method);
   }
 
 }

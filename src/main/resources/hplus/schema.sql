@@ -139,3 +139,6 @@ insert into global_parameter values ('organization_name', 'hPLUS Bank'), ('water
 -- The faxes that the fax gateway sends: the number, the PDF, its pages, who asked and when; waiting or cancelled.
 create table fax_request (id int primary key, fax_number varchar(40) not null, file varchar(400) not null, pages int not null,
   user_name varchar(40) not null, requested timestamp not null, state varchar(10) not null);
+-- The object store of comet's object forms: stored files and texts, and the links from a parent object to its children.
+create table stream_data (id bigint auto_increment primary key, name varchar(200), content_type varchar(100) not null, content blob not null);
+create table object_link (parent_class varchar(100) not null, parent_id bigint not null, link_type int not null, child_class varchar(100) not null, child_id bigint not null);

@@ -2,4 +2,7 @@
 package com.bilogicsys.core;
 
 public interface OptionNumber {
+    int getOptionNumber();
+
+    void setOptionNumber(int option);
 }
