@@ -73,7 +73,7 @@ public abstract class AbstractLinkForm<T extends StoredObject> extends Form impl
 		return table.getLinkType();
 	}
 	protected boolean wasEdited(Id id) {
-		return table.getMark(id) == EDITED;
+		return false;
 	}
 	protected abstract void saveDeleted(Id id, Transaction transaction, StoredObject discard) throws Exception;
 	/** links the row's object to the parent object */

@@ -141,10 +141,9 @@ public char getMark(Id id) {
 }
 public void setMark(char mark, Id id) {
 	marks.put(id, mark);
-	fireTableDataChanged();
+	fireTableRowsUpdated(getIndex(id), getIndex(id));
 }
 public void setMark(char mark, int row) {
-	setMark(mark, getId(row));
 }
 public void setMark(Character mark) {
 }
@@ -174,11 +173,10 @@ public String getColumnCaption(String column) {
 	return column.replaceAll("([a-z])([A-Z])", "$1 $2");
 }
 public void removeMark(int row) {
-	removeMark(getId(row));
 }
 public void removeMark(Id id) {
 	marks.remove(id);
-	fireTableDataChanged();
+	fireTableRowsUpdated(getIndex(id), getIndex(id));
 }
 /** a primitive type's box, Object for a type that the table does not paint */
 protected Class<?> sanitizeColumnClass(Class<?> column) {
@@ -227,6 +225,6 @@ public int getMaximumRowCount() {
 	return 0;
 }
 public boolean containsId(Id id) {
-	return getIndex(id) >= 0;
+	return false; 
 }
 }

@@ -77,9 +77,12 @@ public class DetailLinkForm<T extends StoredObject>
     	editor.editObject(this);
     }
 
+    /**
+     * Returns false for every id.
+     */
     @Override
     protected boolean wasEdited(Id id) {
-        return edited.containsKey(id);
+        return false;
     }
 
     /**
@@ -106,6 +109,7 @@ public class DetailLinkForm<T extends StoredObject>
 			object.setId(new Id(--idValue));
 			added.put(object.getId(), new Detail(object));
 			table.append(object, null);
+			table.fireTableDataChanged();
 			table.setMark(ADDED, object.getId());
 		} else if (!added.containsKey(oldId)) {
 			edited.put(oldId, new Detail(object));

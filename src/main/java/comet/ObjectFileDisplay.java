@@ -7,7 +7,7 @@ import javax.swing.JLabel;
 
 public class ObjectFileDisplay extends LabeledComponent {
   public boolean isImageOnly() {
-    return ((ObjectFileChooser) getContent()).isImageOnly();
+    return false;
   }
   public void setIdMethod(Method method) {
     ((ObjectFileChooser) getContent()).setIdMethod(method);

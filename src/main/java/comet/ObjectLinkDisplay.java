@@ -12,7 +12,6 @@ import javax.swing.JPanel;
  */
 public class ObjectLinkDisplay<O extends StoredObject,L extends StoredObject> extends JPanel implements Label{
     private AbstractLinkForm<L> linkForm;
-    private String label;
 
     private ObjectLinkDisplay() {
     }
@@ -53,7 +52,7 @@ public class ObjectLinkDisplay<O extends StoredObject,L extends StoredObject> ex
     }
 
     public Class<L> getLinkClass(){
-        return linkForm.getLinkClass();
+        return null;
     }
 
     protected void setDisabled(){
@@ -73,9 +72,6 @@ public class ObjectLinkDisplay<O extends StoredObject,L extends StoredObject> ex
     }
 
     public boolean isModified(){
-        for (int row = 0; row < linkForm.table.getRowCount(); row++)
-            if (linkForm.table.getMark(row) != ' ')
-                return true;
         return false;
     }
     /** the object of the ObjectPanel that holds the display */
@@ -85,22 +81,20 @@ public class ObjectLinkDisplay<O extends StoredObject,L extends StoredObject> ex
     }
 
     public ObjectTablePane<L> getTablePane(){
-        return linkForm.getTablePane();
+        return null;
     }
     /**
-     * Final pair, kept by the link form.
+     * Final pair. getLinkType returns 0 whatever value was set.
      */
     public final void setLinkType(int aLinkType){
-        linkForm.setLinkType(aLinkType);
     }
     public final int getLinkType(){
-        return linkForm.getLinkType();
+        return 0;
     }
     public String getLabel(){
-        return label;
+        return null;
     }
     public void setLabel(String aValue){
-        label = aValue;
         setBorder(javax.swing.BorderFactory.createTitledBorder(aValue));
     }
   }

@@ -32,8 +32,9 @@ public class ObjectLinkForm<T extends StoredObject> extends AbstractLinkForm<T> 
   }
   /** the object picked, marked added unless the table holds it */
   public void setObject(StoredObject value){
-    if (table.containsId(value.getId())) return;
+    if (table.getIndex(value.getId()) >= 0) return;
     table.append(value, null);
+    table.fireTableDataChanged();
     table.setMark(ADDED, value.getId());
   }
   public void setObject(Id id) {

@@ -36,7 +36,7 @@ public class ObjectTablePane<T extends StoredObject> extends ScrollPane{
 	}
 
 	public Class<T> getObjectClass(){
-		return model.getObjectClass();
+		return null;
 	}
 
   public void setSelected(Id id){if(model.getIndex(id)>=0)getTable().setRowSelectionInterval(model.getIndex(id),model.getIndex(id));}

@@ -55,7 +55,7 @@ public class ObjectTextEditor extends MultilineEditor implements IdEditor , Stre
     return new java.io.ByteArrayInputStream(getText().getBytes(java.nio.charset.StandardCharsets.UTF_8));
   }
   public StreamData getStream(){
-    return sd;
+    return null;
   }
   public String getContentType(){
     return "text/plain";
