@@ -35,7 +35,7 @@ public abstract class AbstractLinkForm<T extends StoredObject> extends Form impl
 		this();
 		table = new ObjectTableModel<T>(objectClass, browseColumns, true);
 		add(tablePane = new ObjectTablePane<T>(table));
-		tablePane.setPreferredSize(new java.awt.Dimension(400, 100));
+		tablePane.setPreferredSize(new java.awt.Dimension(400, 64));
 		buttonPanel = new JPanel(new java.awt.FlowLayout(java.awt.FlowLayout.LEFT));
 		buttonPanel.setAlignmentX(LEFT_ALIGNMENT);
 		for (PressButton button : new PressButton[] {add = new PressButton("Add"), edit = new PressButton("Edit"), delete = new PressButton("Delete"),

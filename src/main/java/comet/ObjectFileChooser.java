@@ -61,7 +61,7 @@ public class ObjectFileChooser extends HorizontalPanel implements ActionListener
   }
   private void show(java.awt.Image image){
     name.setText(getText());
-    picture.setImage(image == null || image.getHeight(null) <= 80 ? image : image.getScaledInstance(-1, 80, java.awt.Image.SCALE_SMOOTH));
+    picture.setImage(image == null || image.getHeight(null) <= 48 ? image : image.getScaledInstance(-1, 48, java.awt.Image.SCALE_SMOOTH));
   }
   public boolean isNumeric(){
     return false;
