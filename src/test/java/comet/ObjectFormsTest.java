@@ -53,11 +53,12 @@ class ObjectFormsTest {
 
     @BeforeAll
     static void store() throws Exception {
+        SQL.setDefaultServer(new String[] {SERVER, "store", "secret"});
         SQL sql = new SQL(SERVER);
         assertTrue(sql.execute("RUNSCRIPT FROM 'classpath:/hplus/schema.sql'"));
         assertTrue(sql.execute("create table customer (id bigint auto_increment primary key, name varchar(40) not null, branch int not null, photo bigint)"));
         assertTrue(sql.execute("create table contact (id bigint auto_increment primary key, name varchar(40) not null)"));
-        TransactionManager.setServer(SERVER, null, null);
+        TransactionManager.setServer(SERVER, "store", "secret");
         SwingUtilities.invokeAndWait(() -> {
             Application application = new Application();
             application.initGUI();
