@@ -86,7 +86,7 @@ public class DetailLinkForm<T extends StoredObject>
     }
 
     /**
-     * The save hooks receive the Transaction and may throw; none of them writes anything here.
+     * The save hooks receive the Transaction and may throw.
      */
     /** the link and the detail itself */
     @Override

@@ -32,7 +32,7 @@ public class DialogForm extends Form {
 	}
 
 	/**
-	 * Returns null for any title.
+	 * A new dialog form of the title.
 	 */
 	public static DialogForm create(String title) {
 		return new DialogForm(title);

@@ -19,8 +19,8 @@ public class ObjectForm< T extends StoredObject> extends Form implements OptionN
     /** false: Save only hands the object to the setter, which stores it with its parent */
     private boolean transactionMode = true;
     /**
-     * Private, so a form can only be made through the public constructors, and each of them chains
-     * here.
+     * Private, so a form can only be made through the public constructors. The panel constructor
+     * makes the form; the others chain here or to it.
      */
     private ObjectForm() {}
 

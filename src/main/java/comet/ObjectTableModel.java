@@ -8,7 +8,7 @@ import com.bilogicsys.core.StringList;
 public class ObjectTableModel<T extends StoredObject> extends AbstractObjectTableModel<T>{
     private ObjectTableModel() {
         // The casts choose the AbstractObjectTableModel constructor that takes a class and a flag.
-        // Every public constructor chains here.
+        // The public constructors without fields chain here.
         super( (Class<T>) null, false);
     }
     /**
@@ -32,8 +32,8 @@ public class ObjectTableModel<T extends StoredObject> extends AbstractObjectTabl
     }
   
     /**
-     * The three addRow overloads take an object, an object with its ID, or only an ID. None of
-     * them changes the rows here.
+     * The three addRow overloads take an object, an object with its ID, or only an ID. Only the
+     * first changes the rows here.
      */
     public void addRow(T aObject){
         append(aObject, null);
