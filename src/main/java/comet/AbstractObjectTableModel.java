@@ -62,10 +62,14 @@ protected abstract boolean append(StoredObject object, String filter);
  * store cannot list them.
  */
 public boolean load(String filter) {
-	clear();
 	this.filter = filter;
+	return fill(() -> StoredObject.list(objectClass, filter), filter);
+}
+/** the rows of the objects listed; false, with a message, when the store cannot list them */
+private boolean fill(java.util.concurrent.Callable<com.bilogicsys.core.ObjectIterator<T>> list, String filter) {
+	clear();
 	try {
-		for (com.bilogicsys.core.ObjectIterator<T> objects = StoredObject.list(objectClass, filter); objects.hasNext(); )
+		for (com.bilogicsys.core.ObjectIterator<T> objects = list.call(); objects.hasNext(); )
 			append(objects.next(), filter);
 		return true;
 	} catch (Exception e) {
@@ -111,17 +115,7 @@ public int getRowCount() {
  * The objects linked to linkedObject under the link type.
  */
 public boolean loadLinks(StoredObject linkedObject, String filter) {
-	clear();
-	try {
-		for (com.bilogicsys.core.ObjectIterator<T> objects = linkedObject.listLinks(objectClass, linkType); objects.hasNext(); )
-			append(objects.next(), filter);
-		return true;
-	} catch (Exception e) {
-		Application.message(e.getMessage());
-		return false;
-	} finally {
-		fireTableDataChanged();
-	}
+	return fill(() -> linkedObject.listLinks(objectClass, linkType), filter);
 }
 public boolean loadLinks(StoredObject linkedObject) {
 	return loadLinks(linkedObject, null);
@@ -161,9 +155,13 @@ public int getColumnCount() {
 protected Class<?> getColumnClass(String split, Method method) {
 	return null;
 }
+/** the browse column's property, after the mark column when there is one */
+private String property(int column) {
+	return browseColumns.get(column - (markSupported ? 1 : 0));
+}
 public Class<?> getColumnClass(int column) {
 	try {
-		return markSupported && column == 0 ? Character.class : sanitizeColumnClass(StoredObject.getType(objectClass, browseColumns.get(column - (markSupported ? 1 : 0))));
+		return markSupported && column == 0 ? Character.class : sanitizeColumnClass(StoredObject.getType(objectClass, property(column)));
 	} catch (NoSuchMethodException e) {
 		return Object.class;
 	}
@@ -194,7 +192,7 @@ public boolean getColumnVisibility(String columnName) {
 }
 public Object getValueAt(int row, int column) {
 	try {
-		return markSupported && column == 0 ? getMark(row) : get(row).getValue(browseColumns.get(column - (markSupported ? 1 : 0)));
+		return markSupported && column == 0 ? getMark(row) : get(row).getValue(property(column));
 	} catch (Exception e) {
 		return null;
 	}
@@ -203,7 +201,7 @@ public boolean isCellEditable(int row, int column) {
 	return false;
 }
 public String getColumnName(int column) {
-	return markSupported && column == 0 ? "" : getColumnCaption(browseColumns.get(column - (markSupported ? 1 : 0)));
+	return markSupported && column == 0 ? "" : getColumnCaption(property(column));
 }
 public boolean isModified() {
 	return false;

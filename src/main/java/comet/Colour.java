@@ -62,9 +62,11 @@ public class Colour {
    * A line name=R,G,B for each colour that is set.
    */
   public static void save(OutputStream out) throws Exception {
-	for (String name : getNames())
-		if (get(name) != null)
-			out.write((name + "=" + get(name).getRed() + "," + get(name).getGreen() + "," + get(name).getBlue() + "\n").getBytes("UTF-8"));
+	for (String name : getNames()) {
+		Color color = get(name);
+		if (color != null)
+			out.write((name + "=" + color.getRed() + "," + color.getGreen() + "," + color.getBlue() + "\n").getBytes("UTF-8"));
+	}
   }
   public static Vector<String> getNames() {
 	Vector<String> names = new Vector<String>();

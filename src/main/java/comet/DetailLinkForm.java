@@ -44,9 +44,14 @@ public class DetailLinkForm<T extends StoredObject>
     @Override
     protected void add() {
     	oldId = null;
+    	editor().createObject(this);
+    }
+
+    /** a form of the class whose Save hands the object back to this one */
+    private ObjectForm<T> editor() {
     	editor = ObjectForm.create(getLinkClass(), ObjectForm.NEW | ObjectForm.EDIT, null);
     	editor.setTransactionMode(false);
-    	editor.createObject(this);
+    	return editor;
     }
 
     @Override
@@ -71,9 +76,7 @@ public class DetailLinkForm<T extends StoredObject>
     @Override
     protected void edit(Id id) {
     	oldId = id;
-    	editor = ObjectForm.create(getLinkClass(), ObjectForm.NEW | ObjectForm.EDIT, null);
-    	editor.setTransactionMode(false);
-    	editor.setObject(table.get(table.getIndex(id)));
+    	editor().setObject(table.get(table.getIndex(id)));
     	editor.editObject(this);
     }
 

@@ -39,7 +39,7 @@ public class ObjectTablePane<T extends StoredObject> extends ScrollPane{
 		return null;
 	}
 
-  public void setSelected(Id id){if(model.getIndex(id)>=0)getTable().setRowSelectionInterval(model.getIndex(id),model.getIndex(id));}
+  public void setSelected(Id id){int row=model.getIndex(id);if(row>=0)getTable().setRowSelectionInterval(row,row);}
 
   public void setSelected(int row){}
 

@@ -33,9 +33,13 @@ public class PulldownMenuItem extends JMenuItem implements MenuItem, Pressable, 
   }
 
   public void actionPerformed(ActionEvent e) {
-    // pressed on its form; an item of the main window's bar tells the window its name
-    if (form != null) form.pressed(this);
-    else if (Application.get() != null) Application.get().menuBarPressed(getText());
+    press(form, this);
+  }
+
+  /** pressed on its form; an item of the main window's bar tells the window its name */
+  static void press(Form form, javax.swing.AbstractButton item) {
+    if (form != null) form.pressed(item);
+    else if (Application.get() != null) Application.get().menuBarPressed(item.getText());
   }
 
   public Component getVisibleComponent() {

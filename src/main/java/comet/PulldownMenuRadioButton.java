@@ -33,9 +33,7 @@ public class PulldownMenuRadioButton extends JRadioButtonMenuItem implements Men
   }
 
   public void actionPerformed(ActionEvent e) {
-    // pressed on its form; an item of the main window's bar tells the window its name
-    if (form != null) form.pressed(this);
-    else if (Application.get() != null) Application.get().menuBarPressed(getText());
+    PulldownMenuItem.press(form, this);
   }
 
   public Component getVisibleComponent() {
