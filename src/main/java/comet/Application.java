@@ -163,7 +163,8 @@ static void attach(Component component, String key, int leftOffset, boolean repl
 	if (!replace && component instanceof Form && abortDuplicate((Form) component))
 		return;
 	detach(key, leftOffset);
-	tab.addTab(key, component);
+	Component shown = component instanceof Form && ((Form) component).isScrollable() ? ((Form) component).verticalScroll = new ScrollPane(component) : component;
+	tab.addTab(key, shown);
 	if (!(component instanceof Menu)) {
 		javax.swing.JPanel header = new javax.swing.JPanel(new java.awt.FlowLayout(java.awt.FlowLayout.LEFT, 4, 0));
 		header.setOpaque(false);
@@ -172,9 +173,9 @@ static void attach(Component component, String key, int leftOffset, boolean repl
 		close.setMargin(new java.awt.Insets(0, 3, 0, 3));
 		close.addActionListener(event -> detach(key));
 		header.add(close);
-		tab.setTabComponentAt(tab.indexOfComponent(component), header);
+		tab.setTabComponentAt(tab.indexOfComponent(shown), header);
 	}
-	tab.setSelectedComponent(component);
+	tab.setSelectedComponent(shown);
 	if (component instanceof Form && ((Form) component).getFirstFocus() != null)
 		java.awt.EventQueue.invokeLater(((Form) component).getFirstFocus()::requestFocusInWindow);
 }
@@ -336,6 +337,8 @@ public static void lockScreen() {
 				message("The screen is unlocked");
 			} else
 				message("Wrong password: the screen stays locked");
+		}
+		public void abort() {
 		}
 	};
 	form.add(new javax.swing.JLabel("The screen is locked. Enter your password to go on."));

@@ -73,9 +73,9 @@ public class DataCellEditor extends DataEditor implements TableCellEditor, TreeC
 	return false;
   }
   public boolean stopCellEditing() {
-	// unless the form says no, the table takes the value, and the row the update mark
+	// unless the data or the form says no, the table takes the value, and the row the update mark
 	Form form = Form.getForm(this);
-	if (form != null && !form.isDataValid(this)) return false;
+	if (!((Data) data).isDataValid() || form != null && !form.isDataValid(this)) return false;
 	for (CellEditorListener listener : listenerList.getListeners(CellEditorListener.class))
 		listener.editingStopped(new javax.swing.event.ChangeEvent(this));
 	if (table != null && table.getModel() instanceof TableData)

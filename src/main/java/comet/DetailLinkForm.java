@@ -126,7 +126,12 @@ public class DetailLinkForm<T extends StoredObject>
 	protected void saveAdded(Id linkId, Transaction tr, StoredObject obj) throws Exception {
 		StoredObject detail = added.get(linkId).getObject();
 		detail.setId(null);
-		detail.save(tr);
+		try {
+			detail.save(tr);
+		} finally {
+			// a failed insert gives no Id: the row keeps its provisional one and its mark
+			if (detail.getId() == null) detail.setId(linkId);
+		}
 		obj.addLink(tr, detail, getLinkType());
 	}
 	

@@ -796,14 +796,14 @@ public class Form extends JPanel implements Logic, FocusListener, ContainerListe
      */
     public void setScrollable (boolean flag)
 	{
+	scrollable = flag;
 	}
     /**
      * whether this window can be scrolled
      */
     public boolean isScrollable ()
 	{
-        // Always false; the scrollable field is not read.
-        return (false);
+        return (scrollable);
         }
     /**
      * allow us to update the tab name to show exactly what we are doing.

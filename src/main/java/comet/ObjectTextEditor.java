@@ -49,9 +49,9 @@ public class ObjectTextEditor extends MultilineEditor implements IdEditor , Stre
     }
   protected Id id;
   protected StreamData sd;
-  /** the text, unless it is unchanged since it was stored */
+  /** the text, unless it is unchanged since it was stored and its stream is there (a rollback takes it back) */
   public InputStream getStream(StreamMetadata sm)throws Data_Not_Changed,Exception{
-    if (id != null && !isModified()) throw new Data_Not_Changed();
+    if (id != null && !isModified() && StreamData.get(id) != null) throw new Data_Not_Changed();
     return new java.io.ByteArrayInputStream(getText().getBytes(java.nio.charset.StandardCharsets.UTF_8));
   }
   public StreamData getStream(){

@@ -369,9 +369,11 @@ public class Page
 	
 	public void drawImage(Image image, int x, int y, int width, int height)
 	{
+		graphics.drawImage(image, x, y, width, height, null);
 	}
 	public void drawImage(Image image, int x, int y)
 	{
+		graphics.drawImage(image, x, y, null);
 	}
 	public void drawString(String text, int x, int y)
 	{

@@ -39,9 +39,10 @@ public class PaperSize implements java.io.Serializable
 	}
 	public Rectangle getRectangle()
 	{
-		// the paper in points, as getPaper gives it
+		// the paper in points, as getPaper gives it, turned for a landscape orientation
 		Paper paper = getPaper();
-		return new Rectangle((float) paper.getWidth(), (float) paper.getHeight());
+		boolean turned = orientation == Page.ORIENTATION_LANDSCAPE || orientation == Page.ORIENTATION_REVERSE_LANDSCAPE;
+		return new Rectangle((float) (turned ? paper.getHeight() : paper.getWidth()), (float) (turned ? paper.getWidth() : paper.getHeight()));
 	}
 	public int getPaperType()
 	{

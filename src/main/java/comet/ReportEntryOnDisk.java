@@ -26,7 +26,7 @@ public class ReportEntryOnDisk  implements ReportEntry {
     this.name = name;
     runner = reportRunner;
     report = new GraphicsReport(this);
-    report.setFileName(new java.io.File(Application.getReportDirectory(), name + ".pdf").getPath());
+    report.setFileName(new java.io.File(Application.getReportDirectory(), "report" + System.nanoTime() + ".pdf").getPath());
     report.open();
     showLabel();
     // in the report list, in the main window's tab, else in a window of its own

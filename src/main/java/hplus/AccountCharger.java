@@ -28,7 +28,7 @@ import javax.swing.SwingUtilities;
  */
 public class AccountCharger extends Form implements Runnable {
  private final TextData code = new TextData(5), from = new TextData(LocalDate.now().withDayOfMonth(1).toString(), 10), to = new TextData(LocalDate.now().toString(), 10),
-  file = new TextData(40), query = new TextData(40);
+  file = new TextData(255), query = new TextData(255);
  private final Account account = new Account();
  private final PressButton scope = new PressButton("Scope"), currencyButton = new PressButton("Currency"), runButton = new PressButton("Run");
  private final JTextArea result = new JTextArea(12, 80);

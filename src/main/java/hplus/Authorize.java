@@ -39,8 +39,8 @@ public class Authorize {
 
 	public boolean authorize(int table, String condition) {
 		// the waiting transaction of the reference (condition) confirmed, and its posting written
-		return update("insert into posting (country, zone, branch, subhead, currency, account, reference, posting_date, description, amount) select t.country, t.zone, t.branch,"
-			+ " t.subhead, t.currency, t.account, ?, current_date, t.description, o.sign * t.fc_amount from transactions t join transaction_option o on o.code = t.option_code"
+		return update("insert into posting (country, zone, branch, subhead, currency, account, reference, posting_date, description, amount) select t.account_country, t.account_zone,"
+			+ " t.account_branch, t.subhead, t.currency, t.account, ?, current_date, t.description, o.sign * t.fc_amount from transactions t join transaction_option o on o.code = t.option_code"
 			+ " where t.state = 'W' and t.country || '-' || t.zone || '-' || t.branch || '-' || t.reference = ?", condition, condition)
 			&& update("update transactions set state = 'C'" + REFERENCE, condition);
 	}

@@ -24,6 +24,7 @@ public class MainMenu extends Menu
         account.setMainMenuAccount();
         add(account);
         setFirstFocus(account.getFirstFocus());
+        setScrollable(true);
     }
 
     public boolean canAccess(String s)

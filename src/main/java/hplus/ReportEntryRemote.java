@@ -34,14 +34,17 @@ public class ReportEntryRemote
 
     public void pressed(Component sender)
     {
-        // View reads the kept file back and shows it; Remove takes the entry off the list
+        // View reads the kept file back and shows it, a file other than a PDF in the desktop's program; Remove takes the entry off the list
         if (sender == removeButton)
             remove();
         else if (sender == view)
             try {
                 File copy = new File(comet.Application.getReportDirectory(), version + "-" + fileName);
                 java.nio.file.Files.write(copy.toPath(), new comet.DatabaseInputStream(path, version).readAllBytes());
-                comet.Application.attach(new comet.PDFViewer(copy.getPath()).getPanel(), fileName, true);
+                if (!fileName.toLowerCase().endsWith(".pdf"))
+                    comet.Application.runFile(copy);
+                else
+                    comet.Application.attach(new comet.PDFViewer(copy.getPath()).getPanel(), fileName, true);
             } catch (java.io.IOException e) {
                 comet.Application.message(e.getMessage());
             }

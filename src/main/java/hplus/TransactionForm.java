@@ -99,7 +99,7 @@ public class TransactionForm extends DOSForm
         else if (manager.confirm())
         {
             confirmed = manager.getReference();
-            setBalance(manager.getBalanceString());
+            setBalance(manager.waits ? "" : manager.getBalanceString());
             manager.next();
         }
         manager.disconnect();

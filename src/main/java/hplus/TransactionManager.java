@@ -25,6 +25,8 @@ public class TransactionManager {
     AccountNumber account;
     Amount amount;
     String description;
+    /** Whether the transaction confirmed last waits for authorization. */
+    boolean waits;
 
     public TransactionManager() {}
     public TransactionManager(TransactionGenerator generator) {
@@ -189,8 +191,8 @@ public class TransactionManager {
         if (!generator.enter())
             return 0;
         double rate = amount.getRate(), fcAmount = amount.getFCAmount();
-        boolean waits = !canConfirm();
-        if (!record(waits ? "W" : "C", account.getSubhead(), account.getCurrency(), account.getAccount(), fcAmount, rate, amount.getLCAmount(), description, handler))
+        waits = !canConfirm();
+        if (!record(waits ? "W" : "C", account.getCountry(), account.getZone(), account.getBranch(), account.getSubhead(), account.getCurrency(), account.getAccount(), fcAmount, rate, amount.getLCAmount(), description, handler))
             return 0;
         if (waits)
         {
@@ -230,12 +232,13 @@ public class TransactionManager {
     /**
      * Writes the transactions row of the next reference number of the login's branch.
      */
-    private boolean record(String state, Integer subhead, Integer currency, Integer account, Double fcAmount, Double rate, Double lcAmount, String description, MessageHandler handler)
+    private boolean record(String state, Integer accountCountry, Integer accountZone, Integer accountBranch, Integer subhead, Integer currency, Integer account, Double fcAmount, Double rate, Double lcAmount, String description, MessageHandler handler)
     {
         Login login = Login.get();
         try (PreparedStatement next = login.getSQL().prepare("select coalesce(max(reference), 0) + 1 from transactions where country = ? and zone = ? and branch = ?");
             PreparedStatement insert = login.getSQL().prepare("insert into transactions (country, zone, branch, reference, transaction_date, value_date, option_code,"
-                + " subhead, currency, account, fc_amount, rate, lc_amount, description, state, user_name) values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)"))
+                + " account_country, account_zone, account_branch, subhead, currency, account, fc_amount, rate, lc_amount, description, state, user_name)"
+                + " values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)"))
         {
             Object[] branch = {login.getCountry(), login.getZone(), login.getBranch()};
             for (int i = 0; i < branch.length; i++)
@@ -245,8 +248,8 @@ public class TransactionManager {
             referenceNumber = row.getInt(1);
             String valueDate = generator.getValueDate();
             Object[] values = {branch[0], branch[1], branch[2], referenceNumber, java.sql.Date.valueOf(getDate()),
-                valueDate == null || valueDate.isEmpty() ? null : java.sql.Date.valueOf(valueDate), option, subhead, currency, account, fcAmount, rate, lcAmount,
-                description, state, login.getUserName()};
+                valueDate == null || valueDate.isEmpty() ? null : java.sql.Date.valueOf(valueDate), option, accountCountry, accountZone, accountBranch,
+                subhead, currency, account, fcAmount, rate, lcAmount, description, state, login.getUserName()};
             for (int i = 0; i < values.length; i++)
                 insert.setObject(i + 1, values[i]);
             insert.executeUpdate();
@@ -290,7 +293,7 @@ public class TransactionManager {
 
     public void abandon(String description, MessageHandler handler)
     {
-        if (record("A", null, null, null, null, null, null, description, handler))
+        if (record("A", null, null, null, null, null, null, null, null, null, description, handler))
             generator.setStatus("Transaction " + referenceNumber + " abandoned");
     }
 

@@ -47,7 +47,7 @@ public final class TransactionPrint implements PageHandler, FileGeneratorListene
                 if (row.getObject(i) != null)
                     voucher.put(columns.getColumnLabel(i).toLowerCase(), row.getString(i));
             if (row.getObject("account") != null)
-                voucher.put("account", new AccountNumber(row.getInt("country"), row.getInt("zone"), row.getInt("branch"), row.getInt("subhead"),
+                voucher.put("account", new AccountNumber(row.getInt("account_country"), row.getInt("account_zone"), row.getInt("account_branch"), row.getInt("subhead"),
                     row.getInt("currency"), row.getInt("account")).getFormattedIBAN() + " " + Currency.create(row.getInt("currency")).getShortName());
             voucher.put("state_name", isDeleted() ? "deleted" : isAbandoned() ? "abandoned" : !isAuthorized() ? "waiting for authorization" : "confirmed");
             return true;

@@ -165,8 +165,8 @@ public class TransactionView extends Form implements ColumnColorHandler,
   /** The balance of the transaction's account. */
   private String balance () {
 
-    try (PreparedStatement sum = reference.prepare ("select coalesce(sum(p.amount), 0) from posting p join transactions t on t.country = p.country and t.zone = p.zone"
-        + " and t.branch = p.branch and t.subhead = p.subhead and t.currency = p.currency and t.account = p.account where " + reference.getCondition ("t"))) {
+    try (PreparedStatement sum = reference.prepare ("select coalesce(sum(p.amount), 0) from posting p join transactions t on t.account_country = p.country"
+        + " and t.account_zone = p.zone and t.account_branch = p.branch and t.subhead = p.subhead and t.currency = p.currency and t.account = p.account where " + reference.getCondition ("t"))) {
       ResultSet row = sum.executeQuery ();
       row.next ();
       return String.format ("%,.2f", row.getDouble (1));

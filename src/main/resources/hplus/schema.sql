@@ -87,7 +87,7 @@ create table transaction_option (code varchar(10) primary key, name varchar(40) 
 insert into transaction_option values ('DEP', 'Cash deposit', 1), ('WDR', 'Cash withdrawal', -1);
 -- A transaction of a branch: state C confirmed, W waiting for a checker (high-risk), A abandoned, D deleted (reason: a delete_reason code). Its posting's reference is country-zone-branch-reference.
 create table transactions (country int not null, zone int not null, branch int not null, reference int not null, transaction_date date not null, value_date date,
-  option_code varchar(10), subhead int, currency int, account int, fc_amount decimal(18, 2), rate decimal(18, 6), lc_amount decimal(18, 2),
+  option_code varchar(10), account_country int, account_zone int, account_branch int, subhead int, currency int, account int, fc_amount decimal(18, 2), rate decimal(18, 6), lc_amount decimal(18, 2),
   description varchar(80) not null, state char(1) not null, user_name varchar(40) not null, reason varchar(10), primary key (country, zone, branch, reference));
 create table delete_reason (code varchar(10) primary key, description varchar(80) not null);
 insert into delete_reason values ('ERR', 'Entered in error'), ('DUP', 'Entered twice'), ('CUS', 'Customer request');

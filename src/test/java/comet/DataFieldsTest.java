@@ -209,6 +209,16 @@ class DataFieldsTest {
             await(() -> !table.getTableView().isEditing());
             assertEquals(-200.0, postings.getValueAt(1, 5));
             assertNotEquals('*', postings.getMark(1));
+
+            SwingUtilities.invokeAndWait(() -> table.getTableView().editCellAt(1, 3));
+            DataCellEditor date = (DataCellEditor) table.getTableView().getEditorComponent();
+            SwingUtilities.invokeAndWait(() -> {
+                date.setText("20250230");                                // no such day: the cell stays in editing
+                assertFalse(date.stopCellEditing());
+                date.cancelCellEditing();
+            });
+            assertEquals("2026-12-05", postings.getValueAt(1, 3).toString());
+            assertNotEquals('*', postings.getMark(1));
         } finally {
             SwingUtilities.invokeAndWait(frame::dispose);
         }

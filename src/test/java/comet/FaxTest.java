@@ -41,7 +41,7 @@ class FaxTest {
             assertTrue(db.execute("RUNSCRIPT FROM 'classpath:/hplus/schema.sql'"));
             SQL.setDefaultServer(new String[] {server, "teller", "secret"});
 
-            FaxablePrinter fax = new FaxablePrinter("statement", "5550100", 8);
+            FaxablePrinter fax = new FaxablePrinter("statement 1/2", "5550100", 8);
             Page page = fax.getPage();
             page.printText("first page");
             page = page.next();
@@ -52,7 +52,7 @@ class FaxTest {
             assertTrue(PdfTextExtractor.getTextFromPage(reader, 2).contains("second page"));
             assertEquals("5550100 2 teller waiting", request(db, fax.requestID));
 
-            FaxablePrinter cancelled = new FaxablePrinter("cancelled", "5550101", 8);
+            FaxablePrinter cancelled = new FaxablePrinter("statement 1/2", "5550101", 8);
             Page first = cancelled.getPage();
             first.printText("one");
             javax.swing.SwingUtilities.invokeAndWait(() -> ((PressButton) cancelled.entry.getPanel()[3]).doClick());
@@ -62,6 +62,7 @@ class FaxTest {
             assertEquals(fax.requestID + 1, cancelled.requestID);
             assertEquals("5550101 1 teller cancelled", request(db, cancelled.requestID));
             assertEquals(1, new PdfReader(cancelled.entry.report.getFileName()).getNumberOfPages());
+            assertEquals(2, new PdfReader(fax.entry.report.getFileName()).getNumberOfPages(), "a report of the same title has a file of its own");
         } finally {
             System.setProperty("user.home", userHome);
         }

@@ -27,13 +27,15 @@ class ObjectFormsTest {
     public static class Customer extends StoredObject {
         private String name = "";
         private int branch;
-        private Id photo;
+        private Id photo, notes;
         public String getName() { return name; }
         public void setName(String name) { this.name = name; }
         public int getBranch() { return branch; }
         public void setBranch(int branch) { this.branch = branch; }
         public Id getPhoto() { return photo; }
         public void setPhoto(Id photo) { this.photo = photo; }
+        public Id getNotes() { return notes; }
+        public void setNotes(Id notes) { this.notes = notes; }
     }
 
     public static class Contact extends StoredObject {
@@ -42,10 +44,11 @@ class ObjectFormsTest {
         public void setName(String name) { this.name = name; }
     }
 
-    /** the customer's contacts, found by ObjectPanel.create through its name */
+    /** the customer's notes and contacts, found by ObjectPanel.create through its name */
     public static class CustomerPanel extends ObjectPanel<Customer> {
         public CustomerPanel() { super(Customer.class); }
         public String[] getExtraFields() { return new String[] {"Contacts"}; }
+        public Component getFieldEditor(String field) { return field.equals("Notes") ? new ObjectTextDisplay(new ObjectTextEditor(), 3, 40, "Notes") : null; }
         public ObjectLinkDisplay<?, ?> getLinkEditor(String field) {
             return new ObjectLinkDisplay<>(Customer.class, DetailLinkForm.create(Contact.class, null));
         }
@@ -56,7 +59,7 @@ class ObjectFormsTest {
         SQL.setDefaultServer(new String[] {SERVER, "store", "secret"});
         SQL sql = new SQL(SERVER);
         assertTrue(sql.execute("RUNSCRIPT FROM 'classpath:/hplus/schema.sql'"));
-        assertTrue(sql.execute("create table customer (id bigint auto_increment primary key, name varchar(40) not null, branch int not null, photo bigint)"));
+        assertTrue(sql.execute("create table customer (id bigint auto_increment primary key, name varchar(40) not null, branch int not null, photo bigint, notes bigint)"));
         assertTrue(sql.execute("create table contact (id bigint auto_increment primary key, name varchar(40) not null)"));
         TransactionManager.setServer(SERVER, "store", "secret");
         SwingUtilities.invokeAndWait(() -> {
@@ -174,18 +177,26 @@ class ObjectFormsTest {
     }
 
     @Test
-    void contactsAddedAndDeletedAreWrittenByTheCustomersSaveAndAnUndeletedOneStays() throws Exception {
+    void contactsAddedAndDeletedAreWrittenByTheCustomersSaveAfterAFailedOneAndAnUndeletedOneStays() throws Exception {
         ObjectForm<Customer> form = ObjectForm.create(Customer.class, ObjectForm.ALL, null);
         form.createObject(null);
         all(form, DataEditor.class).get(0).setText("Ada");
+        all(form, ObjectTextEditor.class).get(0).setText("Notes typed once.");
         DetailLinkForm<?> contacts = all(form, DetailLinkForm.class).get(0);
-        for (String name : new String[] {"Babbage", "Byron", "Somerville"}) {
+        List<Contact> added = new ArrayList<>();
+        for (String name : new String[] {"x".repeat(50), "Byron", "Somerville"}) {
             Contact contact = new Contact();
             contact.setName(name);
             contacts.setObject(contact);                                // what the contact's own form hands back
+            added.add(contact);
         }
         SwingUtilities.invokeAndWait(() -> form.pressed(button(form, "Save")));
+        assertTrue(Application.getMessage().startsWith("Not saved"));  // a name too long for its column
+        added.get(0).setName("Babbage");
+        SwingUtilities.invokeAndWait(() -> form.pressed(button(form, "Save")));
         assertEquals(3, rows("contact"));
+        Id notes = StoredObject.get(Customer.class, form.getObject().getId()).getNotes();
+        assertEquals("Notes typed once.", new String(StreamData.get(notes).getBytes()));
 
         ObjectForm<Customer> again = ObjectForm.create(Customer.class, ObjectForm.ALL, null);
         again.setObject(form.getObject().getId());

@@ -62,6 +62,9 @@ class ScreenLockTest {
         Application.attach(second, "Second");
         Application.lockScreen();
         assertEquals(List.of("Locked"), titles());
+        SwingUtilities.invokeAndWait(() -> find((Form) Application.tab.getComponentAt(0), DataEditor.class).processComponentKeyEvent(
+            new java.awt.event.KeyEvent(Application.tab, java.awt.event.KeyEvent.KEY_PRESSED, 0, 0, java.awt.event.KeyEvent.VK_ESCAPE, '\u001b')));
+        assertEquals(List.of("Locked"), titles(), "Escape keeps the lock");
         unlock("wrong");
         assertEquals("Wrong password: the screen stays locked", Application.getMessage());
         assertEquals(List.of("Locked"), titles());

@@ -19,7 +19,7 @@ import static hplus.ClientTest.*;
 import static hplus.TransactionsTest.enter;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Maker-checker (J58): a high-risk deposit of a clerk waits for a checker with the right. */
+/** Maker-checker (J58): a high-risk deposit of a clerk, on another branch's account, waits for a checker with the right. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class MakerCheckerTest {
 
@@ -33,7 +33,7 @@ class MakerCheckerTest {
         assertTrue(admin.execute("create user clerk password 'secret' admin"));
         assertTrue(admin.execute("create user auditor password 'pw' admin"));
         assertTrue(admin.execute("insert into users values ('clerk', 1, 1, 1, 1, 1, 'TransactionForm,Transactions,Transact'), ('auditor', 1, 1, 1, 1, 1, 'Mail')"));
-        assertTrue(admin.execute("insert into account values (1, 1, 1, 100, 1, 123, 'Ada Lovelace', date '2020-01-01', false, null)"));
+        assertTrue(admin.execute("insert into account values (1, 1, 2, 100, 1, 123, 'Ada Lovelace', date '2020-01-01', false, null)"));
         admin.close();
     }
 
@@ -51,7 +51,7 @@ class MakerCheckerTest {
         awaitScreen("Transaction entry");
         List<DataEditor> editors = find(screen(), DataEditor.class, new ArrayList<>());
         SwingUtilities.invokeAndWait(() -> List.of(0, 1, 4).forEach(field -> editors.get(field).setText("")));
-        enter(editors.get(0), "100001000123");
+        enter(editors.get(0), "HC54 1002 1000 0100 0123");
         enter(editors.get(1), amount);
         enter(editors.get(4), "Large deposit");
         press("Confirm");
@@ -94,7 +94,8 @@ class MakerCheckerTest {
         check("Authorize", "teller", "secret");
         assertEquals("Transaction 1-1-1-1 authorized, new balance 20,000.00", Application.getMessage());
         assertEquals("C", query("select state from transactions where reference = 1"));
-        assertEquals("20000.00", query("select amount from posting where reference = '1-1-1-1'"));
+        assertEquals("20000.00", query("select amount from posting where reference = '1-1-1-1' and branch = 2"));
+        assertTrue(find(screen(), comet.Table.class, new ArrayList<>()).get(0).getTableData().getValueAt(3, 1).toString().startsWith("HC54 1002 1000 0100 0123"));
 
         deposit("15000");
         check("Refuse", "teller", "secret");

@@ -1,5 +1,6 @@
 package hplus;
 
+import com.itextpdf.text.pdf.PdfName;
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 import comet.PDFPrinter;
@@ -78,7 +79,10 @@ class ReportTest {
 
     @Test
     void theLetterheadOpensTheFirstOrEveryPageAndTheWatermarkIsOnEachOnce(@TempDir Path dir) throws Exception {
+        Path logo = dir.resolve("logo.png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(20, 10, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", logo.toFile());
         comet.Application.setOrganization(new Login("teller", "secret", LoginTest.server("letterhead")));
+        assertTrue(Login.get().getSQL().execute("update global_parameter set parameter_value = '" + logo + "' where name = 'logo_file'"));
         try {
             String[][] rows = new String[120][];
             for (int i = 0; i < rows.length; i++)
@@ -90,6 +94,7 @@ class ReportTest {
             });
             assertTrue(first.get(0).indexOf("hPLUS Bank") >= 0 && first.get(0).indexOf("hPLUS Bank") < first.get(0).indexOf("Balances by branch"), first.get(0));
             assertTrue(first.get(0).contains("1 Harbour Road"));
+            assertNotNull(new PdfReader(dir.resolve("first.pdf").toString()).getPageN(1).getAsDict(PdfName.RESOURCES).getAsDict(PdfName.XOBJECT), "the logo");
             assertFalse(first.get(1).contains("hPLUS Bank"));
             for (String page : first)
                 assertEquals(1, page.split("CONFIDENTIAL", -1).length - 1, "the watermark once on each page");
