@@ -33,6 +33,7 @@ public class DataDisplay extends LabeledComponent {
   public void setExitOnHitRight(boolean exitOnHitRight) {
   }
   public void setDisplayColumns(int columns) {
+	((DataEditor) getContent()).setDisplayColumns(columns);
   }
   public boolean isExitOnHitRight() {
 	return false;

@@ -22,6 +22,8 @@ public class DataEditor extends JComponent implements FocusListener, Data, Focus
    * Protected, so subclasses read it directly. setData is the protected way to replace it.
    */
   protected DisplayableData data;
+  /** the width shown, in characters, when narrower than the data's (0: the data's) */
+  private int displayColumns;
   /**
    * Static, so these default colours are shared by every editor.
    */
@@ -76,7 +78,7 @@ public class DataEditor extends JComponent implements FocusListener, Data, Focus
 	if (data == null || getFont() == null) return;
 	java.awt.FontMetrics metrics = getFontMetrics(getFont());
 	java.awt.Insets insets = getInsets();
-	setPreferredSize(new java.awt.Dimension(metrics.charWidth(data.getSizingChar()) * data.getWidth() + insets.left + insets.right + 4,
+	setPreferredSize(new java.awt.Dimension(metrics.charWidth(data.getSizingChar()) * (displayColumns > 0 ? displayColumns : data.getWidth()) + insets.left + insets.right + 4,
 		metrics.getHeight() + insets.top + insets.bottom + 2));
 	setMaximumSize(getPreferredSize());
   }
@@ -139,6 +141,8 @@ public class DataEditor extends JComponent implements FocusListener, Data, Focus
 	return null;
   }
   public void setDisplayColumns(int columns) {
+	displayColumns = columns;
+	computeSize();
   }
   public int getCaretPosition() {
 	return 0;
@@ -173,6 +177,7 @@ public class DataEditor extends JComponent implements FocusListener, Data, Focus
 	char[] chars = data.getDisplayChars();
 	int x = insets.left + 2, y = insets.top + 1 + metrics.getAscent();
 	if (data instanceof Data && ((Data) data).isNumeric()) x = getWidth() - insets.right - 2 - metrics.charsWidth(chars, 0, chars.length);
+	else x -= Math.max(0, metrics.charsWidth(chars, 0, Math.min(data.getCaretPosition(), chars.length)) - (getWidth() - insets.right - 4 - x));   // the caret in sight
 	g.drawChars(chars, 0, chars.length, x, y);
 	if (isFocusOwner()) {
 		int caret = x + metrics.charsWidth(chars, 0, Math.min(data.getCaretPosition(), chars.length));

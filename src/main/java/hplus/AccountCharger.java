@@ -45,8 +45,10 @@ public class AccountCharger extends Form implements Runnable {
   add(new DataDisplay(from, "From"));
   add(new DataDisplay(to, "To"));
   add(new AccountDisplay(account));
-  add(new DataDisplay(file, "File of IBANs"));
-  add(new DataDisplay(query, "Accounts query"));
+  for (DataDisplay display : new DataDisplay[] {new DataDisplay(file, "File of IBANs"), new DataDisplay(query, "Accounts query")}) {
+   display.setDisplayColumns(40);
+   add(display);
+  }
   add(scope);
   add(currencyButton);
   add(runButton);
