@@ -82,6 +82,9 @@ public abstract class AbstractLinkForm<T extends StoredObject> extends Form impl
 	}
 	protected void saveEdited(Id id, Transaction transaction, StoredObject object) throws Exception {
 	}
+	/** the parent's save was rolled back: links alone have nothing to take back */
+	protected void rollback() {
+	}
 	public Class<T> getLinkClass() {
 		return table.getObjectClass();
 	}

@@ -126,15 +126,16 @@ public class DetailLinkForm<T extends StoredObject>
 	protected void saveAdded(Id linkId, Transaction tr, StoredObject obj) throws Exception {
 		StoredObject detail = added.get(linkId).getObject();
 		detail.setId(null);
-		try {
-			detail.save(tr);
-		} finally {
-			// a failed insert gives no Id: the row keeps its provisional one and its mark
-			if (detail.getId() == null) detail.setId(linkId);
-		}
+		detail.save(tr);
 		obj.addLink(tr, detail, getLinkType());
 	}
 	
+	/** a rolled-back save took back the Ids it gave: each added row gets its provisional one and its mark again */
+	@Override
+	protected void rollback() {
+		for (java.util.Map.Entry<Id, Detail> entry : added.entrySet()) entry.getValue().getObject().setId(entry.getKey());
+	}
+
 	@Override
 	protected void saveEdited(Id linkId, Transaction tr, StoredObject obj) throws Exception {
 		edited.get(linkId).getObject().save(tr);

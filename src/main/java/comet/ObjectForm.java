@@ -150,6 +150,7 @@ public class ObjectForm< T extends StoredObject> extends Form implements OptionN
             transaction.commit();
           } catch (Exception e) {
             transaction.rollback();
+            panel.rollback();
             throw e;
           }
           message("Saved " + getObject().getId());

@@ -48,6 +48,11 @@ public class ObjectLinkDisplay<O extends StoredObject,L extends StoredObject> ex
         return true;
     }
 
+    /** the parent's save was rolled back: the link form takes back what the save changed */
+    void rollback(){
+        linkForm.rollback();
+    }
+
     public void validateParent(StoredObject aParent) throws Exception{
     }
 

@@ -140,6 +140,12 @@ public class ObjectPanel<T extends StoredObject> extends Form implements ObjectS
       if (editor instanceof ObjectLinkDisplay) ((ObjectLinkDisplay<?, ?>) editor).save(object, transaction, true);
   }
 
+  /** the save was rolled back: each link display hears of it */
+  void rollback() {
+    for (Component editor : editors.values())
+      if (editor instanceof ObjectLinkDisplay) ((ObjectLinkDisplay<?, ?>) editor).rollback();
+  }
+
   public Component getFieldEditor(String aFieldName){
     return null;
   }

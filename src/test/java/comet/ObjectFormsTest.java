@@ -184,7 +184,7 @@ class ObjectFormsTest {
         all(form, ObjectTextEditor.class).get(0).setText("Notes typed once.");
         DetailLinkForm<?> contacts = all(form, DetailLinkForm.class).get(0);
         List<Contact> added = new ArrayList<>();
-        for (String name : new String[] {"x".repeat(50), "Byron", "Somerville"}) {
+        for (String name : new String[] {"Babbage", "x".repeat(50), "Somerville"}) {
             Contact contact = new Contact();
             contact.setName(name);
             contacts.setObject(contact);                                // what the contact's own form hands back
@@ -192,7 +192,7 @@ class ObjectFormsTest {
         }
         SwingUtilities.invokeAndWait(() -> form.pressed(button(form, "Save")));
         assertTrue(Application.getMessage().startsWith("Not saved"));  // a name too long for its column
-        added.get(0).setName("Babbage");
+        added.get(1).setName("Byron");
         SwingUtilities.invokeAndWait(() -> form.pressed(button(form, "Save")));
         assertEquals(3, rows("contact"));
         Id notes = StoredObject.get(Customer.class, form.getObject().getId()).getNotes();
