@@ -196,13 +196,13 @@ public class BrowseForm extends Form {
 	 */
 	class BrowseFormEvent extends EventObject {
 		public BrowseFormEvent(BrowseForm browseForm, BrowseFormListener browseFormListener, int code, int activeRow) {
-			this();
+			this(browseForm);
 		}
 		public BrowseFormEvent(BrowseForm browseForm, BrowseFormListener browseFormListener, Component component, int code) {
-			this();
+			this(browseForm);
 		}
-		private BrowseFormEvent() {
-			super(null);
+		private BrowseFormEvent(BrowseForm browseForm) {
+			super(browseForm);
 		}
 		public boolean getStatus() {
 			return false;
