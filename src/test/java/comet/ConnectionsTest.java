@@ -22,7 +22,7 @@ import javax.net.ssl.SSLSocket;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** A second JDBC driver (J47) and the Sybase driver's SSL sockets (J48). */
+/** A second JDBC driver and the Sybase driver's SSL sockets. */
 class ConnectionsTest {
 
     @Test

@@ -14,7 +14,7 @@ import javax.imageio.ImageIO;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** The scanner (J67): SANE's scanimage with its test device, named by a configuration folder that lists the test backend. */
+/** The scanner: SANE's scanimage with its test device, named by a configuration folder that lists the test backend. */
 class ScannerTest {
 
     static Path script(Path folder, String name, String text) throws IOException {

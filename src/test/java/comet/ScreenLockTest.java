@@ -14,7 +14,7 @@ import javax.swing.SwingUtilities;
 import static comet.HelpTest.await;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** The screen lock (J40): the password form over the tabs, the countdown before it, the idle time that starts it. */
+/** The screen lock: the password form over the tabs, the countdown before it, the idle time that starts it. */
 class ScreenLockTest {
 
     static <T extends Component> T find(Container container, Class<T> type) {

@@ -11,7 +11,7 @@ import java.util.Set;
 import static comet.HelpTest.await;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** The serial port (J66) and the slip printer (J68), over a pseudo-terminal pair with the printer's stand-in at the other end. */
+/** The serial port and the slip printer, over a pseudo-terminal pair with the printer's stand-in at the other end. */
 class SlipPrinterTest {
 
     @Test

@@ -9,7 +9,7 @@ import java.util.Vector;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J14: the matching rules of SearchEngine, SearchText and Token, on entities added directly. */
+/** The matching rules of SearchEngine, SearchText and Token, on entities added directly. */
 class BlacklistEngineTest {
 
 	/** lists a name the way SearchServer loads a blacklist row */
