@@ -6,36 +6,35 @@ import com.bilogicsys.core.StringList;
 import java.util.Collection;
 
 /**
- * Every constructor passes null data and a null description to DataDisplay. The casts decide which
- * super constructor is called.
+ * Every constructor passes null data and a null description to DataDisplay.
  */
 public class ChoiceDisplay extends DataDisplay {
   /** the choices shown */
   protected ChoiceData data;
 
   public ChoiceDisplay(Collection<String> cc) {
-	super((DisplayableData)null, (String)null);
+	super(null, null);
   }
   public ChoiceDisplay(Collection<String> cc, String description) {
-	super((DisplayableData)null, (String)null);
+	super(null, null);
   }
   public ChoiceDisplay(StringList choice) {
-	super((DisplayableData)null, (String)null);
+	super(null, null);
   }
   public ChoiceDisplay(StringList choice, String description) {
-	super((DisplayableData)null, (String)null);
+	super(null, null);
   }
   public ChoiceDisplay(String choice) {
-	super((DisplayableData)null, (String)null);
+	super(null, null);
   }
   public ChoiceDisplay(String choice, String description) {
-	super((DisplayableData)null, (String)null);
+	super(null, null);
   }
   public ChoiceDisplay(String choice[]) {
 	this(choice, null);
   }
   public ChoiceDisplay(String choice[], String description) {
-	super((DisplayableData)null, (String)null);
+	super(null, null);
 	data = new ChoiceData(choice);
 	setContent(new DataEditor(data));
 	if (description != null)
@@ -47,7 +46,7 @@ public class ChoiceDisplay extends DataDisplay {
    * Private, so callers must supply choices.
    */
   private ChoiceDisplay() {
-	super((DisplayableData)null, (String)null);
+	super(null, null);
   }
   public int getIndex() {
 	return data.getIndex();

@@ -4,26 +4,24 @@ import com.bilogicsys.core.StringList;
 
 import java.util.Collection;
 
-import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
 /**
- * Every constructor hands a null component and a null label to LabeledComponent. The casts pick
- * its (JComponent, JLabel) constructor.
+ * Every constructor hands a null component and a null label to LabeledComponent.
  */
 public class ChoicesDisplay extends LabeledComponent {
   /** the radio buttons of the choices */
   protected ChoicesPanel panel;
 
   public ChoicesDisplay(Collection<String> cc, String description) {
-	super((JComponent)null, (JLabel)null);
+	super(null, null);
   }
   public ChoicesDisplay(Collection<String> cc) {
-	super((JComponent)null, (JLabel)null);
+	super(null, null);
   }
   public ChoicesDisplay(String choice[], String description) {
-	super((JComponent)null, (JLabel)null);
+	super(null, null);
 	StringList list = new StringList();
 	java.util.Collections.addAll(list, choice);
 	setContent(panel = new ChoicesPanel(list));
@@ -31,17 +29,17 @@ public class ChoicesDisplay extends LabeledComponent {
 		setLabel(new JLabel(description));
   }
   public ChoicesDisplay(String choice) {
-	super((JComponent)null, (JLabel)null);
+	super(null, null);
   }
   public ChoicesDisplay(String choice, String description) {
-	super((JComponent)null, (JLabel)null);
+	super(null, null);
   }
   public ChoicesDisplay(String choice[]) {
 	this(choice, null);
   }
 
   private ChoicesDisplay() {
-	super((JComponent)null, (JLabel)null);
+	super(null, null);
   }
   
   public int getIndex() {

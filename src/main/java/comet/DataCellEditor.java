@@ -23,17 +23,16 @@ public class DataCellEditor extends DataEditor implements TableCellEditor, TreeC
   private int row, column;
 
   public DataCellEditor(DisplayableData data) {
-	// The cast picks DataEditor's DisplayableData constructor.
-	super((DisplayableData)data);
+	super(data);
   }
   public DataCellEditor(DataColumn column, DisplayableData data) {
-	super((DisplayableData)data);
+	super(data);
 	dataColumn = column;
   }
   
   
   private DataCellEditor() {
-	super((DisplayableData)null);
+	super(null);
   }
   public boolean shouldSelectCell(EventObject anEvent) {
 	return true;

@@ -47,6 +47,6 @@ public class DataCellPainter extends DataPainter implements TableCellRenderer, T
    * Private, so callers must supply the DisplayableData.
    */
   private DataCellPainter() {
-	super((DisplayableData)null);
+	super(null);
   }
 }

@@ -6,18 +6,17 @@ import javax.swing.JComponent;
 import javax.swing.JLabel;
 
 /**
- * Takes displayable data and a description. The casts choose LabeledComponent's (JComponent,
- * JLabel) constructor.
+ * Takes displayable data and a description.
  */
 public class DataDisplay extends LabeledComponent {
 
   public DataDisplay(DisplayableData data, String description) {
-	super((JComponent)null, (JLabel)null);
+	super(null, null);
 	if (data != null) setContent(new DataEditor(data));
 	if (description != null) setLabel(new JLabel(description));
   }
   private DataDisplay() {
-	super((JComponent)null, (JLabel)null);
+	super(null, null);
   }
   public void setColumns(int columns) {
   }

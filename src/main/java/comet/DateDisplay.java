@@ -17,9 +17,7 @@ public class DateDisplay extends DataDisplay {
 	}
 
 	public DateDisplay() {
-		// The casts select the DataDisplay constructor taking DisplayableData and String when both
-		// arguments are null.
-		super((DisplayableData) null, (String) null);
+		super(null, null);
 	}
 
 	public int compareTo(DateData data) {

@@ -7,9 +7,7 @@ public class Display extends DataDisplay {
 
 
 	public Display() {
-		// The casts select the DataDisplay constructor taking DisplayableData and String when both
-		// arguments are null.
-		super((DisplayableData) null, (String) null);
+		super(null, null);
 	}
 
 	/**

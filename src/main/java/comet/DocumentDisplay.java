@@ -1,6 +1,5 @@
 package comet;
 
-import javax.swing.JComponent;
 import javax.swing.JLabel;
 
 /**;
@@ -9,9 +8,7 @@ import javax.swing.JLabel;
 public class DocumentDisplay extends LabeledComponent {
 
 	public DocumentDisplay() {
-		// The casts select the LabeledComponent constructor taking JComponent and JLabel when both
-		// are null.
-		super((JComponent) null, (JLabel) null);
+		super(null, null);
 	}
 
 	/**

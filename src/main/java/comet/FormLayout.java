@@ -1,7 +1,5 @@
 package comet;
 
-import java.awt.Container;
-
 import javax.swing.BoxLayout;
 
 /**
@@ -9,15 +7,14 @@ import javax.swing.BoxLayout;
  */
 public class FormLayout extends BoxLayout
     {
-    public FormLayout(Form me)
+    public FormLayout(Form form)
 	{
-	// Axis 1 is BoxLayout.Y_AXIS, so the form's components are placed one below the other.
-	super ((Container) me, 1);
+	// the form's components one below the other
+	super (form, BoxLayout.Y_AXIS);
         }
 
     private FormLayout()
         {
-        // Same axis and null target as the public constructor.
-        super ((Container) null, 0);
+        super (null, BoxLayout.X_AXIS);
         }
     }

@@ -12,8 +12,7 @@ public class MultilineDisplay extends LabeledComponent
    */
   public MultilineDisplay()
   {
-  	// The casts fix which LabeledComponent constructor is chosen for the two null arguments.
-  	super((JComponent)null,(JLabel)null);
+  	super(null, null);
   }
 
   public MultilineDisplay(MultilineEditor textArea, int captionWidth,

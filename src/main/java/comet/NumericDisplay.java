@@ -4,8 +4,7 @@ public class NumericDisplay extends DataDisplay
 {
     public NumericDisplay()
     {
-    // The casts fix which DataDisplay constructor is chosen for the null data and the null title.
-    super((DisplayableData)null,(String)null);
+    super(null, null);
     }
 
     

@@ -4,8 +4,7 @@ public class NumericPasswordDisplay extends DataDisplay
 {
     private NumericPasswordDisplay()
     {
-   	 // The casts fix which DataDisplay constructor is chosen for the two null arguments.
-   	 super((DisplayableData)null,(String)null);
+   	 super(null, null);
     }	
 
    public NumericPasswordDisplay(int size)

@@ -2,7 +2,6 @@ package comet;
 
 import java.lang.reflect.Method;
 
-import javax.swing.JComponent;
 import javax.swing.JLabel;
 
 public class ObjectFileDisplay extends LabeledComponent {
@@ -13,9 +12,7 @@ public class ObjectFileDisplay extends LabeledComponent {
     ((ObjectFileChooser) getContent()).setIdMethod(method);
   }
   public ObjectFileDisplay() {
-    // The casts choose the LabeledComponent constructor that takes a component and a label,
-    // because both arguments are null.
-    super( (JComponent) null, (JLabel) null);
+    super(null, null);
   }
   public void setImageOnly(boolean imageOnly) {
     ((ObjectFileChooser) getContent()).setImageOnly(imageOnly);

@@ -9,9 +9,7 @@ import com.bilogicsys.core.Transaction;
 public class ObjectLinkForm<T extends StoredObject> extends AbstractLinkForm<T> implements ObjectSetter{
 
   private ObjectLinkForm() {
-    // The casts choose the AbstractLinkForm constructor that takes a class, a field list and a
-    // flag, all of them null or false here.
-    super( (Class<T>) null, (StringList) null, false);
+    super(null, null, false);
   }
 
   /**

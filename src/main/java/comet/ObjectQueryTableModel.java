@@ -25,8 +25,7 @@ public class ObjectQueryTableModel<T extends StoredObject> extends AbstractObjec
         return false;
     }
     private ObjectQueryTableModel() {
-        // The casts choose the AbstractObjectTableModel constructor that takes a class and a flag.
-        super( (Class<T>) null, false);
+        super(null, false);
     }
     public ObjectQueryTableModel(Class<T> aObjectClass, StringList fields) {
         this();

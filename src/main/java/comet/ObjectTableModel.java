@@ -7,9 +7,8 @@ import com.bilogicsys.core.StringList;
 
 public class ObjectTableModel<T extends StoredObject> extends AbstractObjectTableModel<T>{
     private ObjectTableModel() {
-        // The casts choose the AbstractObjectTableModel constructor that takes a class and a flag.
         // The public constructors without fields chain here.
-        super( (Class<T>) null, false);
+        super(null, false);
     }
     /**
      * The class's objects, a column for each of the fields (all its properties when null).

@@ -3,16 +3,13 @@ package comet;
 import com.bilogicsys.core.Id;
 import com.bilogicsys.core.StoredObject;
 
-import java.awt.Component;
-
 import javax.swing.JTable;
 import javax.swing.table.TableRowSorter;
 
 public class ObjectTablePane<T extends StoredObject> extends ScrollPane{
 
 	private ObjectTablePane() {
-		// The cast chooses the ScrollPane constructor that takes a Component.
-		super((Component) null);
+		super(null);
 	}
 
 	private AbstractObjectTableModel<T> model;

@@ -20,9 +20,7 @@ public class PasswordDisplay extends DataDisplay
 	}
 	private PasswordDisplay()
 	{
-		// The casts fix the argument types used to choose DataDisplay's (DisplayableData, String)
-		// constructor.
-		super((DisplayableData)null,(String)null);
+		super(null, null);
 	}
 	protected void onCaretHItRight(Runnable runnable)
 	{

@@ -3,7 +3,6 @@ package comet;
 import com.itextpdf.text.Rectangle;
 
 import java.awt.Component;
-import java.io.OutputStream;
 
 /**
  * Rectangle in this file is the iText type from com.itextpdf.text, not java.awt.Rectangle.
@@ -112,8 +111,7 @@ public class ReportEntryOnDisk  implements ReportEntry {
   class GraphicsReport extends GraphicsPDF {
 
     private GraphicsReport() {
-      // The casts fix which superclass constructor is meant, since a bare null carries no type.
-      super((PaperSize) null, (String) null, (OutputStream) null);
+      super(null, null, null);
     }
 
     public GraphicsReport(ReportEntryOnDisk reportEntryOnDisk1) {

@@ -9,10 +9,6 @@ public class TextDisplay extends DataDisplay
   public TextDisplay(int size,String value){this(null,size,value);}
   public TextDisplay(int size){this(null,size,"");}
   public TextDisplay(String tooltip,int size){this(tooltip,size,"");}
-  /**
-   * The casts choose the DataDisplay constructor that takes DisplayableData and String when both
-   * arguments are null.
-   */
-  private TextDisplay(){super((DisplayableData)null,(String)null);}
+  private TextDisplay(){super(null, null);}
   public void setColumns(int value){}
   }
