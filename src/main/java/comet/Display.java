@@ -75,7 +75,7 @@ public class Display extends DataDisplay {
 
 	}
 
-	public void setSkeleton (char fa, int num)
+	public void setSkeleton (char formatChar, int position)
 	{
 	}
 

@@ -143,8 +143,8 @@ implements FileGenerator, Logic, FormHandler {
 	public abstract void generateContent() throws Exception;
 
 	@Override
-	public void setListener(FileGeneratorListener fpl) {
-		listener = fpl;
+	public void setListener(FileGeneratorListener listener) {
+		this.listener = listener;
 	}
 
 	public FileGeneratorListener getListener() {

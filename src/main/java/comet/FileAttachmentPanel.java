@@ -110,10 +110,10 @@ public class FileAttachmentPanel extends JPanel implements MouseListener, Action
     /**
      * a mouse clicked on us somewhere.
      */
-    @Override public void mouseClicked (MouseEvent ignore)
+    @Override public void mouseClicked (MouseEvent event)
 	{
 	// a double click views the file
-	if (ignore.getClickCount () == 2 && list.getSelectedValue () != null)
+	if (event.getClickCount () == 2 && list.getSelectedValue () != null)
 	    for (FileAttachmentListener listener : listeners)
 		listener.viewAttachment (list.getSelectedValue (), true);
         }

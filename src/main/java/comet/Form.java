@@ -94,17 +94,17 @@ public class Form extends JPanel implements Logic, FocusListener, ContainerListe
     /**
      * create a form with the given title and window flags.
      */
-    public Form(String namer, boolean maximizable, boolean iconifiable, boolean closable, boolean resizable)
+    public Form(String title, boolean maximizable, boolean iconifiable, boolean closable, boolean resizable)
 	{
         }
     /**
      * create a form with the given title.
      */
-    public Form(String namer)
+    public Form(String title)
 	{
 	this ();
-	setTitle (namer);
-	setTabName (namer);
+	setTitle (title);
+	setTabName (title);
 	}
     /**
      * create a form.
@@ -310,7 +310,7 @@ public class Form extends JPanel implements Logic, FocusListener, ContainerListe
     /**
      * return the root of the current form being processed.
      */
-    public static Form getRootForm (Component euler)
+    public static Form getRootForm (Component component)
 	{
         // Returns null for any component, so callers must not assume a root form exists.
         return (null);

@@ -36,13 +36,13 @@ public class FormattedTextColumn extends DataColumn
     /**
      * override a single character that is part of the format.
      */
-    public void setFormat (char fa, int currentIndexWithRelevantColumnIndex)
+    public void setFormat (char formatChar, int position)
 	{
 	}
     /**
      * specify the Format to use <em>for all objects of this column type.</em>
      */
-    public void setFormat (String fa)
+    public void setFormat (String format)
 	{
 	}
     /**

@@ -75,7 +75,7 @@ public class FormattedTextData extends TextData
     /**
      * set a single character of the format.
      */
-    public void setFormat (char fa, int position)
+    public void setFormat (char formatChar, int position)
 	{
 	}
     /**

@@ -30,9 +30,9 @@ public class HelpFile
     /**
      * load the help files for the given class
      */
-    public static Files load (Class<?> correspond)
+    public static Files load (Class<?> formClass)
 	{
-	return load ("form", correspond.getName ());
+	return load ("form", formClass.getName ());
 	}
     /**
      * load the help files for the given help code

@@ -246,9 +246,9 @@ public ObjectBrowser(Class<T> targetClass, StringList fields)
     }
     
     
-    public void setObject(StoredObject pd)
+    public void setObject(StoredObject object)
     {
-    	setObject(pd == null ? null : pd.getId());
+    	setObject(object == null ? null : object.getId());
     }
     
     

@@ -28,8 +28,8 @@ public class PopupMenu extends JPopupMenu {
     return menuItem;
   }
 
-  public void setForm(Form form2) {
-	form = form2;
+  public void setForm(Form form) {
+	this.form = form;
 	for (java.awt.Component item : getComponents())
 		if (item instanceof MenuItem) ((MenuItem) item).setForm(form);
   }

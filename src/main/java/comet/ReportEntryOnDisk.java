@@ -114,7 +114,7 @@ public class ReportEntryOnDisk  implements ReportEntry {
       super(null, null, null);
     }
 
-    public GraphicsReport(ReportEntryOnDisk reportEntryOnDisk1) {
+    public GraphicsReport(ReportEntryOnDisk entry) {
       this();
       paperSize = runner instanceof ViewablePrinter ? ((ViewablePrinter) runner).paper : new PaperSize(Page.PAPER_DEFAULT, Page.ORIENTATION_PORTRAIT);
     }
