@@ -11,13 +11,13 @@ import javax.swing.ListCellRenderer;
  */
 public class MenuItemPainter extends JLabel implements ListCellRenderer
 {
-	public Component getListCellRendererComponent( JList list, Object object, int i, boolean b, boolean b1 )
+	public Component getListCellRendererComponent( JList list, Object object, int index, boolean isSelected, boolean cellHasFocus )
 	{
 		// "key description", in the list's selection colours when selected
 		setText(((String[]) object)[0] + " " + ((String[]) object)[1]);
 		setOpaque(true);
-		setBackground(b ? list.getSelectionBackground() : list.getBackground());
-		setForeground(b ? list.getSelectionForeground() : list.getForeground());
+		setBackground(isSelected ? list.getSelectionBackground() : list.getBackground());
+		setForeground(isSelected ? list.getSelectionForeground() : list.getForeground());
 		return this;
 	}
 		

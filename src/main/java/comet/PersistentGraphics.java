@@ -53,21 +53,21 @@ public class PersistentGraphics extends Graphics2D {
    * Declares Exception, so every caller must catch or rethrow any checked exception raised while
    * reading the stream.
    */
-  public static PaperSize loadGraphics(List<Object> name, ObjectInputStream dataStream)
+  public static PaperSize loadGraphics(List<Object> calls, ObjectInputStream dataStream)
       throws Exception {
     // a page: its paper, then its calls; null at the end of the stream
     try {
       PaperSize paper = (PaperSize) dataStream.readObject();
-      name.addAll((List<?>) dataStream.readObject());
+      calls.addAll((List<?>) dataStream.readObject());
       return paper;
     } catch (java.io.EOFException end) {
     }
     return null;
   }
-  public static void paintGraphics(List<Object> name, Graphics g) {
+  public static void paintGraphics(List<Object> calls, Graphics g) {
     // the calls again, each copy that create made drawn on a copy of g
     java.util.ArrayDeque<Graphics> copied = new java.util.ArrayDeque<>();
-    for (Object recorded : name) {
+    for (Object recorded : calls) {
       Object[] call = (Object[]) recorded;
       switch ((String) call[0]) {
       case "create": copied.push(g); g = g.create(); break;

@@ -132,7 +132,7 @@ public class ReportEntryOnDisk  implements ReportEntry {
     private TextReport() {
     }
 
-    public TextReport(ReportEntryOnDisk reportEntryOnDisk2) {
+    public TextReport(ReportEntryOnDisk entry) {
     }
 
     @Override
