@@ -14,7 +14,7 @@ public class AccountSuspect {
 	 * char flag.
 	 */
 	public double getFluctuationIndex(AccountNumber account) {
-		// the account analysed alone, as J19 computes it
+		// the account analysed alone, as the account analysis computes it
 		AccountAnalysis analysis = new AccountAnalysis(account.getFormattedIBAN());
 		if (!analysis.add(account))
 			return 0.0;

@@ -28,7 +28,7 @@ import javax.swing.SwingUtilities;
 import static hplus.ClientTest.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Account lists (J54), the charge run (J57) and its scope (J59). */
+/** Account lists, the charge run and its scope. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class AccountBatchTest {
 

@@ -27,7 +27,7 @@ import javax.swing.SwingUtilities;
 import static hplus.ClientTest.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Account lookup, statement and its print, Status tab (J15, J16, J33), driven as a user drives the client. */
+/** Account lookup, statement and its print, Status tab, driven as a user drives the client. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class AccountsTest {
 

@@ -26,7 +26,7 @@ import static hplus.AccountsTest.enterAccount;
 import static hplus.ClientTest.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Account analysis (J19): an account from the Account form, limits and collateral, two clients, graph and detail print. */
+/** Account analysis: an account from the Account form, limits and collateral, two clients, graph and detail print. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class AnalysisTest {
 

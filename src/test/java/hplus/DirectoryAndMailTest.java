@@ -27,7 +27,7 @@ import javax.swing.SwingUtilities;
 import static hplus.ClientTest.find;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Directory users and passwords (J45) and e-mail out (J46), with the settings in a home of the test's. */
+/** Directory users and passwords and e-mail out, with the settings in a home of the test's. */
 class DirectoryAndMailTest {
 
     static final String USERS = "ou=users,dc=bank,dc=test";

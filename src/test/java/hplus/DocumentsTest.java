@@ -12,7 +12,7 @@ import java.nio.file.Path;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** J23: files in the database, and the documents of a transaction. */
+/** Files in the database, and the documents of a transaction. */
 class DocumentsTest {
 
     @AfterEach

@@ -19,7 +19,7 @@ import javax.swing.SwingUtilities;
 import static hplus.ClientTest.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** J22: one user writes to another from the Mail tab, who reads, replies to and deletes it. */
+/** One user writes to another from the Mail tab, who reads, replies to and deletes it. */
 class MailTest {
 
     static void click(String text) throws Exception {

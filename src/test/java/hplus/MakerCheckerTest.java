@@ -19,7 +19,7 @@ import static hplus.ClientTest.*;
 import static hplus.TransactionsTest.enter;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Maker-checker (J58): a high-risk deposit of a clerk, on another branch's account, waits for a checker with the right. */
+/** Maker-checker: a high-risk deposit of a clerk, on another branch's account, waits for a checker with the right. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class MakerCheckerTest {
 

@@ -38,7 +38,7 @@ import javax.swing.SwingUtilities;
 import static hplus.ClientTest.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** The branch selector (J49), lookup lists (J50), the browse form and its child (J51, J52) and global parameters (J53). */
+/** The branch selector, lookup lists, the browse form and its child and global parameters. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class ReferenceDataTest {
 

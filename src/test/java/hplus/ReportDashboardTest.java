@@ -19,7 +19,7 @@ import javax.swing.SwingUtilities;
 import static hplus.ClientTest.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** The report test window and its dashboard (J62). */
+/** The report test window and its dashboard. */
 class ReportDashboardTest {
 
     @Test

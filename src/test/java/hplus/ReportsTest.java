@@ -20,7 +20,7 @@ import java.util.List;
 import static hplus.ClientTest.await;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** The report engine (J60) running requests (J61) of each kind of report class. */
+/** The report engine running requests of each kind of report class. */
 class ReportsTest {
 
     static String userHome;

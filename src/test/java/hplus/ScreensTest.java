@@ -25,7 +25,7 @@ import javax.swing.SwingUtilities;
 import static hplus.ClientTest.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Help, package update and server kind, data clean-up and mail groups from the menu (J35-J39). */
+/** Help, package update and server kind, data clean-up and mail groups from the menu. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class ScreensTest {
 

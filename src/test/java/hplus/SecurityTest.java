@@ -22,7 +22,7 @@ import javax.swing.SwingUtilities;
 import static hplus.ClientTest.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Rights (J42), a reset password (J43) and one-time codes (J44). */
+/** Rights, a reset password and one-time codes. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class SecurityTest {
 

@@ -17,7 +17,7 @@ import javax.swing.SwingUtilities;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** J27: the Account form's Signature draws the image kept for the account; an account with none gets a message. */
+/** The Account form's Signature draws the image kept for the account; an account with none gets a message. */
 class SignatureTest {
 
     @AfterEach

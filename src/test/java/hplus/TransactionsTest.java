@@ -28,7 +28,7 @@ import javax.swing.SwingUtilities;
 import static hplus.ClientTest.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Transaction entry, view, voucher, delete and attachments (J17, J18), driven as a user drives the client. */
+/** Transaction entry, view, voucher, delete and attachments, driven as a user drives the client. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class TransactionsTest {
 

@@ -21,8 +21,8 @@ import java.util.concurrent.TimeUnit;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J9-J13 through a SearchServer on a loopback port, loaded from schema.sql in an in-memory H2 database. */
-class BlacklistJobsTest {
+/** The blacklist server, its console, search API, load driver and test run, through a SearchServer on a loopback port, loaded from schema.sql in an in-memory H2 database. */
+class BlacklistServerTest {
 
 	static String port;
 
@@ -30,7 +30,7 @@ class BlacklistJobsTest {
 	static void startServer() throws Exception {
 		String url = "jdbc:h2:mem:blacklistjobs;DB_CLOSE_DELAY=-1";
 		try (Connection c = DriverManager.getConnection(url, "bl", "bl"); Statement s = c.createStatement();
-				InputStream in = BlacklistJobsTest.class.getResourceAsStream("/hplus/schema.sql")) {
+				InputStream in = BlacklistServerTest.class.getResourceAsStream("/hplus/schema.sql")) {
 			for (String sql : new String(in.readAllBytes(), StandardCharsets.UTF_8).replaceAll("--.*", "").split(";"))
 				if (!sql.isBlank())
 					s.execute(sql);
@@ -69,7 +69,7 @@ class BlacklistJobsTest {
 	}
 
 	@Test
-	void j9ServerLoadsAndServes() throws Exception {
+	void serverLoadsAndServes() throws Exception {
 		connect().close();
 		try (Socket s = new Socket("127.0.0.1", Integer.parseInt(port));
 				BufferedReader r = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.UTF_8));
@@ -87,7 +87,7 @@ class BlacklistJobsTest {
 	}
 
 	@Test
-	void j10Console() throws Exception {
+	void console() throws Exception {
 		BlacklistSearcher searcher = connect();
 		InputStream in = System.in;
 		System.setIn(new ByteArrayInputStream(("search kemal OZTURK\nsearch Kemal Oztrk\nsearch Maria Gonzalez\nsearch Cuba Libre Bar\nadd 90 3 4 Ivo Testini\n"
@@ -111,7 +111,7 @@ class BlacklistJobsTest {
 	}
 
 	@Test
-	void j11SearchApi() throws Exception {
+	void searchApi() throws Exception {
 		connect().close();
 		BlacklistSearch search = new BlacklistSearch("127.0.0.1", port);
 		assertEquals(1, search.version()[0]);
@@ -129,7 +129,7 @@ class BlacklistJobsTest {
 	}
 
 	@Test
-	void j12LoadDriver() throws Exception {
+	void loadDriver() throws Exception {
 		connect().close();
 		String out = captured(() -> {
 			try {
@@ -143,7 +143,7 @@ class BlacklistJobsTest {
 	}
 
 	@Test
-	void j13TestRun() throws Exception {
+	void testRun() throws Exception {
 		connect().close();
 		String out = captured(() -> BlacklistSearchTest.main(new String[] { "127.0.0.1", port }));
 		assertTrue(out.contains("all 6 tests passed"), out);
