@@ -21,8 +21,7 @@ public class AccountDisplay extends LabeledComponent {
  public AccountDisplay(Account parameter) { this(parameter, null); }
 
  public AccountDisplay() {
-	// The casts select which super constructor receives the two nulls.
-	super((JComponent)null, (JLabel)null);
+	super(null, null);
  }
 
  /**

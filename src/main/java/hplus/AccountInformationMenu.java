@@ -2,8 +2,6 @@ package hplus;
 
 import comet.PulldownMenuItem;
 
-import javax.swing.Icon;
-
 /**
 * Packs an {@link AccountInformation} object in a menu item that will display the information when pressed.
 * <p>
@@ -17,8 +15,7 @@ public class AccountInformationMenu extends PulldownMenuItem {
  public AccountInformationMenu(AccountInformation information, String name) { this(); provider = information; setText(name); }
 
  private AccountInformationMenu() {
-	// The casts select the super constructor taking a String name and an Icon.
-	super((String)null, (Icon)null);
+	super(null, null);
  }
 
 /**

@@ -29,8 +29,7 @@ public class AmountDisplay extends LabeledComponent {
 	}
 
 	public AmountDisplay() {
-		// The casts choose the LabeledComponent constructor that takes a JComponent and a JLabel.
-		super((JComponent) null, (JLabel) null);
+		super(null, null);
 	}
 
 	/**

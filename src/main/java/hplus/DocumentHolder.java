@@ -19,8 +19,6 @@ public DocumentHolder(final long id, final InputStream i, final int len, final S
 }
 private DocumentHolder()
 {
-        // The casts give the null arguments fixed types, so the long, InputStream, int, String
-        // super constructor is the one chosen.
-        super(0L, (InputStream) null, 0, (String) null);
+        super(0L, null, 0, null);
 }
 }

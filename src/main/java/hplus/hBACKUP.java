@@ -10,8 +10,7 @@ public class hBACKUP extends hLOGIC {
 
 	private hBACKUP () {
 
-	  // The cast pins this call to the String[] constructor of hLOGIC.
-	  super ((String[])null);
+	  super (null);
 
   } /* hPLUS.hBACKUP.hBACKUP */
 

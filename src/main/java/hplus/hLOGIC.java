@@ -12,7 +12,7 @@ public abstract class hLOGIC extends hPLUS {
 
 	private hLOGIC () {
 
-	  super ((String[])null);
+	  super (null);
 		
   } /* hPLUS.hLOGIC.hLOGIC */
 

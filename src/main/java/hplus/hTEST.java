@@ -19,7 +19,7 @@ public class hTEST extends hLOGIC {
 
   private hTEST () {
 
-    super ((String[])null);
+    super (null);
 
   } /* hplus.hTEST.hTEST */
 
