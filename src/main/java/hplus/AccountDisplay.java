@@ -17,8 +17,8 @@ public class AccountDisplay extends LabeledComponent {
 */
  private Account account;
 
- public AccountDisplay(Account parameter, String label) { this(); account = parameter; setContent(parameter); setLabel(label == null ? null : new JLabel(label)); }
- public AccountDisplay(Account parameter) { this(parameter, null); }
+ public AccountDisplay(Account account, String label) { this(); this.account = account; setContent(account); setLabel(label == null ? null : new JLabel(label)); }
+ public AccountDisplay(Account account) { this(account, null); }
 
  public AccountDisplay() {
 	super(null, null);

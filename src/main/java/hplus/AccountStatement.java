@@ -76,7 +76,7 @@ public class AccountStatement extends Table
 			Application.attach(new PrintAccountStatement(account), "Print statement");
 	}
 
-	public void handleMouse(MouseEvent obj, TableColumn col, int column) {
+	public void handleMouse(MouseEvent event, TableColumn column, int row) {
 	}
 
   /**
@@ -105,8 +105,8 @@ public class AccountStatement extends Table
 	/**
 	 * Red for a row whose balance is below zero.
 	 */
-	public Color getForeground(TableColumn col, int column, boolean reset) {
-		if (!reset && String.valueOf(getTableData().getValueAt(column, 5)).startsWith("-"))
+	public Color getForeground(TableColumn column, int row, boolean isSelected) {
+		if (!isSelected && String.valueOf(getTableData().getValueAt(row, 5)).startsWith("-"))
 			return Color.RED;
 		return null;
 	}
@@ -114,8 +114,8 @@ public class AccountStatement extends Table
 	/**
 	 * Every other row shaded.
 	 */
-	public Color getBackground(TableColumn col, int column, boolean reset) {
-		if (!reset && column % 2 == 1)
+	public Color getBackground(TableColumn column, int row, boolean isSelected) {
+		if (!isSelected && row % 2 == 1)
 			return new Color(235, 240, 250);
 		return null;
 	}

@@ -26,18 +26,18 @@ public class DefaultAccountInformation
    }
 
     @Override
-    public void setAccount (AccountNumber accnt)
+    public void setAccount (AccountNumber account)
    {
-      account = accnt;
+      this.account = account;
    }
 
     /**
     * Produces a list of possible account information classes.
     *
-    * @param bus subhead of the account
+    * @param subhead subhead of the account
     *@return produced list
     */
-   public static AccountInformationMenu[] getMenu (Subhead bus)
+   public static AccountInformationMenu[] getMenu (Subhead subhead)
    {
       // every subhead has the same two pages
       return new AccountInformationMenu[] {new AccountInformationMenu (new DefaultAccountInformation (), "Account"),

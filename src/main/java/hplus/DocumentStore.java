@@ -90,14 +90,14 @@ public String store(String code, final int id)
 /**
 * Upload a local document.
 *
-*@param locatedProcessor Document file.
+*@param file Document file.
  */
-public String store (final File locatedProcessor)
+public String store (final File file)
         throws Exception
 {
-        String code = "document/" + UUID.randomUUID() + "/" + locatedProcessor.getName();
+        String code = "document/" + UUID.randomUUID() + "/" + file.getName();
         // read first: the database stream stores its row when it closes
-        byte[] bytes = Files.readAllBytes(locatedProcessor.toPath());
+        byte[] bytes = Files.readAllBytes(file.toPath());
         try (OutputStream output = new DatabaseOutputStream(code, 1, Login.get().getSQL()))
         {
                 output.write(bytes);
@@ -107,7 +107,7 @@ public String store (final File locatedProcessor)
 /**
 *@see #store(File)
  */
-public String store(File populist, final int forIntent)
+public String store(File file, final int type)
                         throws Exception
 {
         return null;
@@ -174,8 +174,8 @@ public DocumentHolder retrieve (final TransactionReference ref,
  * The file names of the transaction's documents of a type that are not deleted, by number; null when
  * the database fails.
  */
-public static ArrayList<String> getDocumentList(final TransactionReference ref, final int forIntent){
-	try (PreparedStatement list = prepare("select code from transaction_document" + WHERE + " and document_type = ? and not deleted order by number", ref.country, ref.zone, ref.branch, ref.reference, forIntent)) {
+public static ArrayList<String> getDocumentList(final TransactionReference ref, final int type){
+	try (PreparedStatement list = prepare("select code from transaction_document" + WHERE + " and document_type = ? and not deleted order by number", ref.country, ref.zone, ref.branch, ref.reference, type)) {
 		ResultSet row = list.executeQuery();
 		ArrayList<String> names = new ArrayList<>();
 		while (row.next())
@@ -186,7 +186,7 @@ public static ArrayList<String> getDocumentList(final TransactionReference ref, 
 	}
 	return null;
 }
-public static ArrayList<String> getDocumentList(final TransactionReference ref, final int forIntent, final int forIntend){
+public static ArrayList<String> getDocumentList(final TransactionReference ref, final int type, final int forIntend){
 	return null;
 }
 /**

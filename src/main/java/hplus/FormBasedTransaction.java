@@ -81,7 +81,7 @@ public class FormBasedTransaction
     /**
     * Stuffs the SQL template with the given text.
     */
-   protected String stuffSQL (String dumpTemplate, String stuff)
+   protected String stuffSQL (String template, String text)
    {
       // Returns null, and neither the template nor the text is used.
       return null;

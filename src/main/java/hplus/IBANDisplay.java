@@ -15,9 +15,9 @@ public class IBANDisplay
         private final TextData text = new TextData(34);
         private int country;
         private AccountNumber number;
-        public IBANDisplay(final int country, final String bornOf)
+        public IBANDisplay(final int country, final String number)
         {
-                this(bornOf);
+                this(number);
                 this.country = country;
         }
         public IBANDisplay(final int country)

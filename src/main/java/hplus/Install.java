@@ -26,9 +26,9 @@ public class Install extends Application {
     /**
      * Installs the server named by the arguments, then ends.
      */
-    public static void main(String[] argz)
+    public static void main(String[] args)
     {
-        new Install(argz).run();
+        new Install(args).run();
     }
     /**
      * On a server without the users table: creates hplus/schema.sql, the first user's row (head

@@ -14,8 +14,8 @@ public class InteractiveSQL {
 * Arguments: [SERVER] [USER] [PASSWORD]. Reads statements from standard input, each ended by a
 * line go, until the end of input or a line quit.
  */
-public static void main (String namepath[]) {
-	SQL.setDefaultServer(namepath);
+public static void main (String args[]) {
+	SQL.setDefaultServer(args);
 	SQL sql = new SQL();
 	sql.setMessageHandler((message, error) -> System.out.println(message));
 	Scanner in = new Scanner(System.in);

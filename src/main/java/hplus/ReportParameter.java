@@ -18,34 +18,34 @@ public class ReportParameter
         return null;
     }
 
-    public void put(String label, String date)
+    public void put(String label, String value)
     {
-        values.put(label, date);
+        values.put(label, value);
     }
 
-    public void put(String label, char control)
+    public void put(String label, char value)
     {
-        put(label, String.valueOf(control));
+        put(label, String.valueOf(value));
     }
 
-    public void put(String label, boolean today)
+    public void put(String label, boolean value)
     {
-        put(label, String.valueOf(today));
+        put(label, String.valueOf(value));
     }
 
-    public void put(String label, double labelFontSize)
+    public void put(String label, double value)
     {
-        put(label, String.valueOf(labelFontSize));
+        put(label, String.valueOf(value));
     }
 
-    public void put(String label, long textFontSize)
+    public void put(String label, long value)
     {
-        put(label, String.valueOf(textFontSize));
+        put(label, String.valueOf(value));
     }
 
-    public void put(String form, Date date)
+    public void put(String label, Date date)
     {
-        put(form, date.toString());
+        put(label, date.toString());
     }
 
     /** The parameters as one text: a line label=value each. */
@@ -56,17 +56,17 @@ public class ReportParameter
         return text.toString();
     }
 
-    public ReportParameter(int parameterType, int dateFont, String description)
+    public ReportParameter(int code, int module, String description)
     {
-        code = parameterType;
-        module = dateFont;
+        this.code = code;
+        this.module = module;
         this.description = description;
     }
 
-    public ReportParameter(int serialNumber, int leftMargin, String topAlign, String controlLabel)
+    public ReportParameter(int code, int module, String description, String className)
     {
-        this(serialNumber, leftMargin, topAlign);
-        className = controlLabel;
+        this(code, module, description);
+        this.className = className;
     }
 
     private ReportParameter()

@@ -32,14 +32,14 @@ public class ReportRequest
         super(0, 0, null);
     }
 
-    public ReportRequest(int fontStyle, int endPosition, String description)
+    public ReportRequest(int code, int module, String description)
     {
-        super(fontStyle, endPosition, description);
+        super(code, module, description);
     }
 
     /** The report's code and module, a description and the report's class. */
-    public ReportRequest(int start, int autosequenceNumber, String linkedJdbcField, String writableTableName)
+    public ReportRequest(int code, int module, String description, String className)
     {
-        super(start, autosequenceNumber, linkedJdbcField, writableTableName);
+        super(code, module, description, className);
     }
 }

@@ -8,9 +8,9 @@ import comet.Date;
 public class Tax 
 {
     private int code;
-    public void setAccount(AccountNumber acck, double tt)
+    public void setAccount(AccountNumber account, double amount)
     {
-        amount = tt;
+        this.amount = amount;
     }
     
     public void setCode(int code)

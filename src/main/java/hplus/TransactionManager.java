@@ -181,7 +181,7 @@ public class TransactionManager {
     /**
      * Unlike the other confirm overloads, this one returns an int instead of a boolean.
      */
-    public int confirm(MessageHandler handler, boolean something)
+    public int confirm(MessageHandler handler, boolean printVoucher)
     {
         if (!isStateValid())
         {
@@ -220,7 +220,7 @@ public class TransactionManager {
             return 0;
         }
         generator.setStatus("Transaction " + referenceNumber + " confirmed, new balance " + getBalanceString());
-        if (something)
+        if (printVoucher)
         {
             TransactionPrint voucher = TransactionPrint.get();
             if (voucher.load(getReference()))

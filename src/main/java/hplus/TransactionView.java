@@ -67,10 +67,10 @@ public class TransactionView extends Form implements ColumnColorHandler,
   /**
    * Constructor for viewing transactions.
    */
-  public TransactionView (TransactionManager mainForm) {
+  public TransactionView (TransactionManager manager) {
 
     this ();
-    manager = mainForm;
+    this.manager = manager;
 
   } /* hplus.TransactionView.TransactionView */
 
@@ -307,7 +307,7 @@ public class TransactionView extends Form implements ColumnColorHandler,
      * As an inner class, this can only be created from a TransactionView instance. level is final,
      * so nothing here can reassign it and inner classes may capture it.
      */
-    protected DeleteAttachmentForm (ArrayList<String> fileList, TransactionView document, final int level) {
+    protected DeleteAttachmentForm (ArrayList<String> fileList, TransactionView view, final int level) {
 
       this ();
       documentTable = listDocuments (this, fileList);
@@ -358,7 +358,7 @@ public class TransactionView extends Form implements ColumnColorHandler,
 
   	  documentTable;
 
-  	protected ViewAttachmentForm (ArrayList<String> fileList, TransactionView document) {
+  	protected ViewAttachmentForm (ArrayList<String> fileList, TransactionView view) {
 
   			this ();
   			documentTable = listDocuments (this, fileList);
@@ -409,7 +409,7 @@ public class TransactionView extends Form implements ColumnColorHandler,
      */
     private final TextData memo = new TextData (40), file = new TextData (40);
 
-    private AttachMemoForm (TransactionView manager) {
+    private AttachMemoForm (TransactionView view) {
     	
       this ();
       add (new DataDisplay (memo, "Memo"));

@@ -15,14 +15,14 @@ public class WebTOTP {
   /**
    * 256-bit, 512-bit, 1024-bit
    */
-  public static int generate (final int bits, final String pin1, final BigInteger pin2) throws Exception {
+  public static int generate (final int bits, final String timeBasedKey, final BigInteger counter) throws Exception {
 
     // the time-based one-time code of RFC 6238: HMAC of the 8-byte counter under the hex key, dynamically truncated to 6 digits
     if (bits != 256 && bits != 512)
       throw new IllegalArgumentException ("No HMAC-SHA-" + bits);
     Mac mac = Mac.getInstance ("HmacSHA" + bits);
-    mac.init (new SecretKeySpec (HexFormat.of ().parseHex (pin1), "RAW"));
-    byte[] hash = mac.doFinal (ByteBuffer.allocate (8).putLong (pin2.longValue ()).array ());
+    mac.init (new SecretKeySpec (HexFormat.of ().parseHex (timeBasedKey), "RAW"));
+    byte[] hash = mac.doFinal (ByteBuffer.allocate (8).putLong (counter.longValue ()).array ());
     int offset = hash[hash.length - 1] & 0xf;
     return (ByteBuffer.wrap (hash, offset, 4).getInt () & 0x7fffffff) % 1000000;
 

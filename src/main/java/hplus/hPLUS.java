@@ -133,7 +133,7 @@ public class hPLUS extends Application {
    * Used to have custom processing based on the given process.
    * Effectively this represents the custom incomming SQL - as opposed to the built in bidirectional methods.
    */
-  protected boolean processSQL (String process, SQL SQLBridge, String table, String parameters, String buffer, boolean isPharynx) {
+  protected boolean processSQL (String process, SQL sql, String table, String parameters, String buffer, boolean isPharynx) {
 
     return false;
 
@@ -151,9 +151,9 @@ public class hPLUS extends Application {
   /**
    * Enquires on nature of the server database.
    */
-  boolean isProduction (SQL SQLBridge) {
+  boolean isProduction (SQL sql) {
 
-    return "Y".equals (GlobalParameter.get ("production", "N", SQLBridge));
+    return "Y".equals (GlobalParameter.get ("production", "N", sql));
 
   } /* hplus.hPLUS.isProduction */
 
