@@ -117,7 +117,7 @@ public class Form extends JPanel implements Logic, FocusListener, ContainerListe
     /**
      * called when a component of this form is entered.
      */
-    public void enter (Component event)
+    public void enter (Component component)
 	{
 	}
     /**

@@ -55,11 +55,11 @@ public class HTMLViewer extends Form implements HTMLPane.URLHistoryListener
     /**
      * handle a pressed button.
      */
-    @Override public void pressed (final Component name)
+    @Override public void pressed (final Component button)
 	{
-	if (name == print)
+	if (button == print)
 	    print ();
-	else if (name == back && history.size () > 1)
+	else if (button == back && history.size () > 1)
 	    {
 	    history.remove (history.size () - 1);
 	    show (history.lastElement ());
